@@ -1,0 +1,6 @@
+package ads.adapter
+
+/**
+ * Marker type for rewarded loaders; declares nothing beyond AdLoader2.
+ */
+interface RewardLoader : AdLoader2

@@ -1,0 +1,63 @@
+package app.channel
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.entity.UserChannelEntity
+import app.link.layoutInflater
+import app.link.setOnClick
+import app.ui.AdapterClickListener
+import iplayer.link.mdisk.terabox.com.R
+import imageloader.ImageLoader
+import imagerequest.GlideRequestOptions
+import imagetransform.AvatarTransformation
+import adapter.BaseListAdapter
+import ui.binding.ControlsHelper
+
+class ChannelAdapter : BaseListAdapter() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = parent.layoutInflater.inflate(R.layout.item_channel, parent, false)
+        var missingId = R.id.iv_content
+        val ivContent = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_content)
+        if (ivContent != null) {
+            missingId = R.id.iv_sub
+            val ivSub = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_sub)
+            if (ivSub != null) {
+                missingId = R.id.tv_name
+                val tvName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_name)
+                if (tvName != null) {
+                    val controls = ControlsHelper(view as LinearLayout, ivContent, ivSub, tvName)
+                    return ItemViewHolder(controls)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = holder as ItemViewHolder
+        (getItem(position) as UserChannelEntity?)?.also { item ->
+            holder.binding.ivSub.visibility =
+                if (item.sub != 0) View.VISIBLE else View.GONE
+
+            val ivContent = holder.binding.ivContent
+            ImageLoader.with(ivContent.context).load(item.avatar)
+                .apply(
+                    GlideRequestOptions()
+                        .placeholder(R.mipmap.ic_channel_def_portrait)
+                        .transform(AvatarTransformation())
+                )
+                .into(ivContent)
+
+            holder.binding.tvName.text = item.name
+
+            holder.binding.root.setOnClick(AdapterClickListener(this, position, item, 1))
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.channel
+
+import app.api.FileLinkInfo
+import app.util.EmptyLists
+
+class ChannelPresenter(val channelType: Int) : DirectoryPresenter() {
+    var currentSelection: Int = -1
+
+    override fun loadPage(position: Int, uid: String, parentPath: String) {
+        // A repeat request for the page already in flight is dropped. ChannelFetchCallback sets
+        // currentSelection back to -1 when it finishes.
+        if (currentSelection == position) {
+            return
+        }
+        currentSelection = position
+
+        // An empty parentPath loads the channel list. Otherwise the videos under that path are
+        // loaded.
+        if (parentPath.isEmpty()) {
+            api?.loadChannels(uid, position, channelType, ChannelFetchCallback(this))
+        } else {
+            api?.loadVideos(uid, parentPath, position, channelType, ResultHandler(this))
+        }
+    }
+
+    override fun openDirectory(uid: String, parentPath: String) {
+        view?.showProgress()
+
+        if (parentPath.isEmpty()) {
+            // Opening always starts from page 1.
+            api?.loadChannels(uid, 1, channelType) { result -> applyResult(this, result) }
+        } else {
+            api?.loadVideos(uid, parentPath, 1, channelType) { result -> applyResult(this, result) }
+        }
+    }
+
+    override fun onClear() = Unit
+
+    companion object {
+        private fun applyResult(presenter: ChannelPresenter, result: FileLinkInfo?) {
+            // The empty state is shown first on every result, including null.
+            presenter.view?.showEmpty()
+
+            if (result == null) {
+                presenter.view?.hideProgress()
+                return
+            }
+
+            result.user?.let { author ->
+                presenter.view?.showFailure(author)
+            }
+
+            if (result.files.isEmpty()) {
+                presenter.view?.hideProgress()
+            } else {
+                val files = result.files
+                // Missing hot or recent lists become EmptyLists.EMPTY, so showFileLists never
+                // receives null.
+                val hotVideos = result.hotVideos ?: EmptyLists.EMPTY
+                val recentVideos = result.recentVideos ?: EmptyLists.EMPTY
+                presenter.view?.showFileLists(files, hotVideos, recentVideos)
+            }
+        }
+    }
+}

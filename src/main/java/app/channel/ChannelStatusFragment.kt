@@ -1,0 +1,12 @@
+package app.channel
+
+import app.usersync.OpeAccountUploader
+
+class ChannelStatusFragment : BaseHolderAdapter() {
+    override fun onStop() = Unit
+
+    override fun refreshItems() {
+        // Refresh waits for the upload callback and is skipped when no content view exists.
+        OpeAccountUploader.upload { getContentView()?.refresh() }
+    }
+}

@@ -1,0 +1,8 @@
+package app.common
+
+import kotlin.jvm.internal.u464_2
+
+/**
+ * Exposes name as a read-only property; the class is open for subclassing.
+ */
+open class NamedValue(flag: Boolean, val name: String) : u464_2()

@@ -1,0 +1,14 @@
+package app.dialog
+
+import app.download.DownloadManager
+
+class ReportAction(
+    private val dialog : AdParams
+) : () -> Unit
+{
+    override fun invoke() {
+        DownloadManager.listeners
+        // A null key falls back to an empty string.
+        DownloadManager.deleteFile(dialog.cacheFile.key() ?: "")
+    }
+}

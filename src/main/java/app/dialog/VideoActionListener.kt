@@ -1,0 +1,11 @@
+package app.dialog
+
+import app.link.VideoItem
+
+/**
+ * Receives rename and delete requests; newName already carries the original extension.
+ */
+internal interface VideoActionListener {
+    fun onRename(info: VideoItem, newName: String)
+    fun onDelete(info: VideoItem)
+}

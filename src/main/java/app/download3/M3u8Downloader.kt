@@ -1,0 +1,214 @@
+package app.download3
+
+import android.util.Log
+import app.base.ServiceCallback
+import app.base.StringSplitter
+import app.base.StringUtils
+import app.download.DownloadManager2
+import app.link.FileUtils
+import app.link.extensionFromUrl
+import com.facebook.internal.DebugConfig
+import http.DownloadPage
+import http.NativeAdCallback
+import random.RandomUtils
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+import java.net.URL
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.regex.Pattern
+
+/**
+ * Fetches an HLS playlist, queues each key, map and segment with its local path, and writes a
+ * rewritten index.m3u8.
+ */
+class M3u8Downloader(
+    @JvmField val streamUrl: String,
+    @JvmField val referer: String,
+    @JvmField val okhttp: NativeAdCallback
+) : AbstractDownloader() {
+    @JvmField val segmentQueue = LinkedBlockingQueue<PendingFile>()
+    @JvmField val playlistBuilder = StringBuilder()
+    @JvmField val pendingFiles = ArrayList<PendingFile>()
+
+    @JvmField var totalSegments = 0
+    @JvmField var cancelled = false
+    @JvmField var ready = false
+    @JvmField var message = ""
+
+    class PendingFile(@JvmField val url: String?, @JvmField val outPath: String)
+
+    @Throws(IOException::class)
+    fun parsePlaylist(playlistUrl: String): Boolean {
+        val baseUrl = streamUrl
+        val cacheDir = DownloadManager2.getM3u8CacheDir(baseUrl)
+        val cachePath = File(cacheDir, DownloadManager2.md5(playlistUrl) + "_init.m3u8").absolutePath
+        /**
+         * A cached copy is used first, so a saved playlist is never refetched.
+         */
+        var content = FileUtils.readTextFile(cachePath)
+        if (content.isEmpty()) {
+            content = try {
+                val req = DownloadPage.RequestBuilder()
+                req.url(playlistUrl)
+                // The modulo keeps the index in 0..10, so USER_AGENTS needs at least 11 entries.
+                req.header("User-Agent", FileUtils.USER_AGENTS[RandomUtils.instance.randomInt(0, 100) % 11])
+                if (this.referer.isNotEmpty()) {
+                    req.header("Referer", this.referer)
+                }
+                val resp = okhttp.newCall(req.build()).execute()
+                if (resp.isSuccessful) {
+                    resp.body?.string() ?: ""
+                } else {
+                    ""
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val msg = e.message
+                if (DebugConfig.isDebug) {
+                    Log.e("network_disk", "m3u8 getUrlContent error $msg")
+                }
+                ""
+            }
+            // Only non-empty bodies are cached, so a failed fetch is retried next time.
+            if (content.isNotEmpty()) {
+                val dir = DownloadManager2.getM3u8CacheDir(baseUrl)
+                val cacheDirFile = File(dir)
+                if (!cacheDirFile.exists()) {
+                    cacheDirFile.mkdirs()
+                }
+                val cacheFile = File(dir, DownloadManager2.md5(playlistUrl) + "_init.m3u8")
+                val writer = BufferedWriter(FileWriter(cacheFile.absolutePath))
+                writer.write(content)
+                writer.flush()
+                writer.close()
+            }
+        }
+        if (content.isEmpty()) {
+            return false
+        }
+        /**
+         * Cleared so a recursive call for a variant drops lines the master playlist added.
+         */
+        this.playlistBuilder.setLength(0)
+        this.segmentQueue.clear()
+        val outputDir = DownloadManager2.getM3u8CacheDir(baseUrl)
+        val outputDirFile = File(outputDir)
+        if (!outputDirFile.exists()) {
+            outputDirFile.mkdirs()
+        }
+        var isVariantPlaylist = false
+        val lines = StringSplitter("\n").split(content) as List<String>
+        for (currentLine in lines) {
+            val line = currentLine
+            if (StringUtils.trim(line).toString().isNotEmpty()) {
+                if (ServiceCallback.startsWith(line, "#", false)) {
+                    if (ServiceCallback.startsWith(line, "#EXT-X-STREAM-INF", false)) {
+                        isVariantPlaylist = true
+                    } else {
+                        val result = when {
+                            ServiceCallback.startsWith(line, "#EXT-X-KEY:", false) -> {
+                                // The lazy match takes the first quoted URI; replaceAll below
+                                // rewrites every URI attribute to the local key path.
+                                val uriMatcher = Pattern.compile("URI=\"(.*?)\"").matcher(line)
+                                if (!uriMatcher.find()) throw IOException("EXT-X-KEY解析失败")
+                                var keyUrl = uriMatcher.group(1) ?: ""
+                                if (!ServiceCallback.startsWith(keyUrl, "http://", false) &&
+                                    !ServiceCallback.startsWith(keyUrl, "https://", false)
+                                ) {
+                                    val resolved = URL(URL(playlistUrl), StringUtils.trim(keyUrl).toString())
+                                    keyUrl = resolved.toString()
+                                }
+                                val localPath = cacheDir + File.separator + DownloadManager2.md5(keyUrl) + ".key"
+                                segmentQueue.add(PendingFile(keyUrl, localPath))
+                                Pattern.compile("URI=\"(.*?)\"").matcher(line).replaceAll("URI=\"$localPath\"")
+                            }
+                            ServiceCallback.startsWith(line, "#EXT-X-MAP:", false) -> {
+                                val uriMatcher = Pattern.compile("URI=\"(.*?)\"").matcher(line)
+                                if (!uriMatcher.find()) throw IOException("EXT-X-KEY解析失败")
+                                var mapUrl = uriMatcher.group(1) ?: ""
+                                if (!ServiceCallback.startsWith(mapUrl, "http://", false) &&
+                                    !ServiceCallback.startsWith(mapUrl, "https://", false)
+                                ) {
+                                    val resolved = URL(URL(playlistUrl), StringUtils.trim(mapUrl).toString())
+                                    mapUrl = resolved.toString()
+                                }
+                                val localPath = cacheDir + File.separator + DownloadManager2.md5(mapUrl) + "map." +
+                                    extensionFromUrl(mapUrl)
+                                segmentQueue.add(PendingFile(mapUrl, localPath))
+                                Pattern.compile("URI=\"(.*?)\"").matcher(line).replaceAll("URI=\"$localPath\"")
+                            }
+                            else -> line
+                        }
+
+                        // Tags other than EXT-X-STREAM-INF are kept, with key and map URIs
+                        // pointing at local files.
+                        playlistBuilder.append(result).append("\n")
+                    }
+                } else {
+                    val resolvedUrl = if (!ServiceCallback.startsWith(line, "http://", false) &&
+                        !ServiceCallback.startsWith(line, "https://", false)
+                    ) {
+                        URL(URL(playlistUrl), StringUtils.trim(line).toString()).toString()
+                    } else {
+                        StringUtils.trim(line).toString()
+                    }
+
+                    if (isVariantPlaylist) {
+                        // Only the first variant is followed; the rest of the master playlist is
+                        // ignored.
+                        return this.parsePlaylist(resolvedUrl)
+                    }
+
+                    val ext = extensionFromUrl(resolvedUrl)
+                    // Segments whose URL has no extension are saved as .ts.
+                    val extension = ext.ifEmpty { "ts" }
+                    val localPath = cacheDir + File.separator + DownloadManager2.md5(resolvedUrl) + "." + extension
+                    segmentQueue.add(PendingFile(resolvedUrl, localPath))
+                    // Segments are listed by bare file name, unlike keys and maps, which get full
+                    // paths.
+                    playlistBuilder.append(DownloadManager2.md5(resolvedUrl) + "." + extension).append("\n")
+                }
+            }
+        }
+
+        val playlistContent = playlistBuilder.toString()
+        val tasks = DownloadManager2.activeTasks
+        val playlistPath = DownloadManager2.getM3u8CacheDir(playlistUrl) + File.separator + "index.m3u8"
+        val writer = BufferedWriter(FileWriter(playlistPath))
+        writer.write(playlistContent)
+        writer.flush()
+        writer.close()
+        return true
+    }
+
+    override fun onBytesRead(index: Int, bytes: Long) {
+        var f = 0.0f
+        listener?.onBytesRead(index, bytes)
+        if (bytes != 0L) {
+            // Progress is whole items taken from the queue plus the in-flight threads' averaged
+            // share. With 10 segments and 4 queued, base is 60%; threads at 50% and 100% add
+            // 150/10 = 15, giving 75%.
+            val remaining = totalSegments - segmentQueue.size
+            if (remaining < 0) {
+                return
+            }
+            val basePercent = (remaining * 100.0f) / totalSegments
+            // An empty queue reports 100; with totalSegments 0 the NaN base is never sent.
+            if (remaining == totalSegments) {
+                onProgress(100.0f)
+                return
+            }
+
+            if (segmentStats.size > 0) {
+                for (th in segmentStats) {
+                    val p = if (th.totalBytes == 0L) 0f else (th.downloadedBytes * 100.0f) / th.totalBytes
+                    f += p
+                }
+                f /= totalSegments
+            }
+            onProgress(basePercent + f)
+        }
+    }
+}

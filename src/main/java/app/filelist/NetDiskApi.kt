@@ -1,0 +1,13 @@
+package app.filelist
+
+import app.api.FileLinkInfo
+import app.base.BaseApi
+
+interface NetDiskApi : BaseApi {
+    /**
+     * callback is nullable; pass null when the result is not needed.
+     */
+    fun getLinkFiles(linkId: String, currentPage: Int, pageSize: Int, callback: ((FileLinkInfo?) -> Unit)?)
+
+    fun getUserFiles(uid: String, dirId: String?, currentPage: Int, pageSize: Int, callback: ((FileLinkInfo?) -> Unit)?)
+}

@@ -1,0 +1,13 @@
+package app.history
+
+import com.vd.tebox.player.app.act.history.HistoryActivity
+import kotlin.jvm.internal.Lambda
+
+internal class HistoryListHandler(private val activity: HistoryActivity) : Lambda<Unit>(1), Function1<List<PlayEntity>, Unit> {
+    /**
+     * Hands each emitted list to the activity's adapter, always passing true.
+     */
+    override fun invoke(items: List<PlayEntity>) {
+        this.activity.adapter.updateItems(items, true)
+    }
+}

@@ -1,0 +1,25 @@
+package app.home
+
+import androidx.core.view.isVisible
+import app.entity.UserChannelEntity
+import app.link.AnalyticsLogger
+import u3af9.u1228_2
+
+class ChannelExposeConsumer<T>(
+    val host: ChannelSection
+) : u1228_2<List<UserChannelEntity>> {
+    override fun accept(channels: List<UserChannelEntity>) {
+        // An empty list hides the section and skips the exposure event.
+        host.binding.rootLayout.isVisible = channels.isNotEmpty()
+        if (channels.isNotEmpty()) {
+            host.channelAdapter.value.updateItems(channels, true)
+            val subCount = channels.count { it.sub != 0 }
+            val map = java.util.HashMap<String, String>()
+            map["sub"] = subCount.toString()
+            map["history"] = channels.size.toString()
+            AnalyticsLogger.logEvent("home_channel_expose_and", map)
+        }
+        // Runs even for an empty list, so the host is told the bind finished either way.
+        host.onBound?.invoke()
+    }
+}

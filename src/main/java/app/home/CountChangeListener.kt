@@ -1,0 +1,22 @@
+package app.home
+
+import app.link.FileSizeCalculator
+import com.vd.tebox.player.app.link.formatFileSize
+
+class CountChangeListener(
+   val owner: FileSizePanel
+) : FileSizeCalculator.FileSizeListener {
+
+   override fun onFileVisited() {
+   }
+
+   /**
+    * Stores the latest size in lastUpdateTime and clears loaded before displaying it.
+    */
+   override fun onSizeChanged(size: Long) {
+      owner.lastUpdateTime = size
+      owner.loaded = false
+      owner.binding.sizeText.text = size.formatFileSize("#")
+   }
+
+}

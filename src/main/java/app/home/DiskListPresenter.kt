@@ -1,0 +1,33 @@
+package app.home
+
+import android.os.Handler
+import android.os.Looper
+import app.link.VideoItem
+
+class DiskListPresenter : HistoryPresenter() {
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun onTabSelected(tabIndex: Int) {
+        // Results are re-posted to the main looper, so the handlers run on the UI thread whichever
+        // thread delivers the data.
+        when (tabIndex) {
+            0 -> dataSource?.requestData { data ->
+                mainHandler.post {
+                    onVideoLoaded(data)
+                }
+            }
+            1 -> dataSource?.setBucketCallback { buckets ->
+                mainHandler.post {
+                    onBucketsLoaded(buckets)
+                }
+            }
+        }
+    }
+
+    override fun release() {
+    }
+
+    override fun onHistoryClick(info: VideoItem) {
+        dataSource?.removeItem(info)
+    }
+}

@@ -1,0 +1,16 @@
+package app.home
+
+import base.BaseView
+import app.link.VideoBucketSet
+import com.vd.tebox.player.app.link.VideoItem
+
+/**
+ * Screen side of HistoryPresenter; it receives channel buckets and history to display.
+ */
+interface HistoryView : BaseView {
+
+   fun showChannels(list: List<VideoBucketSet>)
+
+   fun showHistory(list: List<VideoItem>)
+
+}

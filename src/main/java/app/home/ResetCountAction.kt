@@ -1,0 +1,18 @@
+package app.home
+
+import com.vd.tebox.player.app.link.formatFileSize
+
+class ResetCountAction(
+   val owner: FileSizePanel
+) : () -> Unit {
+
+   /**
+    * Shows zero at once, then starts the background task on a new thread.
+    */
+   override fun invoke() {
+      owner.lastUpdateTime = 0L
+      owner.binding.sizeText.text = 0L.formatFileSize("#")
+      Thread(androidx.appcompat.widget.u3e68_2(owner.activity, 29)).start()
+   }
+
+}

@@ -1,0 +1,20 @@
+package app.like.ui
+
+import app.util.Consumer2
+import com.vd.tebox.player.app.act.like.SupportResLikeActivity
+import iplayer.link.mdisk.terabox.com.R
+
+class LikeListConsumer<T>(private val activity: SupportResLikeActivity) : Consumer2<Any?> {
+
+    override fun accept(data: Any?) {
+        // The cast throws on null or on anything that is not a List.
+        if ((data as List<*>).isEmpty()) {
+            SupportResLikeActivity.setEmptyState(activity, true)
+        } else {
+            SupportResLikeActivity.setEmptyState(activity, false)
+            // The count label uses the same list that was passed to the adapter.
+            activity.adapter.setItems(data, true)
+            activity.binding.tvCount.text = activity.getString(R.string._x_files, data.size.toString())
+        }
+    }
+}

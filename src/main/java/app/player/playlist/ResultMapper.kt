@@ -1,0 +1,39 @@
+package app.player.playlist
+
+import app.api.FileLinkInfo
+import app.link.toMediaItemFromFile
+import app.usersync.PairHolder
+import functions.Transformer
+import lists.SeekHelper
+
+/**
+ * 结果映射
+ * 将返回的数据映射为播放列表
+ */
+class ResultMapper<T, R>(
+    val host: SubtitleSearchState,
+    val category: String
+) : Transformer<Any?, Any?> {
+
+    override fun apply(t: Any?): Any? {
+        // Any input other than FileLinkInfo throws ClassCastException.
+        val base = t as FileLinkInfo
+
+        val mediaItems = base.files.mapNotNull { file ->
+            val filterKey = file.path ?: ""
+
+            // 跳过检查器命中的条目
+            val mediaItem = if (!host.pathChecker(filterKey)) {
+                file.toMediaItemFromFile("", category)
+            } else null
+
+            // Every item that is kept is marked selected.
+            mediaItem?.also { it.selected = true }
+        }
+
+        // The index is computed from base.files, not from the filtered mediaItems.
+        val selectedIndex = SeekHelper.pickSelected(base.files)
+
+        return PairHolder(mediaItems, selectedIndex)
+    }
+}

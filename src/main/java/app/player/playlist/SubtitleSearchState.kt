@@ -1,0 +1,17 @@
+package app.player.playlist
+
+import app.api.ChannelVideoItem
+import app.network.NetworkClient
+import app.subscription.PlaybackSubscription
+
+/**
+ * Mutable holder for a search's loading flag, result callback and subscription.
+ */
+class SubtitleSearchState(
+    val apiService: NetworkClient,
+    val pathChecker: (String) -> Boolean
+) {
+    var isLoading = false
+    var onResult: ((List<VideoItem>, ChannelVideoItem) -> Unit)? = null
+    var subscription: PlaybackSubscription? = null
+}

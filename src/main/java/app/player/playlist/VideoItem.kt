@@ -1,0 +1,16 @@
+package app.player.playlist
+
+/**
+ * `size` goes only to MediaItem, and `sizeBytes` starts at 0.
+ */
+class VideoItem(name: String, path: String, resolution: String, id: Long, durationMs: Long, size: Long, mimeType: String) : MediaItem(id, size, name, path, mimeType) {
+    var sizeBytes: Long = 0L
+    var durationMs: Long = 0L
+    var resolution: String? = null
+    var selected: Boolean = false
+
+    init {
+        this.resolution = resolution
+        this.durationMs = durationMs
+    }
+}

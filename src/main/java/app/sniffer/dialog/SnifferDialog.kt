@@ -1,0 +1,85 @@
+package app.sniffer.dialog
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import app.hls.VideoGroup
+import app.link.dpToPx
+import app.link.setOnClick
+import base.BaseDialog
+import ui.binding.SnifferDialogBinding
+
+class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoGroup>) : BaseDialog(context) {
+
+    private val binding by lazy {
+        SnifferDialogBinding.inflate(LayoutInflater.from(hostContext))
+    }
+
+    private val groupAdapters = ArrayList<DownloadGroupAdapter>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentHeight(80, binding.root)
+        binding.ivClose.setOnClick {
+            dismiss()
+        }
+
+        // Fewer than three groups are laid out inline. From three on, they go into a ScrollView
+        // with a fixed height, so the dialog stops growing. An empty list still adds an empty
+        // layout.
+        val count = videoGroups.size
+        if (count < 3) {
+            // Cleared so groupAdapters only holds the adapters built in this pass.
+            groupAdapters.clear()
+            val linearLayout = LinearLayout(hostContext)
+            linearLayout.orientation = LinearLayout.VERTICAL
+            binding.layoutContent.addView(linearLayout, ViewGroup.LayoutParams.MATCH_PARENT,
+               ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            for (videoGroup in videoGroups) {
+                // Any group's callback cancels the whole dialog.
+                val adapter = DownloadGroupAdapter(hostContext) {
+                    cancel()
+                }
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Every group, including the first,
+                // gets a 20dp gap above it.
+                val params = LinearLayout.LayoutParams(-1, -2).apply {
+                    topMargin = 20.dpToPx()
+                }
+                linearLayout.addView(adapter.getBinding().root, params)
+                adapter.bindData(videoGroup)
+                groupAdapters.add(adapter)
+            }
+        }
+        else {
+            groupAdapters.clear()
+            val linearLayout = LinearLayout(hostContext)
+            linearLayout.orientation = LinearLayout.VERTICAL
+            val scrollView = ScrollView(hostContext)
+            scrollView.addView(linearLayout,
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            // Fixed height of 3 × 180 = 540dp, whatever the number of groups.
+            binding.layoutContent.addView(scrollView,
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                (3*180).dpToPx()
+            )
+            for (videoGroup in videoGroups) {
+                val adapter = DownloadGroupAdapter(hostContext) {
+                    cancel()
+                }
+                val params = LinearLayout.LayoutParams(-1, -2).apply {
+                    topMargin = 20.dpToPx()
+                }
+                linearLayout.addView(adapter.getBinding().root, params)
+                adapter.bindData(videoGroup)
+                groupAdapters.add(adapter)
+            }
+        }
+    }
+
+}

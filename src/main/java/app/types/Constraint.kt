@@ -1,0 +1,7 @@
+package app.types
+
+/**
+ * Extends Type, so it can be passed to resolveConstraint and to any method that takes a Type.
+ */
+public interface Constraint : Type {
+}

@@ -1,0 +1,7 @@
+package app.types
+
+/**
+ * Expression is the root for Call and Variable; it does not extend Type.
+ */
+public interface Expression {
+}

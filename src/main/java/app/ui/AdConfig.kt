@@ -1,0 +1,25 @@
+package app.ui
+
+import android.util.Log
+import app.link.ToastHelper
+import app.rx.Consumer2
+import com.facebook.internal.u37d3_2
+import com.vd.tebox.player.app.act.ReportActivity
+import iplayer.link.mdisk.terabox.com.R
+
+class AdConfig<T>(val owner: ReportActivity) : Consumer2<T> {
+    /**
+     * Error path of a report submission, where t must be a Throwable. It clears isSubmitting and
+     * always hides the loading view.
+     */
+    override fun accept(t: T & Any) {
+        val error = t as Throwable
+        owner.isSubmitting = false
+        ToastHelper.showSuccess(R.string.t_network_error)
+        val msg = "violate report filed -> ${error.message}"
+        if (u37d3_2.ᓕ) {
+            Log.e("network_disk", msg)
+        }
+        owner.hideLoading()
+    }
+}

@@ -1,0 +1,26 @@
+package billing
+
+import app.api.DeviceSession
+import app.prefs.AppPrefs
+
+class PurchaseResultHandler(
+    val resultCallback: ProductFetcher
+) : Function1<DeviceSession?, Unit> {
+
+    override fun invoke(session: DeviceSession?) {
+        when {
+            session == null -> {
+                AppPrefs.setVipEnable(true)
+            }
+            session.isActive -> {
+                AppPrefs.vipDeadline = session.expiresDateMs
+                AppPrefs.setVipEnable(true)
+            }
+            else -> {
+                AppPrefs.setVipEnable(false)
+            }
+        }
+
+        PurchaseHelper.notifyVipChanged()
+    }
+}

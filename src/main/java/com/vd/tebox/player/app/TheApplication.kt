@@ -1,0 +1,224 @@
+package com.vd.tebox.player.app
+
+import app.core.ActivityTracker
+import activity.NetworkChangeHandler
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.multidex.MultiDexApplication
+import androidx.room.Room
+import callbacks.LabelErrorConsumer
+import callbacks.UserDataConsumer
+import callbacks.UserDataMapper
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.android.installreferrer.api.InstallReferrerClient
+import com.facebook.appevents.u649_2
+import com.tb.networkdisk.db.AppDatabase
+import com.vd.tebox.player.ad.helper.LifecycleManager
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.u15de_2
+import migration.DatabaseMigration
+import network.ContentHolder
+import network.HostConfig
+import network.NetworkMonitor
+import network.PollingState
+import app.prefs.AppPrefs
+import app.prefs.PrefsStore
+import app.referrer.tracking.EventQueue
+import report.EventReporter
+import report.ReferrerListener
+import report.ReportFunctions
+import setup.AllInitializedCallback
+import setup.JsonConfig
+import setup.JsonFactory
+import setup.PollConsumer
+import setup.SdkStarter
+import setup.SetupState
+import setup.StartupTask
+import startup.InitializerCallback
+import startup.InitializerRegistry
+import tasks.IntervalFunctions
+import u1f94.u2c08_2
+import app.usersync.ErrorIgnoringConsumer
+import app.usersync.SyncState
+import user.UserDataLoader
+import app.usersync.UserLabelListConsumer
+import user.UserLabelLoader
+import app.usersync.UserLabelStore
+import util.DisplayUtil
+import util.PeriodicCallbacks
+import worker.TaskRunner
+
+class TheApplication : MultiDexApplication() {
+
+    companion object {
+        @JvmField
+        var instance: TheApplication? = null
+
+        @JvmField
+        val mainHandler = Handler(Looper.getMainLooper())
+    }
+
+    /**
+     * Built on first access of value, not at field init; main-thread queries are allowed, so
+     * callers may read it from the UI thread.
+     */
+    val database: Lazy<AppDatabase> = lazy {
+        Room.databaseBuilder(this@TheApplication, AppDatabase::class.java, "vdp_db")
+            .addMigrations(DatabaseMigration())
+            .allowMainThreadQueries()
+            .build()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+
+        // Both stores are assigned first, before any other step in onCreate.
+        PrefsStore.defaultStore = PrefsStore(this, "com_tb_player.prefs")
+        PrefsStore.altStore = PrefsStore(this, "com_tb_player_cache.prefs")
+
+        // Filled only while either dimension is still zero, so values already set are kept.
+        if (DisplayUtil.widthPixels == 0 || DisplayUtil.heightPixels == 0) {
+            val displayMetrics = resources.displayMetrics
+            DisplayUtil.widthPixels = displayMetrics.widthPixels
+            DisplayUtil.heightPixels = displayMetrics.heightPixels
+            DisplayUtil.density = displayMetrics.density
+            DisplayUtil.densityDpi = displayMetrics.densityDpi
+        }
+
+        // A stored value below 100 means no timestamp has been recorded yet.
+        SyncState.lastUploadTime = AppPrefs.firstOpenTime
+        if (SyncState.lastUploadTime < 100L) {
+            // The same timestamp goes to both places so they stay equal after the first launch.
+            val now = System.currentTimeMillis()
+            SyncState.lastUploadTime = now
+            AppPrefs.firstOpenTime = now
+        }
+
+        EventQueue.persistQueue(true)
+        HostConfig.loadHosts()
+        // The flag is set before scheduling, so this block runs at most once while the flag stays
+        // true.
+        if (!SetupState.initialized) {
+            SetupState.initialized = true
+            u2c08_2.䇄(3L, 10L, TimeUnit.SECONDS)
+                .㒗(u3717.u41c4.ϥ)
+                .㾉(u214e.u41c4.䇄())
+                .㟓(u361d.u3f89_2(PollConsumer.INSTANCE, u8bc.u41c4.㾉))
+            val startupTask = u3525.u3e5_2(u2dd9.u41c4(StartupTask(0)))
+            u3525.u3f89_2(u3525.u37d3_2(startupTask, u3717.u41c4.ረ), u214e.u41c4.䇄())
+                .䇄(u3525.u1228_2())
+        }
+
+        // A missing key, or a null from getString, leaves uid as an empty string.
+        UserLabelStore.uid = UserLabelStore.prefs.value.getString("user_id", "") ?: ""
+        u2dd9.u3e5_2(
+            u2dd9.u3f89_2(
+                u2dd9.u1228_2(u2dd9.u41c4(UserLabelLoader()), ReportFunctions.labelMapper),
+                u3717.u41c4.ϥ
+            ),
+            u214e.u41c4.䇄()
+        ).䇄(u361d.u3e5_2(UserLabelListConsumer.INSTANCE, LabelErrorConsumer.INSTANCE))
+
+        u2dd9.u3e5_2(
+            u2dd9.u3f89_2(
+                u2dd9.u1228_2(u2dd9.u41c4(UserDataLoader(0)), UserDataMapper.INSTANCE),
+                u3717.u41c4.ϥ
+            ),
+            u214e.u41c4.䇄()
+        ).䇄(u361d.u3e5_2(UserDataConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE))
+
+        // Same once-only guard as above, keyed on its own flag.
+        if (!PollingState.forceOpen) {
+            PollingState.forceOpen = true
+            val ticks = u2c08_2.ረ(30L, 30L, TimeUnit.SECONDS, u3717.u41c4.䇄)
+            u3d38.u2c08_2(ticks, IntervalFunctions.tickMapper)
+                .㒗(u3717.u41c4.ረ)
+                .㟓(u361d.u3f89_2(PeriodicCallbacks.onTick, DisplayUtil.errorConsumer))
+        }
+
+        // Runs only when neither flag is set, and then once on the main thread after 5000 ms.
+        if (!AppPrefs.referrerPass && !AppPrefs.isInstallTracked()) {
+            Handler(Looper.getMainLooper()).postDelayed(com.facebook.appevents.u3497_2(7), 5000L)
+        }
+
+        InstallReferrerClient.newBuilder(this).build().apply {
+            startConnection(ReferrerListener(this))
+        }
+
+        val adAdCfg = AdjustConfig(this, "ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION)
+
+        // Generate and persist an id on the first launch.
+        var distinctId = AppPrefs.distinctId
+        // An empty value means no id is stored yet; later launches reuse the stored one.
+        if (distinctId.isEmpty()) {
+            distinctId = UUID.randomUUID().toString()
+            AppPrefs.distinctId = distinctId
+        }
+        // Added before Adjust.onCreate so sessions from the start carry this parameter.
+        Adjust.addSessionCallbackParameter("customer_user_id", distinctId)
+        adAdCfg.setOnDeeplinkResponseListener(androidx.constraintlayout.core.state.u2c08_2(28))
+        Adjust.onCreate(adAdCfg)
+
+        u649_2.u41c4.ረ(this, null)
+        JsonFactory.init(JsonConfig())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleManager())
+
+        val allInitialized = AllInitializedCallback.INSTANCE
+        val sharedRef = u15de_2()
+        val initializers = InitializerRegistry.initializers
+        // Only the first two registry entries are initialized; fewer than two throws. Every
+        // callback shares the same sharedRef.
+        for (i in 0 until 2) {
+            val initializer = initializers[i]
+            initializer.initialize(this, InitializerCallback(initializer, sharedRef, allInitialized))
+        }
+
+        if (ContentHolder.emptyText.isEmpty()) {
+            Thread(com.facebook.appevents.u1228_2(7)).start()
+        }
+
+        if (!EventReporter.debugEnabled) {
+            EventReporter.debugEnabled = true
+            EventReporter.syncEvents(false)
+
+            u2c08_2.䇄(2L, 10L, TimeUnit.SECONDS)
+                .㒗(u3717.u41c4.ረ)
+                .㾉(u214e.u41c4.䇄())
+                .㟓(u361d.u3f89_2(ReportFunctions.uploadTick, u8bc.u41c4.㾉))
+        }
+
+        TaskRunner.getInstance().start()
+
+        registerActivityLifecycleCallbacks(ActivityTracker.instance)
+
+        // A new handler is built on each call, so contains() matches an earlier one only if
+        // NetworkChangeHandler defines equality.
+        registerReceiver(NetworkMonitor.receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        val networkListener = NetworkChangeHandler(this)
+        if (!NetworkMonitor.listeners.contains(networkListener)) {
+            NetworkMonitor.listeners.add(networkListener)
+        }
+
+        SdkStarter().start(com.applovin.impl.sdk.u34e1_2(3))
+    }
+
+    class AppAccess {
+        companion object {
+            /**
+             * Returns null until onCreate has set instance.
+             */
+            fun getLocalBroadcastManager() = instance?.let { LocalBroadcastManager.getInstance(it) }
+            /**
+             * The first call builds the database.
+             */
+            fun getDatabase() = instance?.database?.value
+        }
+    }
+}
