@@ -10,14 +10,14 @@ class PurchaseResultHandler(
     override fun invoke(session: DeviceSession?) {
         when {
             session == null -> {
-                AppPrefs.setVipEnable(true)
+                AppPrefs.vipEnable = true
             }
             session.isActive -> {
                 AppPrefs.vipDeadline = session.expiresDateMs
-                AppPrefs.setVipEnable(true)
+                AppPrefs.vipEnable = true
             }
             else -> {
-                AppPrefs.setVipEnable(false)
+                AppPrefs.vipEnable = false
             }
         }
 

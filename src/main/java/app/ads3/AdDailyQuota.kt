@@ -1,7 +1,6 @@
 package app.ads3
 
 import app.prefs.AppPrefs
-import text.StringSplitter
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
@@ -30,7 +29,7 @@ object AdDailyQuota {
         val json = AppPrefs.dayShowAdCount
         if (json.isNotEmpty()) {
             try {
-                val parts = StringSplitter(",").split(json)
+                val parts = Regex(",").split(json)
                 // A stored value without exactly two comma-separated parts is ignored.
                 if (parts.size == 2) {
                     date = parts[0] as String

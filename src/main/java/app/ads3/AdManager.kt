@@ -69,7 +69,7 @@ object AdManager {
         count: Int,
         callback: u464_2?
     ) {
-        val vipEnable = AppPrefs.instance.vipEnable
+        val vipEnable = AppPrefs.vipEnable
         if (vipEnable) {
             if (u37d3_2.ᓕ) {
                 Log.i("network_disk", "当前用户是vip 不用加载广告")
@@ -204,7 +204,7 @@ object AdManager {
         activity: ContextWrapper, adRequests: ArrayList<AdRequestInfo>,
         callback: AdCallback?
     ) {
-        val vipEnable = AppPrefs.instance.vipEnable
+        val vipEnable = AppPrefs.vipEnable
         if (vipEnable) {
             if (u37d3_2.ᓕ) {
                 Log.i("network_disk", "当前用户是vip 不用加载广告")
@@ -417,7 +417,7 @@ object AdManager {
 
     fun showCachedNativeAd(activity: Context, holder: AdHolder, adViewProvider: AdViewProvider): Boolean {
         // Check if user is VIP
-        if (AppPrefs.instance.vipEnable) {
+        if (AppPrefs.vipEnable) {
             if (u37d3_2.ᓕ) {
                 Log.i("network_disk", "当前用户是vip 不用展示广告")
             }
@@ -563,7 +563,7 @@ object AdManager {
         adViewProvider: AdViewProvider,
         listener: PlayerStateListener?
     ): Boolean {
-        val rewardVip = AppPrefs.instance.vipEnable
+        val rewardVip = AppPrefs.vipEnable
         if (rewardVip) {
             if (u37d3_2.ᓕ) {
                 Log.i("network_disk", "当前用户是vip 不展示广告")

@@ -1,18 +1,18 @@
 package app.api
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 public class DeviceSession {
-	@JsonKey("device_id")
+	@SerializedName("device_id")
 	private var deviceId: String? = null
 
-	@JsonKey("expired")
+	@SerializedName("expired")
 	private var expired: Boolean = false
 
-	@JsonKey("ok")
+	@SerializedName("ok")
 	private var ok: Boolean = false
 
-	@JsonKey("expires_date_ms")
+	@SerializedName("expires_date_ms")
 	public var expiresDateMs: Long = 0
 		private set
 

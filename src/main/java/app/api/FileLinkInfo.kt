@@ -1,24 +1,24 @@
 package app.api
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so these values can only be assigned inside this class.
  */
 public class FileLinkInfo {
-	@JsonKey("files")
+	@SerializedName("files")
 	public var files: List<ChannelVideoItem>? = null
 		private set
 
-	@JsonKey("recent_videos")
+	@SerializedName("recent_videos")
 	public var recentVideos: List<ChannelVideoItem>? = null
 		private set
 
-	@JsonKey("top100_view_count_videos")
+	@SerializedName("top100_view_count_videos")
 	public var hotVideos: List<ChannelVideoItem>? = null
 		private set
 
-	@JsonKey("user")
+	@SerializedName("user")
 	public var user: User? = null
 		private set
 

@@ -1,39 +1,39 @@
 package app.api
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * extension and sha256 have no public getter, yet they still take part in equals, hashCode and
  * toString.
  */
 public class FileMeta {
-	@JsonKey("type")
+	@SerializedName("type")
 	public var type: String? = null
 		private set
 
-	@JsonKey("display_name")
+	@SerializedName("display_name")
 	public var displayName: String? = null
 		private set
 
-	@JsonKey("size")
+	@SerializedName("size")
 	public var size: Long = 0
 		private set
 
-	@JsonKey("mime_type")
+	@SerializedName("mime_type")
 	public var mimeType: String? = null
 		private set
 
-	@JsonKey("extension")
+	@SerializedName("extension")
 	private var extension: String? = null
 
-	@JsonKey("sha256")
+	@SerializedName("sha256")
 	private var sha256: String? = null
 
-	@JsonKey("thumbnail")
+	@SerializedName("thumbnail")
 	public var thumbnail: String? = null
 		private set
 
-	@JsonKey("violation")
+	@SerializedName("violation")
 	public var violation: Boolean = false
 		private set
 

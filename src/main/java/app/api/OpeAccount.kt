@@ -1,27 +1,27 @@
 package app.api
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 public class OpeAccount {
-	@JsonKey("uid")
+	@SerializedName("uid")
 	public var uid: String? = null
 		private set
 
-	@JsonKey("uname")
+	@SerializedName("uname")
 	public var name: String? = null
 		private set
 
-	@JsonKey("picture")
+	@SerializedName("picture")
 	public var picture: String? = null
 		private set
 
-	@JsonKey("telegram_url")
+	@SerializedName("telegram_url")
 	private var telegramUrl: String? = null
 
-	@JsonKey("banner_picture_url")
+	@SerializedName("banner_picture_url")
 	private var bannerPictureUrl: String? = null
 
-	@JsonKey("pool_id")
+	@SerializedName("pool_id")
 	private var poolId: String? = null
 
 	/**

@@ -1,9 +1,9 @@
 package app.api
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 public class SubscriptionResponse {
-	@JsonKey("entity")
+	@SerializedName("entity")
 	public var entity: DeviceSession? = null
 		private set
 

@@ -1,24 +1,24 @@
 package app.api
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is private, so these values are visible only through equals, hashCode and toString.
  */
 public class Tenant {
-	@JsonKey("id")
+	@SerializedName("id")
 	private var tenantId: String? = null
 
-	@JsonKey("create_time")
+	@SerializedName("create_time")
 	private var createTime: Long = 0
 
-	@JsonKey("name")
+	@SerializedName("name")
 	private var name: String? = null
 
-	@JsonKey("access_id")
+	@SerializedName("access_id")
 	private var accessId: String? = null
 
-	@JsonKey("access_expired_time")
+	@SerializedName("access_expired_time")
 	private var accessExpiredTime: Long = 0
 
 	public override fun equals(other: Any?): Boolean {

@@ -1,44 +1,44 @@
 package app.api
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private; equals, hashCode and toString cover all nine fields in the same order.
  */
 public class User {
-	@JsonKey("id")
+	@SerializedName("id")
 	public var id: String? = null
 		private set
 
-	@JsonKey("name")
+	@SerializedName("name")
 	public var name: String? = null
 		private set
 
-	@JsonKey("email")
+	@SerializedName("email")
 	public var email: String? = null
 		private set
 
-	@JsonKey("picture")
+	@SerializedName("picture")
 	public var picture: String? = null
 		private set
 
-	@JsonKey("telegram_url")
+	@SerializedName("telegram_url")
 	public var telegramUrl: String? = null
 		private set
 
-	@JsonKey("banner_picture_url")
+	@SerializedName("banner_picture_url")
 	public var bannerPictureUrl: String? = null
 		private set
 
-	@JsonKey("nru_source")
+	@SerializedName("nru_source")
 	public var nruSource: String? = null
 		private set
 
-	@JsonKey("labels")
+	@SerializedName("labels")
 	public var labels: List<UserLabel>? = null
 		private set
 
-	@JsonKey("telegram_address")
+	@SerializedName("telegram_address")
 	public var telegramAddress: String? = null
 		private set
 

@@ -1,15 +1,15 @@
 package app.api
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 public class UserLabel(
-	@JsonKey("id")
+	@SerializedName("id")
 	public val labelId: String?,
-	@JsonKey("label_name")
+	@SerializedName("label_name")
 	public val labelName: String?,
-	@JsonKey("first_label_code")
+	@SerializedName("first_label_code")
 	public val firstCode: String?,
-	@JsonKey("second_label_code")
+	@SerializedName("second_label_code")
 	public val secondCode: String?,
 ) {
 	/**

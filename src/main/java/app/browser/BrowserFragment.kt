@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import base.BaseMvpFragment
-import base.MvpModel
-import base.MvpPresenter
-import base.MvpView
+import app.base.BaseFragment
+import app.base.DataSource
+import app.base.Presenter
+import app.base.BaseView
 import com.airbnb.lottie.LottieAnimationView
 import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.TheApplication
@@ -31,11 +31,11 @@ import listutils.ListUtils
 import app.prefs.AppPrefs
 import tasks.Tasks
 import app.link.AnalyticsLogger
-import utils.ToastUtils
-import utils.setOnClick
+import app.link.ToastHelper
+import app.link.setOnClick
 
 class BrowserFragment :
-    BaseMvpFragment<MvpModel, MvpView, MvpPresenter<MvpModel, MvpView>>() {
+    BaseFragment() {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -141,7 +141,7 @@ class BrowserFragment :
         navPresenter.let { manager ->
             manager.binding.recyclerView.layoutManager = GridLayoutManager(manager.binding.root.context, 4)
             val adapter = manager.suggestions
-            adapter.submitList(ListUtils.toMutableList(manager.sites), false)
+            adapter.setItems(ListUtils.toMutableList(manager.sites), false)
             manager.binding.recyclerView.adapter = adapter
             manager.binding.apply {
                 adapter.listener = RecommendClickListener(manager)
@@ -190,7 +190,7 @@ class BrowserFragment :
         }
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
         // Picking a nav link switches to the content page before loading, so the WebView loads
         // while it is visible.
         navPresenter.controller = object : UrlCallback {
@@ -208,7 +208,7 @@ class BrowserFragment :
                     // page is not restored later.
                     onDismiss = {
                         setBrowserShown(true)
-                        ToastUtils.showSuccess(R.string.t_clear_browser_cleaned)
+                        ToastHelper.showSuccess(R.string.t_clear_browser_cleaned)
                         AppPrefs.lastBrowserLoadUrl = ""
                     }
                 }
@@ -303,7 +303,7 @@ class BrowserFragment :
      * Back is handled in a fixed order: step back in WebView history, then return from content to
      * nav, then collapse the expanded search input. Returning false leaves the press to the host.
      */
-    override fun onBackPressed(): Boolean {
+    override fun consumeBack(): Boolean {
         if (!isUserVisible) {
             return false
         }
@@ -345,7 +345,7 @@ class BrowserFragment :
      * No MVP model, view or presenter is used. The fragment drives NavPresenter and
      * ContentPresenter directly.
      */
-    override fun createView(): MvpView? = null
-    override fun createModel(): MvpModel? = null
-    override fun createPresenter(): MvpPresenter<MvpModel, MvpView>? = null
+    override fun createView(): BaseView? = null
+    override fun createModel(): DataSource? = null
+    override fun createPresenter(): Presenter<*, *>? = null
 }

@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBindings
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.ImageTextBinding
 import app.channel.ClickHandler
-import app.link.getLayoutInflater
+import app.link.layoutInflater
 import app.link.setOnClick
-import recycler.BaseListAdapter
+import app.base.BaseListAdapter
 
-class NativeMenuAdapter : BaseListAdapter() {
+class NativeMenuAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.getLayoutInflater()
+        val inflater = parent.layoutInflater
         val view = inflater.inflate(R.layout.item_bro_native_menu, parent, false)
         // missingId tracks the child being looked up, so the exception names the first one that is
         // absent.

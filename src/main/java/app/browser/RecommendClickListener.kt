@@ -1,7 +1,7 @@
 package app.browser
 
 import app.link.AnalyticsLogger
-import recycler.ItemClickCallback
+import app.base.ItemClickCallback
 
 class RecommendClickListener(private val owner: HomeController) : ItemClickCallback {
 

@@ -15,7 +15,7 @@ class VideoSniffListener(private val controller: BrowserController) : VideoListe
         // The message is built even when logging is off. Sizes are formatted with two decimals.
         val message = "获取到视频 -> " + info.name + " " +
             formatFileSize(info.sizeBytes, "#.00") + " " +
-            formatDuration(info.durationMs, true) + " " +
+            info.durationMs.formatDuration(true) + " " +
             info.width + "x" + info.height
         if (u37d3_2.ᓕ) {
             Log.i("network_disk", message)
@@ -25,7 +25,7 @@ class VideoSniffListener(private val controller: BrowserController) : VideoListe
     override fun onVideoParsed(info: VideoInfo, group: VideoGroup) {
         val message = "获取到视频size -> " + info.name + " " +
             formatFileSize(info.sizeBytes, "#.00") + " " +
-            formatDuration(info.durationMs, true) + " " +
+            info.durationMs.formatDuration(true) + " " +
             info.width + "x" + info.height
         if (u37d3_2.ᓕ) {
             Log.i("network_disk", message)

@@ -1,11 +1,11 @@
 package app.channel
 
-import app.base.BaseAdapter
+import app.base.Presenter
 import app.base.DataSource
 
 /**
  * Subclasses of this DataSource adapter must refresh their items when asked.
  */
-abstract class BaseHolderAdapter : BaseAdapter<DataSource, ContentView>() {
+abstract class BaseHolderAdapter : Presenter<DataSource, ContentView>() {
     abstract fun refreshItems()
 }

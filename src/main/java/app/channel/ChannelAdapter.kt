@@ -15,10 +15,10 @@ import iplayer.link.mdisk.terabox.com.R
 import imageloader.ImageLoader
 import imagerequest.GlideRequestOptions
 import imagetransform.AvatarTransformation
-import adapter.BaseListAdapter
+import app.base.BaseListAdapter
 import ui.binding.ControlsHelper
 
-class ChannelAdapter : BaseListAdapter() {
+class ChannelAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.layoutInflater.inflate(R.layout.item_channel, parent, false)
         var missingId = R.id.iv_content

@@ -17,9 +17,9 @@ class ChannelPresenter(val channelType: Int) : DirectoryPresenter() {
         // An empty parentPath loads the channel list. Otherwise the videos under that path are
         // loaded.
         if (parentPath.isEmpty()) {
-            api?.loadChannels(uid, position, channelType, ChannelFetchCallback(this))
+            dataSource?.loadChannels(uid, position, channelType, ChannelFetchCallback(this))
         } else {
-            api?.loadVideos(uid, parentPath, position, channelType, ResultHandler(this))
+            dataSource?.loadVideos(uid, parentPath, position, channelType, ResultHandler(this))
         }
     }
 
@@ -28,13 +28,13 @@ class ChannelPresenter(val channelType: Int) : DirectoryPresenter() {
 
         if (parentPath.isEmpty()) {
             // Opening always starts from page 1.
-            api?.loadChannels(uid, 1, channelType) { result -> applyResult(this, result) }
+            dataSource?.loadChannels(uid, 1, channelType) { result -> applyResult(this, result) }
         } else {
-            api?.loadVideos(uid, parentPath, 1, channelType) { result -> applyResult(this, result) }
+            dataSource?.loadVideos(uid, parentPath, 1, channelType) { result -> applyResult(this, result) }
         }
     }
 
-    override fun onClear() = Unit
+    override fun detach() = Unit
 
     companion object {
         private fun applyResult(presenter: ChannelPresenter, result: FileLinkInfo?) {

@@ -3,10 +3,10 @@ package app.channel
 import app.usersync.OpeAccountUploader
 
 class ChannelStatusFragment : BaseHolderAdapter() {
-    override fun onStop() = Unit
+    override fun detach() = Unit
 
     override fun refreshItems() {
         // Refresh waits for the upload callback and is skipped when no content view exists.
-        OpeAccountUploader.upload { getContentView()?.refresh() }
+        OpeAccountUploader.upload { view?.refresh() }
     }
 }

@@ -13,7 +13,7 @@ import app.glide.AnimationOptions
 import app.glide.GlideRequestOptions
 import app.glide.ImageLoader
 import app.link.SizeCallbackTransformation
-import app.link.getLayoutInflater
+import app.link.layoutInflater
 import app.link.setOnClick
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.ConstraintImageTextBinding
@@ -67,7 +67,7 @@ class ChannelVideoAdapter : BaseListAdapter<RecyclerView.ViewHolder, ChannelVide
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.getLayoutInflater()
+        val inflater = parent.layoutInflater
         val view = inflater.inflate(R.layout.item_channel_video, parent, false)
 
         val coverId = R.id.card_cover

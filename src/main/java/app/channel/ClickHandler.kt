@@ -10,9 +10,9 @@ import app.history.HistoryAdapter
 import app.home.HomeListAdapter
 import app.like.ui.VideoLikeAdapter
 import app.link.VideoItem
-import base.BaseListAdapter
+import app.base.BaseListAdapter
 
-class ClickHandler(adapter: BaseListAdapter, position: Int, data: Any?, kind: Int) : View.OnClickListener {
+class ClickHandler(adapter: BaseListAdapter<*, *>, position: Int, data: Any?, kind: Int) : View.OnClickListener {
 
     private val adapter = adapter
     private val position = position

@@ -1,8 +1,8 @@
 package app.channel
 
-import base.AdItem
+import app.base.BaseView
 
-interface ContentView : AdItem {
+interface ContentView : BaseView {
     /**
      * Adds a reload hook on top of the AdItem contract.
      */

@@ -19,12 +19,12 @@ import app.base.BaseListAdapter
  * click.
  */
 class DelegateClickListener : View.OnClickListener {
-    val holder: BaseListAdapter?
+    val holder: BaseListAdapter<*, *>?
     val position: Int
     val item: Any?
     val type: Int
 
-    constructor(holder: BaseListAdapter?, position: Int, item: Any?, type: Int) {
+    constructor(holder: BaseListAdapter<*, *>?, position: Int, item: Any?, type: Int) {
         this.holder = holder
         this.position = position
         this.item = item
@@ -35,7 +35,7 @@ class DelegateClickListener : View.OnClickListener {
      * This overload takes item before position. Callers must match the argument order, because
      * both orders accept an Int in the position slot.
      */
-    constructor(holder: BaseListAdapter?, item: Any?, position: Int, type: Int) {
+    constructor(holder: BaseListAdapter<*, *>?, item: Any?, position: Int, type: Int) {
         this.type = type
         this.holder = holder
         this.item = item

@@ -2,9 +2,9 @@ package app.channel
 
 import app.api.ChannelVideoItem
 import app.api.User
-import base.AdItem
+import app.base.BaseView
 
-interface FileListView : AdItem {
+interface FileListView : BaseView {
     fun showProgress()
     fun hideProgress()
     /**

@@ -18,7 +18,7 @@ import com.vungle.ads.`u4387_2$1`
 import com.vungle.ads.u649_2
 import com.vungle.ads.`u649_2$1`
 import com.vungle.ads.internal.presenter.u3f89_2
-import util.DisplayUtil
+import app.util.DisplayUtil
 
 /**
  * The type target needs depends on kind, and a mismatch throws ClassCastException when run.
@@ -69,8 +69,8 @@ class UiTaskRunnable(
                 val file = target as View
                 // Keeps the first nonzero height. A zero height leaves the cache empty so a later
                 // run can fill it.
-                if (DisplayUtil.cachedHeight == 0) {
-                    DisplayUtil.cachedHeight = file.height
+                if (DisplayUtil.heightPixels == 0) {
+                    DisplayUtil.heightPixels = file.height
                 }
             }
 

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import base.BaseDialog
+import app.base.BaseDialog
 import ui.binding.OverlayTextBinding
 import iplayer.link.mdisk.terabox.com.R
 import app.prefs.AppPrefs
-import util.setOnClick
+import app.link.setOnClick
 
 /**
  * Update prompt. canDismiss decides whether it can be closed, and content is the link opened by

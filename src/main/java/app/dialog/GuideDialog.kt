@@ -80,7 +80,7 @@ internal class GuideDialog(activity: Activity) : BaseDialog(activity) {
         // Keeps a 1005:756 width-to-height ratio for the pager, whose width is the screen minus
         // 40dp. Example: on a 1080 px screen at density 3, (1080 - 120) * 756 / 1005 = 722 px,
         // with integer division.
-        layoutParams.height = (DisplayUtil.screenWidth - dpToPx(40)) * 756 / 1005
+        layoutParams.height = (DisplayUtil.widthPixels - 40.dpToPx()) * 756 / 1005
         viewPager.setLayoutParams(layoutParams)
 
         viewPager.setAdapter(adapter)

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseDialog
+import app.base.BaseDialog
 import com.vd.tebox.player.app.act.like.SupportResLikeActivity
 import ui.binding.ImageTextRowBinding
 import app.entity.VideoMgrRecordEntity
 import iplayer.link.mdisk.terabox.com.R
-import util.loadImage
-import util.setOnClick
+import app.link.loadImage
+import app.link.setOnClick
 
 /**
  * Bottom sheet for one liked item. Both actions run their callback first and then dismiss, so a

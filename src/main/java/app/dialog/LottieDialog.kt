@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
-import base.BaseDialog
+import app.base.BaseDialog
 
 class LottieDialog(activity : Activity) : BaseDialog(activity) {
     private val binding = lazy(CleanAnimBindingFactory(this))

@@ -160,7 +160,7 @@ internal class RenameDialog(
     override fun setWindowGravity(gravity: Int) {
         val window = window
         val layoutParams = window!!.attributes
-        layoutParams.width = DisplayUtil.screenWidth
+        layoutParams.width = DisplayUtil.widthPixels
         layoutParams.gravity = gravity
         layoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE

@@ -3,8 +3,8 @@ package app.dialog
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
-import base.BaseDialog
-import util.setOnClick
+import app.base.BaseDialog
+import app.link.setOnClick
 
 /**
  * Bottom dialog whose only action is the close button.

@@ -94,7 +94,7 @@ class TaskDispatcher(
                 val ctrl = first as BrowserController
                 val url = second as String
                 ctrl.binding.addressBar.text = url
-                AppPrefs.setLastBrowserLoadUrl(url)
+                AppPrefs.lastBrowserLoadUrl = url
                 ctrl.updateNoNetworkView()
 
                 // The referer is updated only while the fab is exposed.

@@ -22,11 +22,10 @@ import core.AdConfig
 import app.download.DownloadEvent
 import app.download.DownloadManager
 import quanerel.ModeIntentAction
-import link.startActivityWithIntent
-import link.startActivityWithRequest
+import app.link.startActivityWithIntent
 import refresh.OnOffsetLoader
 import app.ui.TickRunnable
-import util.DisplayUtil
+import app.util.DisplayUtil
 
 /**
  * Runnable whose action is chosen by [kind].
@@ -55,23 +54,12 @@ class UiDispatcher(val target: Any, val kind: Int) : Runnable {
                     0 -> {
                         // In mode 0 this page stays open: the security page starts, and a
                         // TickRunnable is posted 200 ms later on this activity's handler.
-                        startActivityWithIntent(
-                            self,
-                            PrivacySpaceSetSecurityActivity::class.java,
-                            ModeIntentAction(1),
-                            11,
-                        )
+                        self.startActivityWithIntent(PrivacySpaceSetSecurityActivity::class.java, ModeIntentAction(1), 11)
                         self.getHandler().postDelayed(TickRunnable(self, 1), 200L)
                     }
 
                     2 -> {
-                        startActivityWithRequest(
-                            self,
-                            PrivacyInfoActivity::class.java,
-                            null,
-                            0,
-                            6,
-                        )
+                        self.startActivityWithIntent(PrivacyInfoActivity::class.java)
                         // In mode 2 the info page is started first, then this page closes.
                         self.finish()
                     }
@@ -99,8 +87,8 @@ class UiDispatcher(val target: Any, val kind: Int) : Runnable {
                 val self = target as AdConfig
                 // Zero means not recorded yet. A decorView that has not been laid out still gives
                 // 0, so a later run can try again.
-                if (DisplayUtil.screenHeight == 0) {
-                    DisplayUtil.screenHeight = self.window.decorView.height
+                if (DisplayUtil.heightPixels == 0) {
+                    DisplayUtil.heightPixels = self.window.decorView.height
                 }
             }
             9 -> {

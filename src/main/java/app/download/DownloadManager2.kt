@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import android.webkit.MimeTypeMap
-import app.base.StringUtils
 import app.core.ActivityTracker
 import app.link.AnalyticsLogger
 import app.link.ToastHelper
@@ -95,8 +94,8 @@ object DownloadManager2 {
         val bytes = md.digest(content.toByteArray())
         val sb = StringBuilder(bytes.size * 2)
         for (b in bytes) {
-            sb.append(StringUtils.HEX_DIGITS[(b.toInt() and 0xF0) ushr 4])
-            sb.append(StringUtils.HEX_DIGITS[b.toInt() and 0x0F])
+            sb.append("0123456789abcdef"[(b.toInt() and 0xF0) ushr 4])
+            sb.append("0123456789abcdef"[b.toInt() and 0x0F])
         }
         return sb.toString()
     }

@@ -91,7 +91,7 @@ import java.io.RandomAccessFile
                 SystemClock.sleep(1000)
                 val context = TheApplication.instance
                 val available: Boolean =
-                    if (context != null) isNetworkAvailable(context) else false
+                    if (context != null) context.isNetworkAvailable() else false
                 if (com.facebook.internal.u37d3_2.ᓕ) Log.e(
                     "network_disk",
                     "网络状态 " + available + " ----  进入下载保存状态"

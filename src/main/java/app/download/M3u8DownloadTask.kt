@@ -61,7 +61,7 @@ class M3u8DownloadTask(
             val context = TheApplication.getInstance()
             var networkAvailable = false
             if (context != null) {
-                networkAvailable = isNetworkAvailable(context)
+                networkAvailable = context.isNetworkAvailable()
             }
             if (com.facebook.internal.u37d3_2.ᓕ) {
                 Log.e("network_disk", "网络状态 $networkAvailable ----  进入下载保存状态")

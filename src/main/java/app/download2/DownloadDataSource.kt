@@ -1,7 +1,7 @@
 package app.download2
 
 import app.entity.DownloadRecordEntity
-import base.DataSource
+import app.base.DataSource
 
 /**
  * 下载列表数据源接口，定义加载和保存下载任务数据的方法。

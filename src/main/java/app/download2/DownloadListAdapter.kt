@@ -14,12 +14,12 @@ import app.entity.DownloadRecordEntity
 import app.filelist.ResultHolder
 import app.link.FileUtils
 import app.link.formatFileSize
-import app.link.getLayoutInflater
+import app.link.layoutInflater
 import app.link.loadImageWithOptions
 import app.link.setOnClick
 import app.ui.LeftActionClickListener
 import app.ui.RightActionClickListener
-import base.BaseListAdapter
+import app.base.BaseListAdapter
 import iplayer.link.mdisk.terabox.com.R
 import org.json.JSONObject
 import java.io.File
@@ -28,7 +28,7 @@ import ui.binding.ProgressCardBinding
 /**
  * 下载列表适配器，展示下载任务的图标、名称、大小、进度和操作按钮。
  */
-class DownloadListAdapter : BaseListAdapter<DownloadRecordEntity>() {
+class DownloadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, DownloadRecordEntity>() {
 
     /**
      * Keyed by fileId, so binding the same record again replaces its holder; nothing here removes
@@ -41,7 +41,7 @@ class DownloadListAdapter : BaseListAdapter<DownloadRecordEntity>() {
     val accentColor = Color.parseColor("#FB804F")
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = parent.getLayoutInflater().inflate(R.layout.item_dl_list, parent, false)
+        val view = parent.layoutInflater.inflate(R.layout.item_dl_list, parent, false)
         // 逐个查找子视图，缺失时记录对应的 ID
         var missingId = R.id.iv_btn_left
         val leftButton = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_btn_left)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.adapter.BaseListAdapter
+import app.base.BaseListAdapter
 import app.channel.DelegateClickListener
 import app.entity.DownloadRecordEntity
 import app.gif.AnimationOptions
@@ -16,7 +16,7 @@ import app.image.ImageLoader
 import app.image.ImageRequestBuilder
 import app.link.SizeCallbackTransformation
 import app.link.formatFileSize
-import app.link.getLayoutInflater
+import app.link.layoutInflater
 import app.link.setOnClick
 import app.request.GlideRequestOptions
 import app.util.DisplayUtil
@@ -26,7 +26,7 @@ import ui.binding.ConstraintImageTwoTextBinding
 /**
  * Download record list; each row shows name, size and a cover image.
  */
-class DownloadListAdapter2 : BaseListAdapter() {
+class DownloadListAdapter2 : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
 
     var itemClickListener: ((DownloadRecordEntity, Int) -> Unit)? = null
 
@@ -73,8 +73,8 @@ class DownloadListAdapter2 : BaseListAdapter() {
         
         // The more button and the whole row get separate listeners, each holding this bind-time
         // position.
-        setOnClick(binding.imageView2, DelegateClickListener(this, item, position, 4))
-        setOnClick(binding.rootLayout, ActionClickListener(this, position, item, 4))
+        binding.imageView2.setOnClick(DelegateClickListener(this, item, position, 4))
+        binding.rootLayout.setOnClick(ActionClickListener(this, position, item, 4))
     }
 
     /**
@@ -82,7 +82,7 @@ class DownloadListAdapter2 : BaseListAdapter() {
      * tv_name, and the first missing one is named in the NullPointerException.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = getLayoutInflater(parent)
+        val inflater = parent.layoutInflater
         val view = inflater.inflate(R.layout.item_dl_list2, parent, false)
         val ivIcon = ViewBindings.findChildViewById<ImageView?>(view, R.id.iv_icon)
         if (ivIcon != null) {

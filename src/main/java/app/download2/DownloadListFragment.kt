@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.base.BaseFragment
-import app.base.ViewContract
+import app.base.BaseView
 import app.download.DownloadEvent
 import app.download.DownloadListener
 import app.download.DownloadManager
@@ -88,12 +88,12 @@ class DownloadListFragment : BaseFragment(), DownloadListListener {
      * The first resume does a full refresh; later resumes reload through refreshTab.
      */
     private var skipFirstResume = true
-    override val contract: ViewContract get() = this
+    override fun createView(): BaseView = this
 
     override fun onCreateView(inflater: LayoutInflater): View = binding.rootLayout
 
     override fun createPresenter() = DownloadListPresenter()
-    override fun createAdapter() = DownloadRepository()
+    override fun createModel() = DownloadRepository()
 
     override fun initView() {
         DownloadManager.addListener(dataListener)

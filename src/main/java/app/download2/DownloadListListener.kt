@@ -1,11 +1,11 @@
 package app.download2
 
-import base.ListListener
+import app.base.BaseView
 
 /**
  * 下载列表视图回调接口。
  */
-interface DownloadListListener : ListListener {
+interface DownloadListListener : BaseView {
     fun onItemRemoved(position: Int)
     fun onItemMoved(fromPosition: Int, toPosition: Int)
     /**

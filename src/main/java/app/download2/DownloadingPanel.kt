@@ -70,13 +70,13 @@ class DownloadingPanel(
                 recyclerView.layoutManager = LinearLayoutManager(activity)
                 recyclerView.adapter = adapter
 
-                setOnClick(backgroundImage) {
+                backgroundImage.setOnClick {
                     // All tasks are deleted through DownloadManager, then the whole list is
                     // redrawn.
                     DownloadManager.deleteAllTasks()
                     adapter.notifyDataSetChanged()
                 }
-                setOnClick(listFrame) {
+                listFrame.setOnClick {
                     // Flips the stored suspend-all flag; turning it off restarts downloading.
                     val isPaused = !Editor.isSuspendAllTask
                     Editor.putSuspendAllTask(isPaused)

@@ -4,7 +4,7 @@ import app.entity.DownloadRecordEntity
 import app.link.AnalyticsLogger
 import app.player.playlist.MediaInfo
 import app.ui.ActivityLauncher
-import base.ItemClickCallback
+import app.base.ItemClickCallback
 import com.vd.tebox.player.app.act.ImageDetailActivity
 
 /**

@@ -35,7 +35,7 @@ class VideoListPanel(
                 recyclerView.layoutManager = LinearLayoutManager(activity)
                 recyclerView.adapter = adapter
 
-                setOnClick(imageView) {
+                imageView.setOnClick {
                     adapter.apply {
                         // Removes from the last index down so the remaining indices stay valid
                         // while the list shrinks.
@@ -45,7 +45,7 @@ class VideoListPanel(
                         notifyDataSetChanged()
                     }
                 }
-                setOnClick(frameView) {
+                frameView.setOnClick {
                     playVideoAt(0)
                 }
 

@@ -1,16 +1,12 @@
 package app.download3
 
 import android.util.Log
-import app.base.ServiceCallback
-import app.base.StringSplitter
-import app.base.StringUtils
 import app.download.DownloadManager2
 import app.link.FileUtils
 import app.link.extensionFromUrl
 import com.facebook.internal.DebugConfig
 import http.DownloadPage
 import http.NativeAdCallback
-import random.RandomUtils
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -18,6 +14,7 @@ import java.io.IOException
 import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.regex.Pattern
+import kotlin.random.Random
 
 /**
  * Fetches an HLS playlist, queues each key, map and segment with its local path, and writes a
@@ -53,7 +50,7 @@ class M3u8Downloader(
                 val req = DownloadPage.RequestBuilder()
                 req.url(playlistUrl)
                 // The modulo keeps the index in 0..10, so USER_AGENTS needs at least 11 entries.
-                req.header("User-Agent", FileUtils.USER_AGENTS[RandomUtils.instance.randomInt(0, 100) % 11])
+                req.header("User-Agent", FileUtils.USER_AGENTS[Random.nextInt(0, 100) % 11])
                 if (this.referer.isNotEmpty()) {
                     req.header("Referer", this.referer)
                 }
@@ -99,39 +96,39 @@ class M3u8Downloader(
             outputDirFile.mkdirs()
         }
         var isVariantPlaylist = false
-        val lines = StringSplitter("\n").split(content) as List<String>
+        val lines = Regex("\n").split(content) as List<String>
         for (currentLine in lines) {
             val line = currentLine
-            if (StringUtils.trim(line).toString().isNotEmpty()) {
-                if (ServiceCallback.startsWith(line, "#", false)) {
-                    if (ServiceCallback.startsWith(line, "#EXT-X-STREAM-INF", false)) {
+            if (line.trim().toString().isNotEmpty()) {
+                if (line.startsWith("#", false)) {
+                    if (line.startsWith("#EXT-X-STREAM-INF", false)) {
                         isVariantPlaylist = true
                     } else {
                         val result = when {
-                            ServiceCallback.startsWith(line, "#EXT-X-KEY:", false) -> {
+                            line.startsWith("#EXT-X-KEY:", false) -> {
                                 // The lazy match takes the first quoted URI; replaceAll below
                                 // rewrites every URI attribute to the local key path.
                                 val uriMatcher = Pattern.compile("URI=\"(.*?)\"").matcher(line)
                                 if (!uriMatcher.find()) throw IOException("EXT-X-KEY解析失败")
                                 var keyUrl = uriMatcher.group(1) ?: ""
-                                if (!ServiceCallback.startsWith(keyUrl, "http://", false) &&
-                                    !ServiceCallback.startsWith(keyUrl, "https://", false)
+                                if (!keyUrl.startsWith("http://", false) &&
+                                    !keyUrl.startsWith("https://", false)
                                 ) {
-                                    val resolved = URL(URL(playlistUrl), StringUtils.trim(keyUrl).toString())
+                                    val resolved = URL(URL(playlistUrl), keyUrl.trim().toString())
                                     keyUrl = resolved.toString()
                                 }
                                 val localPath = cacheDir + File.separator + DownloadManager2.md5(keyUrl) + ".key"
                                 segmentQueue.add(PendingFile(keyUrl, localPath))
                                 Pattern.compile("URI=\"(.*?)\"").matcher(line).replaceAll("URI=\"$localPath\"")
                             }
-                            ServiceCallback.startsWith(line, "#EXT-X-MAP:", false) -> {
+                            line.startsWith("#EXT-X-MAP:", false) -> {
                                 val uriMatcher = Pattern.compile("URI=\"(.*?)\"").matcher(line)
                                 if (!uriMatcher.find()) throw IOException("EXT-X-KEY解析失败")
                                 var mapUrl = uriMatcher.group(1) ?: ""
-                                if (!ServiceCallback.startsWith(mapUrl, "http://", false) &&
-                                    !ServiceCallback.startsWith(mapUrl, "https://", false)
+                                if (!mapUrl.startsWith("http://", false) &&
+                                    !mapUrl.startsWith("https://", false)
                                 ) {
-                                    val resolved = URL(URL(playlistUrl), StringUtils.trim(mapUrl).toString())
+                                    val resolved = URL(URL(playlistUrl), mapUrl.trim().toString())
                                     mapUrl = resolved.toString()
                                 }
                                 val localPath = cacheDir + File.separator + DownloadManager2.md5(mapUrl) + "map." +
@@ -147,12 +144,12 @@ class M3u8Downloader(
                         playlistBuilder.append(result).append("\n")
                     }
                 } else {
-                    val resolvedUrl = if (!ServiceCallback.startsWith(line, "http://", false) &&
-                        !ServiceCallback.startsWith(line, "https://", false)
+                    val resolvedUrl = if (!line.startsWith("http://", false) &&
+                        !line.startsWith("https://", false)
                     ) {
-                        URL(URL(playlistUrl), StringUtils.trim(line).toString()).toString()
+                        URL(URL(playlistUrl), line.trim().toString()).toString()
                     } else {
-                        StringUtils.trim(line).toString()
+                        line.trim().toString()
                     }
 
                     if (isVariantPlaylist) {

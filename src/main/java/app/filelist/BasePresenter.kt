@@ -1,6 +1,8 @@
 package app.filelist
 
-abstract class BasePresenter : base.Presenter<NetDiskApi, NetDiskListView>() {
+import app.base.Presenter
+
+abstract class BasePresenter : Presenter<NetDiskApi, NetDiskListView>() {
     /**
      * Index meaning is left to subclasses; PageLoader passes it as the page number.
      */

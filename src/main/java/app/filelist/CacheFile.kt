@@ -23,13 +23,13 @@ import imageloader.ImageLoader
 import imagerequest.GlideRequestOptions
 import imagerequest.ResourceListener
 import iplayer.link.mdisk.terabox.com.R
-import listadapter.BaseListAdapter
+import app.base.BaseListAdapter
 import transform.RoundCornerTransformation
 import ui.binding.ItemAdContainerBinding
 import ui.binding.ItemLoadMoreBinding
 import ui.binding.ViewShareFileItemBinding
 import ui.binding.ViewShareFolderItemBinding
-import util.DisplayUtil
+import app.util.DisplayUtil
 
 /**
  * Interleaves ad rows with data rows. In each block of six positions, the first is an ad and the
@@ -228,7 +228,7 @@ class CacheFile : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
                             // Example: text 300px wide against a 1080px screen at density 3 (1080
                             // - 420 = 660) gives 72dp. Text wider than 660px gives 78dp.
                             val targetH =
-                                if (w > DisplayUtil.screenWidth - 140.dpToPx()) 78.dpToPx() else 72.dpToPx()
+                                if (w > DisplayUtil.widthPixels - 140.dpToPx()) 78.dpToPx() else 72.dpToPx()
                             val rootLayout = binding.rootLayout
                             val lp = rootLayout.layoutParams
                             // layoutParams are reassigned only when the height changes, to avoid a
@@ -238,8 +238,8 @@ class CacheFile : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
                                 rootLayout.layoutParams = lp
                             }
 
-                            val size = meta.size.formatFileSize("#.0")
-                            val dateStr = item.time.formatDate()
+                            val size = formatFileSize(meta.size, "#.0")
+                            val dateStr = formatDate(item.time)
                             val descText = "$size  · $dateStr"
                             binding.descText.text = descText
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.api.ChannelVideoItem
 import app.home.HomeListAdapter
 import app.link.VideoBucketSet
-import base.BaseListAdapter
+import app.base.BaseListAdapter
 
 /**
  * kind 0 marks a share file click and 1 a home bucket click; the public constructors keep owner
@@ -12,7 +12,7 @@ import base.BaseListAdapter
  */
 class ClickHandler private constructor(
     private val kind: Int,
-    private val owner: BaseListAdapter,
+    private val owner: BaseListAdapter<*, *>,
     private val index: Int,
     private val data: Any?
 ) : View.OnClickListener {

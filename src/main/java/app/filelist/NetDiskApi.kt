@@ -1,9 +1,9 @@
 package app.filelist
 
 import app.api.FileLinkInfo
-import app.base.BaseApi
+import app.base.DataSource
 
-interface NetDiskApi : BaseApi {
+interface NetDiskApi : DataSource {
     /**
      * callback is nullable; pass null when the result is not needed.
      */

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.adapter.BaseListAdapter
+import app.base.BaseListAdapter
 import app.api.ChannelVideoItem
 import app.link.dpToPx
 import app.link.layoutInflater
@@ -20,7 +20,7 @@ import ui.binding.LinearImageTwoTextBinding
  * Adapter for a horizontal strip of uploads; the edge items get wider cells so the outer padding
  * does not shrink their content.
  */
-class UploadListAdapter : BaseListAdapter() {
+class UploadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.layoutInflater.inflate(R.layout.item_sr_upload, parent, false)

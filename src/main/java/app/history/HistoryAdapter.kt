@@ -15,7 +15,7 @@ import app.entity.PlayHistoryEntity
 import app.link.formatDate
 import app.link.formatDuration
 import app.link.formatFileSize
-import app.link.getLayoutInflater
+import app.link.layoutInflater
 import app.link.loadImage
 import app.link.setOnClick
 import com.vd.tebox.player.app.widget.SwipeMenuLayout
@@ -81,8 +81,8 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                 // The size is shown only when positive, using the "#.0" pattern. Otherwise only
                 // the date appears.
                 binding.subtitleText.text = if (item.size > 0L) {
-                    "${item.size.formatFileSize("#.0")} · ${item.updateTime.formatDate()}"
-                } else item.updateTime.formatDate()
+                    "${formatFileSize(item.size, "#.0")} · ${formatDate(item.updateTime)}"
+                } else formatDate(item.updateTime)
                 binding.statusText.text = item.progress.formatDuration(false)
                 val progress = item.progress
                 // A zero duration short-circuits to 0 and avoids division by zero. Integer
@@ -109,7 +109,7 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
         // View type 0 builds a SwipeProgressBinding by hand. Each required view missing from the
         // layout throws NullPointerException naming its resource.
         if (viewType == 0) {
-            val inflater = parent.getLayoutInflater()
+            val inflater = parent.layoutInflater
             val layout = inflater.inflate(R.layout.item_history_list, parent, false)
             // cv_cover must exist but is not kept in the binding.
             ViewBindings.findChildViewById<CardView>(layout, R.id.cv_cover) ?: throw NullPointerException(
@@ -166,7 +166,7 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                 )
             )
         } else {
-            val inflater = parent.getLayoutInflater()
+            val inflater = parent.layoutInflater
             val layout = inflater.inflate(R.layout.item_history_list_rv, parent, false)
             val ivAvatar = ViewBindings.findChildViewById<ImageView>(layout, R.id.iv_avatar) ?: throw NullPointerException(
                 "Missing required view with ID: ${

@@ -7,7 +7,7 @@ import http.DownloadPage
 import http.NativeAdCallback
 import java.net.MalformedURLException
 import java.net.URL
-import random.RandomUtils
+import kotlin.random.Random
 
 object HlsPlaylistParser {
     @JvmStatic
@@ -104,7 +104,7 @@ object HlsPlaylistParser {
             if (headers.isEmpty()) {
                 // The result is 0..10, so userAgents needs at least 11 entries. For example, 57 %
                 // 11 = 2.
-                val rand = RandomUtils.random.nextInt(0, 100) % 11
+                val rand = Random.nextInt(0, 100) % 11
                 rb.addHeader("User-Agent", FileUtils.userAgents[rand])
             } else {
                 for ((key, value) in headers) {

@@ -8,21 +8,21 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import base.BaseListAdapter
+import app.base.BaseListAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import app.entity.UserChannelEntity
-import com.vd.tebox.player.app.link.dpToPx
-import com.vd.tebox.player.app.link.setOnClick
-import com.vd.tebox.player.app.link.getLayoutInflater
+import app.link.dpToPx
+import app.link.setOnClick
+import app.link.layoutInflater
 import ui.binding.FrameImageTextBinding
 import iplayer.link.mdisk.terabox.com.R
 
 /**
  * Binds UserChannelEntity items into item_main_channel cells with a circular avatar.
  */
-class ChannelAdapter : BaseListAdapter() {
+class ChannelAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
 
    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       (holder as ChannelViewHolder).run {
@@ -58,7 +58,7 @@ class ChannelAdapter : BaseListAdapter() {
             }
          }
          // The click reports the position captured at bind time, together with the bound item.
-         view.setOnClick { onItemClickCallback?.onItemClick(position, item) }
+         view.setOnClick { itemClickCallback?.onItemClick(position, item) }
       }
 
    }
@@ -74,7 +74,7 @@ class ChannelAdapter : BaseListAdapter() {
    }
 
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-      val view = parent.getLayoutInflater().inflate(R.layout.item_main_channel, parent, false)
+      val view = parent.layoutInflater.inflate(R.layout.item_main_channel, parent, false)
       // Tracks which lookup is in progress, so the exception names the first absent view.
       var missingId = R.id.iv_content
       val ivContent = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_content)

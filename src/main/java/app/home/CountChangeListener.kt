@@ -1,7 +1,7 @@
 package app.home
 
 import app.link.FileSizeCalculator
-import com.vd.tebox.player.app.link.formatFileSize
+import app.link.formatFileSize
 
 class CountChangeListener(
    val owner: FileSizePanel
@@ -16,7 +16,7 @@ class CountChangeListener(
    override fun onSizeChanged(size: Long) {
       owner.lastUpdateTime = size
       owner.loaded = false
-      owner.binding.sizeText.text = size.formatFileSize("#")
+      owner.binding.sizeText.text = formatFileSize(size, "#")
    }
 
 }

@@ -24,7 +24,7 @@ class DiskListPresenter : HistoryPresenter() {
         }
     }
 
-    override fun release() {
+    override fun detach() {
     }
 
     override fun onHistoryClick(info: VideoItem) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import databinding.ItemMainEmptyBinding
 import iplayer.link.mdisk.terabox.com.R
-import screen.DisplayUtil
+import app.util.DisplayUtil
 
 /**
  * 空数据显示状态控制
@@ -76,7 +76,7 @@ class EmptyStateController(val activity: Activity) {
                 val params = layoutParams
                 params.height = height
                 // Width is always forced to the screen width, whatever the layout declares.
-                params.width = DisplayUtil.screenWidth
+                params.width = DisplayUtil.widthPixels
                 layoutParams = params
             }
         }

@@ -1,11 +1,11 @@
 package app.home
 
-import base.ItemClickCallback
+import app.base.ItemClickCallback
 import com.vd.tebox.player.app.act.sr.ShareReceiveActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
 import app.entity.PlayHistoryEntity
 import app.link.AnalyticsLogger
-import com.vd.tebox.player.app.link.toMediaItem
+import app.link.toMediaItem
 import app.player.playlist.PlaylistPage
 
 /**

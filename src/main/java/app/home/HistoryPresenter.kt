@@ -1,12 +1,12 @@
 package app.home
 
-import base.BasePresenter
+import app.base.Presenter
 import com.vd.tebox.player.app.link.VideoItem
 
 /**
  * Subclasses handle tab switches by kind and clicks on history items.
  */
-abstract class HistoryPresenter : BasePresenter<DiskDataSource, HistoryView>() {
+abstract class HistoryPresenter : Presenter<DiskDataSource, HistoryView>() {
 
    abstract fun onTabSelected(kind: Int)
 

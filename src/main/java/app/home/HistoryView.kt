@@ -1,6 +1,6 @@
 package app.home
 
-import base.BaseView
+import app.base.BaseView
 import app.link.VideoBucketSet
 import com.vd.tebox.player.app.link.VideoItem
 

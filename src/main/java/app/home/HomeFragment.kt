@@ -23,16 +23,19 @@ import app.link.AnalyticsLogger
 import app.link.ConnectionListener
 import com.vd.tebox.player.app.tool.LocalVideoInfo
 import app.link.MediaUtilsKt
-import com.vd.tebox.player.app.tool.VideoBucketSet
+import app.link.dpToPx
+import app.link.setOnClick
+import app.link.startActivityWithIntent
+import app.link.VideoBucketSet
 import com.vd.tebox.player.app.widget.LexendTextView
 import com.vd.tebox.player.app.widget.ShadowLayout
 import com.vd.tebox.player.playback.VideoPlayActivity
 import app.player.playlist.PlaylistPage
 import app.dialog.VideoMoreDialog
-import app.prefs.PreferenceHelper
+import app.prefs.PrefsStore
 import app.ads3.HistoryTask
 import app.base.BaseFragment
-import app.base.BaseHost
+import app.base.BaseView
 import app.base.DataSource
 import app.base.OnItemClickListener
 import app.base.Presenter
@@ -191,7 +194,7 @@ class HomeFragment : BaseFragment(), HomeView {
         DisplayUtil.visible = false
     }
 
-    override fun onViewReady() {
+    override fun initView() {
         val binding = getBinding()
         val recyclerview = binding.rvContent
         recyclerview.layoutManager = LinearLayoutManager(hostActivity)
@@ -229,7 +232,7 @@ class HomeFragment : BaseFragment(), HomeView {
         emptyStateController.heightProvider = {
             val height = getBinding().rvContent.height
             val headerHeight = getHomeViewModel().measureHeight()
-            Math.max(height - (MediaUtilsKt.dpToPx(168) + headerHeight), MediaUtilsKt.dpToPx(200))
+            Math.max(height - (168.dpToPx() + headerHeight), 200.dpToPx())
         }
         val homeViewModel = getHomeViewModel()
         //视频列表页
@@ -239,7 +242,7 @@ class HomeFragment : BaseFragment(), HomeView {
         videoSectionBinding.recyclerView.layoutManager = LinearLayoutManager(videoSection.activity, 0, false)
         val historyAdapter = videoSection.historyAdapter
         videoSectionBinding.recyclerView.adapter = historyAdapter.value
-        MediaUtilsKt.setOnClick(videoSectionBinding.tvViewall) { videoSection.showAll() }
+        videoSectionBinding.tvViewall.setOnClick { videoSection.showAll() }
         historyAdapter.value.viewType = HistoryItemClick(videoSection)
         //频道页面
         val channelSection = homeViewModel.channelSection
@@ -247,13 +250,13 @@ class HomeFragment : BaseFragment(), HomeView {
         channelSectionBinding.recyclerView.layoutManager = LinearLayoutManager(channelSection.activity, 0, false)
         val channelAdapter = channelSection.channelAdapter
         channelSectionBinding.recyclerView.adapter = channelAdapter.value
-        MediaUtilsKt.setOnClick(channelSectionBinding.tvViewall) { channelSection.showAllChannels() }
+        channelSectionBinding.tvViewall.setOnClick { channelSection.showAllChannels() }
         channelAdapter.value.host = ChannelItemClick(channelSection)
 
         val headBinding = homeViewModel.headBinding
-        MediaUtilsKt.setOnClick(headBinding.layoutVideoFile) { homeViewModel.openVideoFiles() }
-        MediaUtilsKt.setOnClick(headBinding.layoutFolder) { homeViewModel.openFolders() }
-        MediaUtilsKt.setOnClick(headBinding.layoutVipBanner) { homeViewModel.openVip() }
+        headBinding.layoutVideoFile.setOnClick { homeViewModel.openVideoFiles() }
+        headBinding.layoutFolder.setOnClick { homeViewModel.openFolders() }
+        headBinding.layoutVipBanner.setOnClick { homeViewModel.openVip() }
         homeViewModel.channelSection.listener = ChannelOpenListener(homeViewModel)
         homeViewModel.channelSection.listener = ChannelUpdateListener(homeViewModel)
 
@@ -261,11 +264,11 @@ class HomeFragment : BaseFragment(), HomeView {
         homeViewModel.menuContainer.removeAllViews()
         val sections = homeViewModel.sections
         sections.clear()
-        val right = MediaUtilsKt.dpToPx(12)
+        val right = 12.dpToPx()
         // Each cell is half the screen width after 12 dp margins on both sides. At 1080 px wide
         // and 3 px per dp, (1080 - 72) / 2 = 504 px.
-        val iconSize = (DisplayUtil.width - right * 2) / 2
-        val height = MediaUtilsKt.dpToPx(66)
+        val iconSize = (DisplayUtil.widthPixels - right * 2) / 2
+        val height = 66.dpToPx()
         val menuArray = homeViewModel.menuArray
         val size = menuArray.size
         var index = 0
@@ -289,7 +292,7 @@ class HomeFragment : BaseFragment(), HomeView {
                         val root = inflate as ShadowLayout
                         val menuItemBinding = MenuItemBinding(root, icon, textView)
                         layoutParams.marginStart = column * iconSize + right
-                        layoutParams.topMargin = (MediaUtilsKt.dpToPx(4) + height) * row
+                        layoutParams.topMargin = (4.dpToPx() + height) * row
                         homeViewModel.menuContainer.addView(root, layoutParams)
                         val iconLabel = menuArray[index]
                         val menuEntry = MenuEntry(menuItemBinding, iconLabel)
@@ -297,7 +300,7 @@ class HomeFragment : BaseFragment(), HomeView {
                         icon.setImageResource(iconLabel.icon)
                         sections.add(menuEntry)
                         val menuClick = MenuClick(homeViewModel, index)
-                        MediaUtilsKt.setOnClick(root) { menuClick.invoke() }
+                        root.setOnClick { menuClick.invoke() }
                         index++
                         continue
                     }
@@ -308,7 +311,7 @@ class HomeFragment : BaseFragment(), HomeView {
         }
 
         val viewModelEmpty = getViewModel()
-        MediaUtilsKt.setOnClick(viewModelEmpty.binding().tvAuthorize) { viewModelEmpty.authorize() }
+        viewModelEmpty.binding().tvAuthorize.setOnClick { viewModelEmpty.authorize() }
 
         // The no-permission view is shown before the request. It is hidden again only when the
         // listener reports a grant.
@@ -328,11 +331,11 @@ class HomeFragment : BaseFragment(), HomeView {
             val binding = getBinding()
             if (list.isEmpty()) {
                 getViewModel().setEmptyVisible(true)
-                getVideoAdapter().setData(null, true)
+                getVideoAdapter().setItems(null, true)
             } else {
                 getViewModel().setEmptyVisible(false)
                 binding.rvContent.adapter = getVideoAdapter()
-                getVideoAdapter().setData(list, true)
+                getVideoAdapter().setItems(list, true)
             }
         }
     }
@@ -385,11 +388,11 @@ class HomeFragment : BaseFragment(), HomeView {
         return viewModelLazy.value
     }
 
-    override fun provideHost(): BaseHost {
+    override fun createView(): BaseView {
         return this
     }
 
-    override fun onPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun handlePermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A result that arrives after the fragment is detached is ignored.
         if (getActivity() == null) return
@@ -398,7 +401,7 @@ class HomeFragment : BaseFragment(), HomeView {
             for (str: String in permissions) {
                 // These "kp_" flags let emptyAction tell "denied after being asked" apart from
                 // "never asked" when no rationale is offered.
-                PreferenceHelper.instance?.putBoolean("kp_$str", true)
+                PrefsStore.defaultStore?.putBoolean("kp_$str", true)
             }
             // A single non-granted result reports failure once and stops.
             for (result in grantResults) {
@@ -412,10 +415,10 @@ class HomeFragment : BaseFragment(), HomeView {
         }
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         val rootBinding = getBinding()
-        MediaUtilsKt.setOnClick(rootBinding.ivSetting, SettingClick())
-        MediaUtilsKt.setOnClick(rootBinding.ivVip) { MediaUtilsKt.openVip(hostActivity) }
+        rootBinding.ivSetting.setOnClick(SettingClick())
+        rootBinding.ivVip.setOnClick { MediaUtilsKt.openVip(hostActivity) }
 
         getHomeViewModel().onDismiss = {
             getViewModel().refreshContentHeight()
@@ -437,7 +440,7 @@ class HomeFragment : BaseFragment(), HomeView {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, name)) {
                     statusPerm = 1
                 } else {
-                    val asked = PreferenceHelper.instance?.getBoolean("kp_$name", false) ?: false
+                    val asked = PrefsStore.defaultStore?.getBoolean("kp_$name", false) ?: false
                     statusPerm = if (asked) 2 else 3
                 }
             }
@@ -462,7 +465,7 @@ class HomeFragment : BaseFragment(), HomeView {
         getVideoAdapter().onItemClick = object : OnItemClickListener<Any?> {
             override fun onItemClick(position: Int, item: Any?) {
                 if (item is LocalVideoInfo) {
-                    val data = getVideoAdapter().getData()
+                    val data = getVideoAdapter().items
                     if (data != null) {
                         val items = ArrayList<Any?>()
                         // The playlist covers every adapter entry, and position indexes into that
@@ -479,7 +482,7 @@ class HomeFragment : BaseFragment(), HomeView {
                     // The bucket is handed over through a static field before launch. Request code
                     // 100 makes onActivityResult reload the current tab on RESULT_OK.
                     VideoListActivity.bucketSet = item as VideoBucketSet
-                    MediaUtilsKt.launch(activity, VideoListActivity::class.java, null, 100, 2)
+                    activity.startActivityWithIntent(VideoListActivity::class.java, reqCode = 100)
                 }
             }
         }
@@ -488,11 +491,11 @@ class HomeFragment : BaseFragment(), HomeView {
             videoMoreDialog.listener = VideoMoreListener(this, index)
             videoMoreDialog.show()
         }
-        MediaUtilsKt.setOnClick(rootBinding.layoutFolder) { selectTab(1) }
-        MediaUtilsKt.setOnClick(rootBinding.layoutVideoFile) { selectTab(0) }
+        rootBinding.layoutFolder.setOnClick { selectTab(1) }
+        rootBinding.layoutVideoFile.setOnClick { selectTab(0) }
     }
 
-    override fun createPresenter(): DataSource {
+    override fun createModel(): DataSource {
         return DiskDataSource(hostActivity)
     }
 
@@ -502,7 +505,7 @@ class HomeFragment : BaseFragment(), HomeView {
         }
     }
 
-    override fun createHelper(): Presenter {
+    override fun createPresenter(): Presenter<*, *> {
         return HistoryPresenter()
     }
 
@@ -511,10 +514,10 @@ class HomeFragment : BaseFragment(), HomeView {
             getBinding()
             if (list.isEmpty()) {
                 getViewModel().setEmptyVisible(true)
-                getVideoAdapter().setData(null, true)
+                getVideoAdapter().setItems(null, true)
             } else {
                 getViewModel().setEmptyVisible(false)
-                getVideoAdapter().setData(list, true)
+                getVideoAdapter().setItems(list, true)
             }
         }
     }

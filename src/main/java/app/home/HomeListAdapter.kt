@@ -6,14 +6,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapter.BaseListAdapter
+import app.base.BaseListAdapter
 import app.link.VideoBucketSet
 import app.link.VideoItem
 import app.link.dpToPx
 import app.link.formatDate
 import app.link.formatDuration
 import app.link.formatFileSize
-import app.link.getLayoutInflater
+import app.link.layoutInflater
 import app.link.setOnClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import ui.binding.ItemFolderBinding
 import ui.binding.ViewItemHomeVideoBinding
 import iplayer.link.mdisk.terabox.com.R
-import screen.DisplayUtil
+import app.util.DisplayUtil
 
 /**
  * Wraps the content list with one header at position 0 and one footer at the last position, so
@@ -63,7 +63,7 @@ class HomeListAdapter(val head: MainHeadView, val footer: EmptyStateController) 
                     (head.binding.root.parent as ViewGroup).removeView(head.binding.root)
                 }
                 //使用FrameLayout作为head视图的容器
-                ChannelFrameHolder((parent.getLayoutInflater().inflate(R.layout.item_main_head_container, parent, false) as FrameLayout).apply {
+                ChannelFrameHolder((parent.layoutInflater.inflate(R.layout.item_main_head_container, parent, false) as FrameLayout).apply {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     addView(head.binding.root, -1, -2)
                 }).apply {
@@ -80,7 +80,7 @@ class HomeListAdapter(val head: MainHeadView, val footer: EmptyStateController) 
                         footer.binding.root
                     )
                 }
-                HistoryFrameHolder((parent.getLayoutInflater().inflate(R.layout.item_main_head_container, parent, false) as FrameLayout).apply {
+                HistoryFrameHolder((parent.layoutInflater.inflate(R.layout.item_main_head_container, parent, false) as FrameLayout).apply {
                     addView(footer.binding.root, -1, -2)
                 }).apply {
                     // Not recyclable, so this container holding the shared footer view is not
@@ -89,11 +89,11 @@ class HomeListAdapter(val head: MainHeadView, val footer: EmptyStateController) 
                 }
             }
             TYPE_VIDEO -> {
-                val binding = ViewItemHomeVideoBinding.inflate(parent.getLayoutInflater(), parent)
+                val binding = ViewItemHomeVideoBinding.inflate(parent.layoutInflater, parent)
                 VideoViewHolder(binding)
             }
             else -> {
-                val view = parent.getLayoutInflater().inflate(R.layout.view_item_home_folder, parent, false)
+                val view = parent.layoutInflater.inflate(R.layout.view_item_home_folder, parent, false)
                 //记录缺失的视图id
                 var missingId = R.id.tv_desc
                 // missingId always names the view about to be checked, so the exception reports
@@ -151,20 +151,20 @@ class HomeListAdapter(val head: MainHeadView, val footer: EmptyStateController) 
                     //计算文本实际使用宽度
                     val textWidth = paint.measureText(nameView.text.toString())
                     //获取屏幕宽度
-                    val screenWidth = DisplayUtil.screenWidth
+                    val screenWidth = DisplayUtil.widthPixels
                     //查看文本使用宽度是否大于文本可用宽度
-                    val isTwoLine = textWidth > screenWidth - dpToPx(152)
+                    val isTwoLine = textWidth > screenWidth - 152.dpToPx()
                     if (isTwoLine) {//文本高度大于一行，认为使用了两行
                         // Both branches set the margin because holders are reused; otherwise a
                         // recycled row would keep the margin left by an earlier long title.
-                        layoutParams.bottomMargin=dpToPx(6)
+                        layoutParams.bottomMargin=6.dpToPx()
                     } else { //未超出一行，认为只有一行
                         layoutParams.bottomMargin=0
                     }
                     // Reassigning layoutParams makes the margin change take effect.
                     ivVideo.layoutParams=layoutParams
                     //时长
-                    val duration = formatDuration(itemData.duration, true)
+                    val duration = itemData.duration.formatDuration(true)
                     //文件大小
                     val size = formatFileSize(itemData.size, "#.0")
                     //日期

@@ -18,7 +18,7 @@ class ListObserver(
             AnalyticsLogger.logEvent("history_expose_and", null)
          }
          holder.binding.root.isVisible = true
-         holder.historyAdapter.setData(list, true)
+         holder.historyAdapter.setItems(list, true)
       }
    }
 

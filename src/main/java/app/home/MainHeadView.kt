@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.vd.tebox.player.app.link.dpToPx
+import app.link.dpToPx
 import com.vd.tebox.player.app.widget.LexendTextView
 import ui.binding.ConstraintRecyclerBinding2
 import ui.binding.HomeSectionBinding

@@ -1,6 +1,6 @@
 package app.home
 
-import com.vd.tebox.player.app.link.formatFileSize
+import app.link.formatFileSize
 
 class ResetCountAction(
    val owner: FileSizePanel
@@ -11,7 +11,7 @@ class ResetCountAction(
     */
    override fun invoke() {
       owner.lastUpdateTime = 0L
-      owner.binding.sizeText.text = 0L.formatFileSize("#")
+      owner.binding.sizeText.text = formatFileSize(0L, "#")
       Thread(androidx.appcompat.widget.u3e68_2(owner.activity, 29)).start()
    }
 

@@ -1,6 +1,5 @@
 package app.link
 
-import app.base.ServiceCallback
 import app.prefs.AppPrefs
 import java.net.URLDecoder
 import org.json.JSONObject
@@ -14,7 +13,7 @@ object HostLinkResolver {
      * stale ones.
      */
     fun loadHosts() {
-        val raw = AppPrefs.getRemoteSrHost()
+        val raw = AppPrefs.remoteSrHost
         hosts.clear()
         if (raw.isEmpty()) return
         try {
@@ -28,9 +27,9 @@ object HostLinkResolver {
     }
 
     fun matchesHost(url: String, hostFragment: String): Boolean {
-        return ServiceCallback.contains(url, "https://$hostFragment", false) ||
-                ServiceCallback.contains(url, "http://$hostFragment", false) ||
-                ServiceCallback.contains(url, hostFragment, false)
+        return url.contains("https://$hostFragment", false) ||
+                url.contains("http://$hostFragment", false) ||
+                url.contains(hostFragment, false)
     }
 
     /**

@@ -2,7 +2,6 @@ package app.link
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -24,10 +23,9 @@ import app.ui.ActivityLauncher
 import com.vd.tebox.player.app.TheApplication
 import click.ClickListener
 import decode.DecodeOptions
-import display.DisplayUtil
-import disposable.RequestDisposable
+import app.util.DisplayUtil
+import io.reactivex.disposables.Disposable
 import image.ImageLoader
-import kotlin.jvm.internal.u116c_2
 import request.GlideRequestOptions
 import transform.CenterCrop
 import transform.RoundedCorners
@@ -37,6 +35,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 private const val ONE_KB: Long = 1024
+private const val ONE_MB: Long = ONE_KB * 1024
+private const val ONE_GB: Long = ONE_MB * 1024
+private const val ONE_TB: Long = ONE_GB * 1024
 
 fun String.afterLastDot(): String {
     var idx = this.lastIndexOf(".")
@@ -95,20 +96,20 @@ fun getNetworkOperator(application: TheApplication?): String {
     return ans
 }
 
-fun disposeSafely(disposable: RequestDisposable?) {
-    if (disposable == null) {
+fun Disposable?.disposeSafely() {
+    if (this == null) {
         return
     }
 
     // No-op on null or already disposed, so it may be called repeatedly.
-    if (disposable.isDisposed()) {
+    if (this.isDisposed()) {
         return
     }
 
-    disposable.dispose()
+    this.dispose()
 }
 
-fun ContextWrapper.netWorkIsActivity(): Boolean {
+fun Context.isNetworkAvailable(): Boolean {
     val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val info: NetworkInfo? = cm.getActiveNetworkInfo()
     // No active network counts as offline.
@@ -262,24 +263,24 @@ fun formatFileSize(sizeBytes: Long, format:String): String {
         sizeString = formatter.format(sizeBytes.toDouble())
         value[0] = sizeString
         value[1] = "B"
-    } else if (sizeBytes < u116c_2.㔮) {
+    } else if (sizeBytes < ONE_MB) {
         value = arrayOf("", "")
         sizeString = formatter.format(sizeBytes.toDouble() / ONE_KB)
         value[0] = sizeString
         value[1] = "K"
-    } else if (sizeBytes < u116c_2.䆝) {
+    } else if (sizeBytes < ONE_GB) {
         value = arrayOf("", "")
-        sizeString = formatter.format(sizeBytes.toDouble() / u116c_2.㔮)
+        sizeString = formatter.format(sizeBytes.toDouble() / ONE_MB)
         value[0] = sizeString
         value[1] = "M"
-    } else if (sizeBytes < u116c_2.ᓕ) {
+    } else if (sizeBytes < ONE_TB) {
         value = arrayOf("", "")
-        sizeString = formatter.format(sizeBytes.toDouble() / u116c_2.䆝)
+        sizeString = formatter.format(sizeBytes.toDouble() / ONE_GB)
         value[0] = sizeString
         value[1] = "G"
     } else {
         value = arrayOf("", "")
-        sizeString = formatter.format(sizeBytes.toDouble() / u116c_2.ᓕ)
+        sizeString = formatter.format(sizeBytes.toDouble() / ONE_TB)
         value[0] = sizeString
         value[1] = "T"
     }
@@ -303,13 +304,13 @@ fun Int.dpToPx(): Int {
     return (this * scale + 0.5f).toInt()
 }
 
-fun getAndroidId(application: TheApplication?): String {
-    if(application == null)
+fun TheApplication?.getAndroidId(): String {
+    if(this == null)
         return ""
 
     var ans = ""
     try {
-        ans = Settings.System.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID)
+        ans = Settings.System.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID)
     } catch (e: Exception) {
         e.printStackTrace()
     }

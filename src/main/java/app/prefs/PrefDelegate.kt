@@ -4,11 +4,11 @@ import kotlin.reflect.KProperty
 
 class PrefDelegate<T>(val key: String, val defaultValue: T) {
     // Selects PrefsStore.altStore instead of PrefsStore.defaultStore
-    var useAltStore = false
+    var userAltStore = false
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // Reads return the default while the selected store is null.
-        val store = (if (useAltStore) PrefsStore.altStore else PrefsStore.defaultStore)
+        val store = (if (userAltStore) PrefsStore.altStore else PrefsStore.defaultStore)
             ?: return defaultValue
 
         // Only String, Boolean, Long and Int are read; any other type yields the default.
@@ -23,7 +23,7 @@ class PrefDelegate<T>(val key: String, val defaultValue: T) {
     }
 
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
-        val store = (if (useAltStore) PrefsStore.altStore else PrefsStore.defaultStore)
+        val store = (if (userAltStore) PrefsStore.altStore else PrefsStore.defaultStore)
             ?: return
 
         // Other types, and null, are not written.

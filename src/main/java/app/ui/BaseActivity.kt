@@ -21,11 +21,11 @@ import app.home.HomeChannelAdapter
  * Sends a click to the callback chosen by type. object and entity1 must be that type's adapter and
  * entity, or the casts throw ClassCastException.
  */
-class BaseActivity(val `object`: BaseListAdapter, val position: Int, val entity1: Any, val type: Int) : View.OnClickListener {
+class BaseActivity(val `object`: BaseListAdapter<*, *>, val position: Int, val entity1: Any, val type: Int) : View.OnClickListener {
     /**
      * Takes entity before position and swaps them into the primary constructor's order.
      */
-    constructor(`object`: BaseListAdapter, entity: Any, position: Int, type: Int) : this(`object`,position, entity, type)
+    constructor(`object`: BaseListAdapter<*, *>, entity: Any, position: Int, type: Int) : this(`object`,position, entity, type)
 
     override fun onClick(v: View?) {
         when(type){

@@ -10,10 +10,10 @@ import app.link.dpToPx
 import app.link.formatDate
 import app.link.formatDuration
 import app.link.formatFileSize
-import app.link.getLayoutInflater
+import app.link.layoutInflater
 import app.link.setOnClick
-import app.list.BaseListAdapter
-import app.util.ScreenConfig
+import app.base.BaseListAdapter
+import app.util.DisplayUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.ItemVideoLikeBinding
 
-class VideoLikeAdapter : BaseListAdapter() {
+class VideoLikeAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
     /**
      * Indexes into the current item list; they go stale when the list is replaced.
      */
@@ -32,7 +32,7 @@ class VideoLikeAdapter : BaseListAdapter() {
     var itemClickListener : ((VideoMgrRecordEntity, Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemVideoLikeBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = ItemVideoLikeBinding.inflate(parent.layoutInflater, parent, false)
         // The mask is hidden when the row is created, and bind never shows it.
         binding.ivMask.visibility = View.GONE
         return VideoViewHolder(binding)
@@ -51,7 +51,7 @@ class VideoLikeAdapter : BaseListAdapter() {
                 val defImg = if (isImage) R.mipmap.ic_list_df_photo else R.mipmap.ic_common_video
                 // 4dp corner radius rounded to pixels, e.g. density 2.75 gives 11.5, which becomes
                 // 11px.
-                val options = RequestOptions().transform(CenterCrop(), RoundedCorners((ScreenConfig.density * 4.0f + 0.5f).toInt()))
+                val options = RequestOptions().transform(CenterCrop(), RoundedCorners((DisplayUtil.density * 4.0f + 0.5f).toInt()))
                 val request = Glide.with(ivVideo.context).load(it.thumbnail).placeholder(defImg).error(defImg).apply(options)
                 if (!isImage) {
                     request.ඍ(CoverImageTarget(ivPlay))
@@ -66,10 +66,10 @@ class VideoLikeAdapter : BaseListAdapter() {
                     tvName.paint.run {
                         setTextSize(tvName.textSize)
                         val length = measureText(tvName.text.toString())
-                        if (length > ScreenConfig.screenWidth - dpToPx(152)) {
+                        if (length > DisplayUtil.widthPixels - 152.dpToPx()) {
                             // Both branches set the margin, since recycled layout params keep the
                             // previous value.
-                            bottomMargin = dpToPx(6)
+                            bottomMargin = 6.dpToPx()
                         } else {
                             bottomMargin = 0
                         }
@@ -93,16 +93,16 @@ class VideoLikeAdapter : BaseListAdapter() {
                         if (tvDesc.isNotEmpty()) {
                             tvDesc.append(" \u00b7")
                         }
-                        tvDesc.append(it.formatFileSize("#.0"))
+                        tvDesc.append(formatFileSize(it, "#.0"))
                     }
                 }
                 if (tvDesc.isNotEmpty()) {
                     tvDesc.append(" \u00b7")
                 }
-                tvDesc.append(it.time.formatDate())
+                tvDesc.append(formatDate(it.time))
                 this.tvDesc.text = tvDesc.toString()
-                setOnClick(root, ClickHandler(this@VideoLikeAdapter, position, it, 2))
-                setOnClick(ivMore, DelegateClickListener(this@VideoLikeAdapter, it, position, 2))
+                root.setOnClick(ClickHandler(this@VideoLikeAdapter, position, it, 2))
+                ivMore.setOnClick(DelegateClickListener(this@VideoLikeAdapter, it, position, 2))
             }
         }
 

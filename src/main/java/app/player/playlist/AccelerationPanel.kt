@@ -39,7 +39,7 @@ class AccelerationPanel(
         // Repeated show() calls while visible do not run the notifier again.
         if (isVisibleNow) return
         binding.root.visibility = View.VISIBLE
-        val isVip = AppPrefs.instance.vipEnable
+        val isVip = AppPrefs.vipEnable
         // VIP users see only the fast-acceleration row. Others get the current line and the
         // acceleration button.
         if (isVip) {

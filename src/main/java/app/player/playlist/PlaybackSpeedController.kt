@@ -55,7 +55,7 @@ class PlaybackSpeedController(activity: VideoPlayActivity, val player: FrameLayo
         // Views and their click listeners are set up once, on first show
         if (!initialized) {
             initialized = true
-            setOnClick(binding2.root, com.applovin.impl.mediation.debugger.ui.testmode.u1228_2(this, 23))
+            binding2.root.setOnClick(com.applovin.impl.mediation.debugger.ui.testmode.u1228_2(this, 23))
             // A no-op listener makes the tag layout consume its own clicks, so they do not fall
             // through to the root's listener.
             binding2.tagLayout.setOnClickListener(NoOpClickListener())
@@ -68,15 +68,15 @@ class PlaybackSpeedController(activity: VideoPlayActivity, val player: FrameLayo
                 val text = speedInfoList[i].name
                 speedViews1[i].text = text
                 speedViews2[i].text = text
-                setOnClick(speedViews1[i], clickListener)
-                setOnClick(speedViews2[i], clickListener)
+                speedViews1[i].setOnClick(clickListener)
+                speedViews2[i].setOnClick(clickListener)
             }
             // Marks the default entry before the panel is first shown.
             updateSelection(selectIndex)
         }
         this.isLandscape = isLandscape
         // A tap on the container outside the panel calls removeSelf.
-        setOnClick(player, View.OnClickListener { removeSelf() })
+        player.setOnClick(View.OnClickListener { removeSelf() })
         // Only one panel layout is attached at a time, so the other orientation's view is dropped
         // first.
         player.removeAllViews()
@@ -93,7 +93,7 @@ class PlaybackSpeedController(activity: VideoPlayActivity, val player: FrameLayo
 
             val view = binding1.root
             // Starts half the screen height below its resting place and slides up over 300 ms.
-            val h = (DisplayUtil.screenHeight / 2).toFloat()
+            val h = (DisplayUtil.heightPixels / 2).toFloat()
             // Cancels any running show or hide animation so two animators never drive the same
             // view.
             cancelAnimation()
@@ -102,7 +102,7 @@ class PlaybackSpeedController(activity: VideoPlayActivity, val player: FrameLayo
                 start()
             }
         } else {
-            val width = dpToPx(560)
+            val width = 560.dpToPx()
             val lp = FrameLayout.LayoutParams(
                 width,
                 FrameLayout.LayoutParams.MATCH_PARENT
@@ -159,7 +159,7 @@ class PlaybackSpeedController(activity: VideoPlayActivity, val player: FrameLayo
             }
         } else {
             val view = binding2.root
-            val width = dpToPx(560).toFloat()
+            val width = 560.dpToPx().toFloat()
             cancelAnimation()
             // Exits by the full 560 dp width, although it entered from half of it.
             animator = ObjectAnimator.ofFloat(view, "translationX", view.getTranslationX(), width)

@@ -90,7 +90,7 @@ class PlayerControls(
     fun setEndMargin(dp: Int) {
         // Cập nhật margin cho controlsView
         val params = binding.controlsView.getLayoutParams() as ViewGroup.MarginLayoutParams
-        val newMargin = dpToPx(dp)
+        val newMargin = dp.dpToPx()
 
         // Layout params are reassigned only when the margin changes, which avoids a needless
         // relayout.
@@ -194,7 +194,7 @@ class PlayerControls(
     fun updateTime(currentTime: Long, totalTime: Long) {
         binding.apply {
             timeText.text = formatTime(currentTime, true)
-            durationText.text = " / " + formatDuration(totalTime, true)
+            durationText.text = " / " + totalTime.formatDuration(true)
         }
     }
 

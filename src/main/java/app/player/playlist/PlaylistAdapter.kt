@@ -11,7 +11,7 @@ import app.history.ActionClickListener
 import app.link.dpToPx
 import app.link.formatDate
 import app.link.formatDuration
-import app.link.getLayoutInflater
+import app.link.layoutInflater
 import app.link.loadImage
 import app.link.setOnClick
 import app.ui.ItemClickListener
@@ -42,7 +42,7 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
         // Starts as tv_name because the innermost lookup has no else branch to set it.
         var missingId = R.id.tv_name
         if (viewType == viewTypeRecommend) {
-            val view = parent.getLayoutInflater().inflate(R.layout.view_playlist_item_recommend, parent, false)
+            val view = parent.layoutInflater.inflate(R.layout.view_playlist_item_recommend, parent, false)
             val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_content)
             if (imageView != null) {
                 val frameView = ViewBindings.findChildViewById<FrameLayout>(view, R.id.layout_content)
@@ -72,7 +72,7 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
             val resourceName = view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val view = parent.getLayoutInflater().inflate(R.layout.view_playlist_item, parent, false)
+        val view = parent.layoutInflater.inflate(R.layout.view_playlist_item, parent, false)
         val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_content)
         if (imageView != null) {
             val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_info)
@@ -128,7 +128,7 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
             // The duration is shown only when positive, as "<duration> · <date>". Otherwise only
             // the date shows.
             if (item.durationMs > 0) {
-                time = formatDuration(item.durationMs, true) + " · " + formatDate(duration)
+                time = item.durationMs.formatDuration(true) + " · " + formatDate(duration)
             }
             viewHolder.binding.textView1.setText(time)
 
@@ -147,10 +147,10 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
             // The last row gets 16dp bottom padding plus 16dp more height (88 vs 72). Content
             // keeps its size and the list end gets space.
             if (position == itemCount - 1) {
-                rootView.setPadding(0, 0, 0, dpToPx(16))
-                params.height = dpToPx(88)
+                rootView.setPadding(0, 0, 0, 16.dpToPx())
+                params.height = 88.dpToPx()
             } else {
-                params.height = dpToPx(72)
+                params.height = 72.dpToPx()
                 rootView.setPadding(0, 0, 0, 0)
             }
             rootView.setLayoutParams(params)
@@ -170,7 +170,7 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
 
             var time = formatDate(duration)
             if (item.durationMs > 0) {
-                time = formatDuration(item.durationMs, true) + " · " + formatDate(duration)
+                time = item.durationMs.formatDuration(true) + " · " + formatDate(duration)
             }
 
             viewHolder.binding.topTextView.setText(time)
@@ -194,10 +194,10 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
             val params = layout.layoutParams
             // Same rule for recommend rows: 126 vs 110.
             if (position == itemCount - 1) {
-                layout.setPadding(0, 0, 0, dpToPx(16))
-                params.height = dpToPx(126)
+                layout.setPadding(0, 0, 0, 16.dpToPx())
+                params.height = 126.dpToPx()
             } else {
-                params.height = dpToPx(110)
+                params.height = 110.dpToPx()
                 layout.setPadding(0, 0, 0, 0)
             }
             layout.setLayoutParams(params)
@@ -231,7 +231,7 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
         val width = paint.measureText(name.getText().toString())
         val params = image.getLayoutParams() as ViewGroup.MarginLayoutParams
         if (width > nameWidthLimit) {
-            params.bottomMargin = dpToPx(4)
+            params.bottomMargin = 4.dpToPx()
         } else {
             params.bottomMargin = 0
         }

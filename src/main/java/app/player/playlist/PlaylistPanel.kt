@@ -14,7 +14,7 @@ import app.link.setOnClick
 import app.link.toPx
 import app.usersync.ValueCallback
 import com.vd.tebox.player.playback.VideoPlayActivity
-import display.DisplayUtil
+import app.util.DisplayUtil
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.PlaylistBinding
 import ui.binding.ThreeFrameBinding
@@ -66,7 +66,7 @@ class PlaylistPanel(
         layout.removeAllViews()
         (recyclerView.parent as? ViewGroup)?.removeView(recyclerView)
         if (landscape) {
-            val panelWidth = dpToPx(560)
+            val panelWidth = 560.dpToPx()
             val params = FrameLayout.LayoutParams(panelWidth, FrameLayout.LayoutParams.MATCH_PARENT)
             params.gravity = Gravity.END
             layout.addView(mView2.root, params)
@@ -78,7 +78,7 @@ class PlaylistPanel(
                 start()
             }
         } else {
-            val panelHeight = dpToPx(460)
+            val panelHeight = 460.dpToPx()
             val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, panelHeight)
             params.gravity = Gravity.BOTTOM
             layout.addView(mView1.root, params)
@@ -90,14 +90,14 @@ class PlaylistPanel(
             }
         }
         // Landscape gives names a fixed 226dp. Portrait gives the screen width minus 100dp.
-        adapter.nameWidthLimit = if (landscape) 226.toPx() else DisplayUtil.screenWidth - 100.toPx()
+        adapter.nameWidthLimit = if (landscape) 226.toPx() else DisplayUtil.widthPixels - 100.toPx()
         val manager = PlaylistManager.instance
         val initialIndex = manager.currentIndex
         val itemList = manager.items
         val selectedBackground = if (landscape) R.drawable.shape_playlist_cor_bg else R.drawable.shape_playlist_bg
         adapter.selectedPosition = initialIndex
         adapter.selectedBackground = selectedBackground
-        adapter.submitList(itemList, true)
+        adapter.setItems(itemList, true)
         // Keeps the current item in view after the list is replaced.
         recyclerView.scrollToPosition(adapter.selectedPosition)
     }
@@ -111,10 +111,10 @@ class PlaylistPanel(
         val dest: Float
         if (isLandscape) {
             view = mView2.root
-            dest = dpToPx(560).toFloat()
+            dest = 560.dpToPx().toFloat()
         } else {
             view = mView1.root
-            dest = dpToPx(460).toFloat()
+            dest = 460.dpToPx().toFloat()
         }
         cancelAnimator()
         slideAnimator = ObjectAnimator.ofFloat(view, if (isLandscape) "translationX" else "translationY", view.translationY, dest).apply {
@@ -142,7 +142,7 @@ class PlaylistPanel(
      */
     override fun accept(value: List<VideoItem>) {
         if (playlistVisible) {
-            adapter.submitList(value, true)
+            adapter.setItems(value, true)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.player.playlist
 
-import app.adapter.ItemClickCallback
+import app.base.ItemClickCallback
 import iplayer.link.mdisk.terabox.com.R
 
 internal class PlaylistSelectionListener(
     private val host: PlaylistPanel
 ) : ItemClickCallback {
 
-    override fun onItemSelected(position: Int, item: Any?) {
+    override fun onItemClick(position: Int, item: Any?) {
         val videoItem = item as VideoItem?
 
         val listener = host.listener

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import app.hls.VideoGroup
 import app.link.dpToPx
 import app.link.setOnClick
-import base.BaseDialog
+import app.base.BaseDialog
 import ui.binding.SnifferDialogBinding
 
 class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoGroup>) : BaseDialog(context) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import ui.binding.FrameInfoBinding
-import app.display.DisplayUtil
+import app.util.DisplayUtil
 import app.download.DownloadManager
 import app.hls.VideoGroup
 import app.image.ImageRequestManager

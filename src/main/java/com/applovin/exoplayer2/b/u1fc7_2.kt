@@ -54,7 +54,7 @@ import source.ProgressiveSource
 import app.home.HistoryPresenter
 import app.home.HistoryView
 
-import base.BasePresenter
+import app.base.Presenter
 
 import core.AppContext
 
@@ -261,7 +261,7 @@ class u1fc7_2(
             }
 
             25 -> {
-                val presenter: BasePresenter = 㔮 as HistoryPresenter
+                val presenter: Presenter = 㔮 as HistoryPresenter
                 val items = 䆝 as List<*>
                 // If the presenter has no view, the items are dropped.
                 val view = presenter.getView() as HistoryView?

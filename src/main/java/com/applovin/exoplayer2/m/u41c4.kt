@@ -127,7 +127,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
                     // key.
                     val decoded = Base64.decode(config, 0)
                     val shareLink = String(decoded, Locale.charset)
-                    AppPrefs.shareLinkId.setValue(AppPrefs.properties[18], shareLink)
+                    AppPrefs.remoteSrHost = shareLink
                     HostLinkResolver.loadHosts()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -139,7 +139,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
                 try {
                     val decoded = Base64.decode(config2, 0)
                     val adJson = String(decoded, Locale.charset)
-                    AppPrefs.adRemoteConfig.setValue(AppPrefs.properties[1], adJson)
+                    AppPrefs.adRemoteConfig = adJson
                     if (config2.isNotEmpty()) {
                         try {
                             val result = u1fc7_2().ረ(config2) as AdConfig?
@@ -162,29 +162,25 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
             val isSwitch = compressionSwitch != 0L
             if (isSwitch != SyncState.loaded) {
                 SyncState.loaded = isSwitch
-                AppPrefs.qualitySwitch.setValue(AppPrefs.properties[17], isSwitch)
+                AppPrefs.qualitySwitch = isSwitch
             }
 
             val update_window = remoteConfig.getLong("update_window_and")
             val update_link = remoteConfig.getString("update_link_and")
             try {
-                val properties = AppPrefs.properties
                 // update_window_and is stored as Int, so values beyond Int range are truncated.
-                AppPrefs.updateWindow.setValue(properties[19], update_window.toInt())
-                AppPrefs.updateLink.setValue(properties[20], update_link)
+                AppPrefs.updateWindow = update_window.toInt()
+                AppPrefs.updateLink = update_link
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             val premiumpage_AB_and = remoteConfig.getString("premiumpage_AB_and")
             try {
-                val properties = AppPrefs.properties
-                val prop = properties[25]
-                val pref = AppPrefs.subProductIds
                 // A changed product id set clears the cached purchase state and queries VIP
                 // products again.
-                if (premiumpage_AB_and != pref.getValue(prop) as String?) {
-                    pref.setValue(properties[25], premiumpage_AB_and)
+                if (premiumpage_AB_and != AppPrefs.subProductIds) {
+                    AppPrefs.subProductIds = premiumpage_AB_and
                     PurchaseHelper.cachedState.clear()
                     PurchaseHelper.queryVipProducts(null)
                 }

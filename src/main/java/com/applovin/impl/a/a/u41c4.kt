@@ -132,7 +132,7 @@ class u41c4(@JvmField val 㔮: Any, @JvmField val 㹨: Int) : View.OnClickListen
                 val activity = 㔮 as PrivacySpaceSetPwdActivity
                 // Mark the guide done before leaving, and finish so Back does not return to this
                 // screen.
-                AppPrefs.privacyGuideDone = true
+                AppPrefs.personalSpaceSkip = true
                 openActivity(activity, PrivacyInfoActivity::class.java)
                 activity.finish()
             }

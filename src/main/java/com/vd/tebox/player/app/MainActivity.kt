@@ -29,11 +29,11 @@ import app.link.AnalyticsLogger
 import app.link.FileResultMapper
 import app.link.SizeListenerAdapter
 import app.link.StatusBarHelper
-import link.setOnClick
+import app.link.setOnClick
 import app.prefs.AppPrefs
 import app.usersync.ValueCallback
-import com.vd.tebox.player.app.base.BaseActivity
-import com.vd.tebox.player.app.base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import functions.Functions
 import iplayer.link.mdisk.terabox.com.R
 import mainthread.AndroidSchedulers

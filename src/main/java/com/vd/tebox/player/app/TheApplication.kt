@@ -50,7 +50,7 @@ import user.UserDataLoader
 import app.usersync.UserLabelListConsumer
 import user.UserLabelLoader
 import app.usersync.UserLabelStore
-import util.DisplayUtil
+import app.util.DisplayUtil
 import util.PeriodicCallbacks
 import worker.TaskRunner
 

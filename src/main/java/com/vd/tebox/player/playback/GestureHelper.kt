@@ -2,7 +2,7 @@ package com.vd.tebox.player.playback
 
 import android.view.GestureDetector
 import android.view.MotionEvent
-import common.dpToPx
+import app.link.dpToPx
 import app.player.playlist.GestureCallbacks
 import app.player.playlist.GestureForwarder
 
@@ -84,7 +84,7 @@ class GestureHelper(context: VideoPlayActivity) :
             when (gestureMode) {
                 1 -> {
                     if (isHorizontal) {
-                        val threshold = dpToPx(5)
+                        val threshold = 5.dpToPx()
                         // Each event past the threshold moves by 3 no matter how far the finger
                         // went, clamped to 0..seekMax.
                         if (dx >= threshold) {
@@ -99,7 +99,7 @@ class GestureHelper(context: VideoPlayActivity) :
                 }
                 2 -> {
                     if (!isHorizontal) {
-                        val threshold = dpToPx(1)
+                        val threshold = 1.dpToPx()
                         // The step is one twentieth of the max and at least 1. For example, max 15
                         // gives 1 and max 100 gives 5.
                         val step = Math.max(1, volumeMax / 20)
@@ -115,7 +115,7 @@ class GestureHelper(context: VideoPlayActivity) :
                 }
                 3 -> {
                     if (!isHorizontal) {
-                        val threshold = dpToPx(1)
+                        val threshold = 1.dpToPx()
                         val step = 3
                         if (dy >= threshold) {
                             brightnessLevel += step

@@ -6,7 +6,7 @@ import android.media.MediaPlayer.MEDIA_INFO_BUFFERING_START
 import android.net.Uri
 import android.util.Log
 import com.facebook.internal.u37d3_2
-import common.afterLastDot
+import app.link.afterLastDot
 import app.player.ExoVideoPlayer
 import app.player.IjkVideoPlayer
 import app.player.VideoPlayer

@@ -5,7 +5,7 @@ import com.facebook.internal.u37d3_2
 import app.link.AnalyticsLogger
 import app.link.ToastHelper
 import app.link.ToastView
-import common.formatDuration
+import app.link.formatDuration
 import iplayer.link.mdisk.terabox.com.R
 import app.player.VideoPlayer
 import org.json.JSONObject
@@ -147,10 +147,7 @@ class PlayPreparedListener(
             player.seekTo(seekPosition)
             val text: String = activity.getString(
                 R.string.t_pos_to,
-                formatDuration(
-                    seekPosition,
-                    false
-                )
+                seekPosition.formatDuration(false)
             )
             val show = ToastView(text)
             show.duration = 17

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.base.BaseActivity
 import ui.binding.PhotoProgressBinding
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
@@ -22,8 +22,8 @@ import app.download.DownloadListener
 import app.download.DownloadManager
 import app.download.DownloadManager2
 import iplayer.link.mdisk.terabox.com.R
-import link.setOnClick
-import link.startActivityWithIntent
+import app.link.setOnClick
+import app.link.startActivityWithIntent
 import app.player.playlist.DownloadStarter
 import app.prefs.AppPrefs
 import ui.DownloadResultCallback
@@ -155,7 +155,7 @@ class ImageDetailActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun initData() {
+    override fun setupContent() {
         setContentView(binding.rootView)
         
         // 初始化图片显示
@@ -252,16 +252,16 @@ class ImageDetailActivity : BaseActivity() {
         }
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.run {
-            setOnClick(ivBack, com.applovin.impl.mediation.debugger.ui.a.u37d3_2(this@ImageDetailActivity, 3))
-            setOnClick(ivReport, com.applovin.impl.mediation.debugger.ui.testmode.u41c4(this@ImageDetailActivity, 1))
-            setOnClick(ivAddPrivate, ClickDispatcher(1, this@ImageDetailActivity, this))
-            setOnClick(ivVip, com.applovin.impl.mediation.debugger.ui.testmode.u3e5_2(this@ImageDetailActivity, 3))
+            ivBack.setOnClick(com.applovin.impl.mediation.debugger.ui.a.u37d3_2(this@ImageDetailActivity, 3))
+            ivReport.setOnClick(com.applovin.impl.mediation.debugger.ui.testmode.u41c4(this@ImageDetailActivity, 1))
+            ivAddPrivate.setOnClick(ClickDispatcher(1, this@ImageDetailActivity, this))
+            ivVip.setOnClick(com.applovin.impl.mediation.debugger.ui.testmode.u3e5_2(this@ImageDetailActivity, 3))
             // One listener instance handles both the download icon and the progress ring.
             com.applovin.impl.a.a.b.a.u41c4(this@ImageDetailActivity, 2).also {
-                setOnClick(ivDownload, it)
-                setOnClick(cpLoading, it)
+                ivDownload.setOnClick(it)
+                cpLoading.setOnClick(it)
             }
         }
     }

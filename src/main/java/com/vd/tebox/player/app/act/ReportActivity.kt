@@ -15,16 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.api.ChannelVideoItem
 import app.link.AnalyticsLogger
-import util.dpToPx
-import util.setOnClick
+import app.link.dpToPx
+import app.link.setOnClick
 import app.player.playlist.MediaItem
 import app.ui.TabClickListener
 import com.applovin.impl.mediation.debugger.ui.listeners.u37d3_2
 import com.applovin.impl.mediation.debugger.ui.testmode.u1228_2
 import com.vd.tebox.player.app.widget.SoftCheckScrollview
 import iplayer.link.mdisk.terabox.com.R
-import base.AdConfig
-import base.BaseActivity
+import app.base.BaseActivity
 import ui.binding.EditFormScrollBinding
 
 class ReportActivity : BaseActivity() {
@@ -132,7 +131,7 @@ class ReportActivity : BaseActivity() {
 
     var submitting = false
 
-    override fun initView() {
+    override fun setupContent() {
         setupWindow()
         setContentView(binding.root)
         // Fills the counter before any typing, because the watcher fires only on changes.
@@ -142,12 +141,12 @@ class ReportActivity : BaseActivity() {
         binding.button.alpha = 0.5f
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding.imageView.setOnClick(u37d3_2(this, 4))
 
         // Every size change scrolls down a further 300 dp, converted to pixels for this screen.
         binding.scrollView.setSizeChangeCallback { _, _ ->
-            binding.scrollView.scrollBy(0, dpToPx(300))
+            binding.scrollView.scrollBy(0, 300.dpToPx())
         }
 
         // Each row gets its own position, which matches the reasonCodes entry at the same
@@ -262,7 +261,7 @@ class ReportActivity : BaseActivity() {
         }
 
         fun launchFromLink(
-            activity: AdConfig,
+            activity: BaseActivity,
             uid: String?,
             resId: String?,
         ) {

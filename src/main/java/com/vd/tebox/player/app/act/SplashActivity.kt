@@ -24,13 +24,13 @@ import ads.AdConfigHolder
 import ads.AdLoader2
 import app.ads3.AdManager
 import adsdk.LoadedAd
-import base.BaseActivity
+import app.base.BaseActivity
 import callback.AdCallback
 import app.link.AnalyticsLogger
 import app.link.FileUtils
-import common.disposeSafely
-import common.getAndroidId
-import common.launchActivity
+import app.link.disposeSafely
+import app.link.getAndroidId
+import app.link.startActivityWithIntent as launchActivity
 import config.RemoteConfigHolder
 import config.RemoteConfigUpdateListener
 import app.prefs.AppPrefs

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.vd.tebox.player.playback.VideoPlayActivity
 import iplayer.link.mdisk.terabox.com.databinding.ActivityVideoListBinding
 import java.io.File
-import base.BaseActivity
-import base.OnItemClickListener
+import app.base.BaseActivity
+import app.base.OnItemClickListener
 import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
 import app.link.VideoBucketSet
 import app.link.VideoItem
-import common.setOnClick
-import common.toVideoItem
+import app.link.setOnClick
+import app.link.toVideoItem
 import app.dialog.VideoMoreDialog
 import app.player.playlist.PlaylistPage
 import app.ui.VideoListAdapter
@@ -37,7 +37,7 @@ class VideoListActivity : BaseActivity() {
         // pendingFolder is read once and then cleared. A recreated activity gets null and shows an
         // empty list.
         folder = pendingFolder.also { pendingFolder = null }
-        folder?.let { adapter.submitList(it.videos, true); binding.tvName.text = it.bucket }
+        folder?.let { adapter.setItems(it.videos, true); binding.tvName.text = it.bucket }
         binding.rvContent.layoutManager = LinearLayoutManager(this)
         binding.rvContent.adapter = adapter
     }
@@ -92,7 +92,7 @@ class VideoListActivity : BaseActivity() {
                 }
                 // The list is replaced only when the count changed. An equal count means nothing
                 // was removed, so the copy is discarded.
-                if (existing.size != f.videos.size) { adapter.submitList(existing, true); f.videos = existing } else { existing.clear() }
+                if (existing.size != f.videos.size) { adapter.setItems(existing, true); f.videos = existing } else { existing.clear() }
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.link.StatusBarHelper
 import app.link.setOnClick
 import app.link.startActivityWithIntent
-import base.BaseActivity
+import app.base.BaseActivity
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.FrameProgressBinding
 
@@ -49,7 +49,7 @@ class WebViewActivity : BaseActivity() {
     private val webView: WebView by lazy { WebView(this) }
     private val dataUrl: String? by lazy { intent.getStringExtra("data_url") }
 
-    override fun onCreate() {
+    override fun setupContent() {
         // A failure while styling the status bar is ignored so the page still opens.
         try {
             StatusBarHelper.setLightStatusBar(this)

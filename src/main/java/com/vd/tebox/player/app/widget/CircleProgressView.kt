@@ -41,7 +41,7 @@ class CircleProgressView(context: Context, attrs: AttributeSet?) : View(context,
                 "#FB804F".toColorInt()
             )
             paint.strokeWidth =
-                getDimension(R.styleable.CircleProgressView_progressWidth, dpToPx(2).toFloat())
+                getDimension(R.styleable.CircleProgressView_progressWidth, 2.dpToPx().toFloat())
             recycle()
         }
         // Mode starts at 1 (loading), so the view spins as soon as it is created.

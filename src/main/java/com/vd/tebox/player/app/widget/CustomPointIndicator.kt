@@ -15,9 +15,9 @@ class CustomPointIndicator(context: Context, attrs: AttributeSet?) : View(contex
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var normalColor = "#40FFFFFF".toColorInt()
     private var selectedColor = Color.WHITE
-    private var pointSize = dpToPx(4).toFloat() // 点的大小
-    private var spacing = dpToPx(4).toFloat() // 点之间的间距
-    private var selectedWidth = dpToPx(20).toFloat() // 选中点的宽度
+    private var pointSize = 4.dpToPx().toFloat() // 点的大小
+    private var spacing = 4.dpToPx().toFloat() // 点之间的间距
+    private var selectedWidth = 20.dpToPx().toFloat() // 选中点的宽度
     private val pointCount = 4 // 点的数量
     private val rect = RectF()
     private var selectIndex = 0
@@ -32,9 +32,9 @@ class CustomPointIndicator(context: Context, attrs: AttributeSet?) : View(contex
                 R.styleable.CustomPointIndicator_point_selecte,
                 Color.WHITE
             )
-            pointSize = getDimension(R.styleable.CustomPointIndicator_point_size, dpToPx(4).toFloat())
-            spacing = getDimension(R.styleable.CustomPointIndicator_point_spacing, dpToPx(4).toFloat())
-            selectedWidth = getDimension(R.styleable.CustomPointIndicator_selecte_width, dpToPx(20).toFloat())
+            pointSize = getDimension(R.styleable.CustomPointIndicator_point_size, 4.dpToPx().toFloat())
+            spacing = getDimension(R.styleable.CustomPointIndicator_point_spacing, 4.dpToPx().toFloat())
+            selectedWidth = getDimension(R.styleable.CustomPointIndicator_selecte_width, 20.dpToPx().toFloat())
             recycle()
         }
     }

@@ -29,12 +29,12 @@ class SubsClipFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
         // left.
         clipPath.reset()
         val isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
-        val radius = dpToPx(17)
+        val radius = 17.dpToPx()
         // RTL rounds the top-left corner by 17dp and the bottom-right by 12dp; LTR mirrors this.
         if (isRtl) {
             // Parses as r - (l * 1.0f), which gives the width as a float.
             val width = Math.abs(r - l * 1.0f)
-            val xMax = dpToPx(12)
+            val xMax = 12.dpToPx()
             val asRadius = radius.toFloat()
 
             val rectF = RectF()
@@ -56,7 +56,7 @@ class SubsClipFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
 
         } else {
             val width = r - l * 1.0f
-            val xMax = dpToPx(12)
+            val xMax = 12.dpToPx()
             val asRadius = radius.toFloat()
 
             // 右上角圆角

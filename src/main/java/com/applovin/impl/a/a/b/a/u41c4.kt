@@ -23,9 +23,9 @@ import iplayer.link.mdisk.terabox.com.R
 
 import app.link.AnalyticsLogger
 import app.link.ToastHelper
-import common.ToastUtils
-import common.isNetworkAvailable
-import common.startActivityWithIntent
+import app.link.VideoToastHelper
+import app.link.isNetworkAvailable
+import app.link.startActivityWithIntent
 
 import app.download.DownloadManager
 import app.download.DownloadManager2
@@ -101,7 +101,7 @@ class u41c4(
                     }
                     0,
                     3 -> {
-                        if (isNetworkAvailable(act)) {
+                        if (act.isNetworkAvailable()) {
                             DownloadManager.startDownload(item)
                             act.updateDownloadState()
                         } else {
@@ -325,7 +325,7 @@ class u41c4(
                                 this["value"] = sheet.from
                             })
                         } else {
-                            ToastUtils.showToastOutsideVideo(R.string.t_download_no_network, false)
+                            VideoToastHelper.showToastOutsideVideo(R.string.t_download_no_network, false)
                         }
                     }
                     1 -> {
@@ -403,10 +403,7 @@ class u41c4(
 
             14 -> {
                 val view = target as ChannelSection
-                startActivityWithIntent(
-                    view.activity,
-                    UserChannelActivity::class.java
-                )
+                view.activity.startActivityWithIntent(UserChannelActivity::class.java)
             }
 
             // ───── ActivityState — terms link ─────

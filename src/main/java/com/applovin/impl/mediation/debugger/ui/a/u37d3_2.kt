@@ -26,7 +26,7 @@ import playerui.AcceleratePanel
 import playerui.SpeedPanel
 import records.RecordUtils
 import selector.ModeSelector
-import app.ui.ActivityLauncher
+import app.link.startActivityWithIntent
 import util.EventTracker
 import util.Toasts
 import web.WebPage
@@ -53,7 +53,7 @@ class u37d3_2(
                 val activity = 㔮 as PrivacySpaceSetPwdActivity
                 // Opens the security setup with request code 12 and logs the forgot-password event
                 // right away.
-                ActivityLauncher.launch(activity, PrivacySpaceSetSecurityActivity::class.java, IntentSetup(2), 12)
+                activity.startActivityWithIntent(PrivacySpaceSetSecurityActivity::class.java, IntentSetup(2), 12)
                 EventTracker.logEvent("Personalvault_password_forgot_and", null)
             }
             7 -> {

@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
-import base.BaseView
-import app.channel.ContentView
-import base.ItemClickCallback
+import app.base.BaseActivity
+import app.base.BaseView
+import app.base.DataSource
+import app.base.ItemClickCallback
 import ui.binding.LexendListBinding
 import channel.ChannelAdapter
 import app.channel.ChannelInfo
@@ -24,8 +24,8 @@ import com.vd.tebox.player.app.widget.LexendTextView
 import app.entity.UserChannelEntity
 import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
-import ext.setOnClick
-import ext.startActivityWithIntent
+import app.link.setOnClick
+import app.link.startActivityWithIntent
 import home.RecommendChannelAdapter
 import iplayer.link.mdisk.terabox.com.R
 import mapper.ObservableMapper
@@ -37,11 +37,11 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun createModel() = ChannelStatusFragment()
+    override fun createPresenter() = ChannelStatusFragment()
 
-    override fun getBaseView(): BaseView = this
+    override fun createView(): BaseView = this
 
-    override fun createContentView(): ContentView? = null
+    override fun createModel(): DataSource? = null
 
     var subscription: u361d.u3f89_2<*>? = null
 
@@ -86,7 +86,7 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
         super.onDestroy()
     }
 
-    override fun onCreate() {
+    override fun setupContent() {
         // A failure to style the status bar is ignored, so the content is still shown.
         try {
             StatusBarHelper.setLightStatusBar(this@UserChannelActivity)
@@ -126,7 +126,7 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
             finish()
         }
 
-        landAdapter.onItemClickCallback = object : ItemClickCallback {
+        landAdapter.itemClickCallback = object : ItemClickCallback {
             override fun onItemClick(position: Int, item: Any?) {
                 // Null items are ignored. An item of any other type throws on this cast.
                 val entity = item as UserChannelEntity?
@@ -189,7 +189,7 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
         }
 
         showLoading()
-        (model as ChannelModel?)?.loadData()
+        (presenter as ChannelModel?)?.loadData()
     }
 
     private fun initRecommend(list: List<UserChannelEntity>) {
@@ -204,7 +204,7 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
         }
 
         // Each call replaces the previous callback, so repeated refreshes never stack handlers.
-        recommendAdapter.onItemClickCallback = object : ItemClickCallback {
+        recommendAdapter.itemClickCallback = object : ItemClickCallback {
             override fun onItemClick(position: Int, item: Any?) {
                 val entity = item as UserChannelEntity?
                 entity?.let {

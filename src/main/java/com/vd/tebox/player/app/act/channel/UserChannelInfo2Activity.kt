@@ -34,11 +34,11 @@ import app.player.playlist.VideoItem
 import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
 import app.link.ToastHelper
-import util.addOnScrollEndListener
-import util.setOnClick
-import util.startActivityWithIntent
-import util.toMediaItemFromFile
-import util.toUploadTaskFromFile
+import app.link.addOnScrollEndListener
+import app.link.setOnClick
+import app.link.startActivityWithIntent
+import app.link.toMediaItemFromFile
+import app.link.toUploadTaskFromFile
 
 class UserChannelInfo2Activity : BaseListActivity(), FileListView {
     private val channelInfo: ChannelInfo? by lazy {
@@ -261,7 +261,7 @@ class UserChannelInfo2Activity : BaseListActivity(), FileListView {
         folders: List<ChannelVideoItem>?,
         images: List<ChannelVideoItem>?
     ) {
-        adapter.setData(data, true)
+        adapter.setItems(data, true)
 
     }
 

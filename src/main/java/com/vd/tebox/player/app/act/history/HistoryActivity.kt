@@ -5,8 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
-import base.OnItemClickListener
+import app.base.BaseActivity
+import app.base.OnItemClickListener
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.sr.ShareReceiveActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
@@ -24,8 +24,8 @@ import loader.PlayHistoryErrorConsumer
 import app.player.playlist.PlaylistPage
 import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
-import util.setOnClick
-import util.toMediaItem
+import app.link.setOnClick
+import app.link.toMediaItem
 import java.util.HashMap
 
 class HistoryActivity : BaseActivity() {
@@ -73,7 +73,7 @@ class HistoryActivity : BaseActivity() {
             .subscribe(PlayHistoryConsumer(handler), PlayHistoryErrorConsumer(handler))
     }
     
-    override fun onCreate() {
+    override fun setupContent() {
         // A failure to style the status bar is ignored, and the screen still opens.
         try {StatusBarHelper.setLightStatusBar(this)} catch (e:Exception) {}
         setContentView(binding.root)

@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
-import base.OnItemClickListener
+import app.base.BaseActivity
+import app.base.OnItemClickListener
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
@@ -31,8 +31,8 @@ import playlist.MediaFileItem
 import app.player.playlist.PlaylistPage
 import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
-import util.ToastUtils
-import util.setOnClick
+import app.link.ToastHelper
+import app.link.setOnClick
 import util.toImageItem
 import util.toMediaFileItem
 
@@ -120,7 +120,7 @@ class SupportResLikeActivity: BaseActivity() {
             .subscribe(LikeListConsumer(this))
     }
     
-    override fun onCreate() {
+    override fun setupContent() {
         try {StatusBarHelper.setLightStatusBar(this)} catch (e:Exception) {}
         setContentView(binding.root)
         binding.rvContent.layoutManager = LinearLayoutManager(this)
@@ -145,7 +145,7 @@ class SupportResLikeActivity: BaseActivity() {
                     // The contains check keeps a position from being added twice.
                     positions.add(position)
                 }
-                ToastUtils.show(if (wasUnliked) R.string.t_liked else R.string.t_remove_like)
+                ToastHelper.showCenter(if (wasUnliked) R.string.t_liked else R.string.t_remove_like)
                 if (wasUnliked) {
                     // Re-like: id is set to 0 before the record may be inserted as new.
                     data.id = 0
@@ -221,7 +221,7 @@ class SupportResLikeActivity: BaseActivity() {
      * index 1.
      */
     fun playVideoAt(targetIndex: Int) {
-        adapter.getItems()?.let { data->
+        adapter.items?.let { data->
             if ( data.isEmpty()){
                 return
             }

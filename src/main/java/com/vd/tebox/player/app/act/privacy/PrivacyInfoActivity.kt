@@ -9,11 +9,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
-import base.EmptyStateCallback
-import base.ItemClickCallback
-import base.PageView
-import base.Presenter
+import app.base.BaseActivity
+import app.base.DataSource
+import app.base.ItemClickCallback
+import app.base.BaseView
+import app.base.Presenter
 import ui.binding.ConstraintRecyclerListBinding
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.ImageDetailActivity
@@ -24,9 +24,9 @@ import dialog.UnlockDialog
 import app.entity.VideoMgrRecordEntity
 import iplayer.link.mdisk.terabox.com.R
 import app.link.AnalyticsLogger
-import link.setOnClick
-import link.toMediaEntry
-import link.toUploadTask
+import app.link.setOnClick
+import app.link.toMediaEntry
+import app.link.toUploadTask
 import app.player.playlist.PlaylistPage
 import app.prefs.AppPrefs
 import quanerel.BaseVideoPresenter
@@ -76,8 +76,8 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
     }
     val adapter by lazy { PrivacyVideoAdapter() }
 
-    override val view: PageView get() = this
-    override val emptyCallback: EmptyStateCallback? get() = null
+    override fun createView(): BaseView = this
+    override fun createModel(): DataSource? = null
     
     /**
      * Items are reloaded on every resume, so changes made on other screens show up; with no
@@ -96,7 +96,7 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
         }
     }
     
-    override fun onCreate() {
+    override fun setupContent() {
         initWindow()
         setContentView(binding.root)
         // The empty layout stays visible until the first showItems result arrives.
@@ -112,7 +112,7 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
         binding.nestedLayout.isVisible = isEmpty
     }
     
-    override fun initListeners() {
+    override fun setupListeners() {
         binding.imageView.setOnClick { finish() }
         
         binding.imageView2.setOnClick {
@@ -170,7 +170,7 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
             // A null item is ignored. A mime type that starts with "image/", ignoring case and
             // surrounding spaces, opens the image viewer; anything else, including an empty type,
             // goes to the player.
-            override fun onClick(position: Int, item: Any?) {
+            override fun onItemClick(position: Int, item: Any?) {
                 (item as VideoMgrRecordEntity?)?.let { entry ->
                     if (entry.mimeType.trim().startsWith("image/", ignoreCase = true)) {
                         ImageDetailActivity.start(
@@ -189,7 +189,7 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
         }
     }
     
-    override fun createLoader(): Presenter {
+    override fun createPresenter(): Presenter<*, *> {
         return PrivacyVideoPresenter()
     }
     

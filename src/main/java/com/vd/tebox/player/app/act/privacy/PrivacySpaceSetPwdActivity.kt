@@ -38,11 +38,8 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
                     tvAlertInfo.setTextColor(Color.parseColor("#51D066"))
                     tvAlertInfo.setText(R.string.t_set_pwd_suc)
                 }
-                activity.handler().postDelayed({
-                    startActivityWithIntent(
-                        activity,
-                        PrivacyInfoActivity::class.java,
-                    )
+                activity.mainHandler.postDelayed({
+                    activity.startActivityWithIntent(PrivacyInfoActivity::class.java)
                 }, 1000)
 
                 // Saved in List.toString() form, e.g. "[0, 1, 2, 3]"
@@ -67,7 +64,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
                     gesLock.gestureHelper?.showError()
                     gesLock.isEnabled = false
                     tvAlertInfo.visibility = View.VISIBLE
-                    activity.handler().postDelayed({
+                    activity.mainHandler.postDelayed({
                         tvStp.setTextColor(Color.parseColor("#FB694F"))
                         gesLock.gestureHelper?.reset()
                         gesLock.isEnabled = true
@@ -75,7 +72,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
                 } else {
                     if (activity.getMode() == 1) {
                         // Mode 1: pattern verified - open the private space
-                        startActivityWithIntent(activity, PrivacyInfoActivity::class.java)
+                        activity.startActivityWithIntent(PrivacyInfoActivity::class.java)
                         activity.finish()
                     } else if (activity.getMode() == 3) {
                         // Mode 3: verify the old pattern before setting a new one
@@ -152,7 +149,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
     }
     private fun getMode(): Int = modeValue
     private var resetStage = 0
-    override fun onCreate() {
+    override fun setupContent() {
         initViews()
         setContentView(binding.rootLayout)
 
@@ -197,7 +194,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
         }
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.apply {
             ivBack.setOnClick {
                 finish()
@@ -205,10 +202,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
             tvSkip.setOnClick {
                 AppPrefs.personalSpaceSkip = true
                 finish()
-                startActivityWithIntent(
-                    this@PrivacySpaceSetPwdActivity,
-                    PrivacyInfoActivity::class.java,
-                )
+                this@PrivacySpaceSetPwdActivity.startActivityWithIntent(PrivacyInfoActivity::class.java)
             }
 
             gesLock.setOnResultListener { selectedPositions ->
@@ -236,11 +230,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
                         }
                     }
             tvForgotPwd.setOnClick {
-                startActivityWithIntent(
-                    this@PrivacySpaceSetPwdActivity,
-                    PrivacySpaceSetSecurityActivity::class.java,
-                    { it.putExtra("mode", 3) }
-                )
+                this@PrivacySpaceSetPwdActivity.startActivityWithIntent(PrivacySpaceSetSecurityActivity::class.java, { it.putExtra("mode", 3) })
                 finish()
             }
         }
@@ -248,11 +238,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
 
     object PrivacyLauncher {
         fun startWithMode(activity: Activity, mode: Int) {
-            startActivityWithIntent(
-                activity,
-                PrivacySpaceSetPwdActivity::class.java,
-                { it.putExtra("mode", mode) }
-            )
+            activity.startActivityWithIntent(PrivacySpaceSetPwdActivity::class.java, { it.putExtra("mode", mode) })
         }
 
         fun launch(activity: Activity) {
@@ -263,10 +249,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
                 }
                 // If skipped previously → Go to vault
                 AppPrefs.personalSpaceSkip -> {
-                    startActivityWithIntent(
-                        activity,
-                        PrivacyInfoActivity::class.java,
-                    )
+                    activity.startActivityWithIntent(PrivacyInfoActivity::class.java)
                 }
                 // Else → Force user to set pattern & security
                 else -> {

@@ -90,7 +90,7 @@ class PrivacySpaceSetSecurityActivity : BaseActivity() {
         )
     }
 
-    override fun onCreate() {
+    override fun setupContent() {
         try {
             StatusBarHelper.setLightStatusBar(this)
         } catch (e: Exception) {
@@ -110,7 +110,7 @@ class PrivacySpaceSetSecurityActivity : BaseActivity() {
         }
 
         // Focus the input with a delay to ensure it's ready
-        handler().postDelayed({
+        mainHandler.postDelayed({
             binding.searchEditText.requestFocus()
             val imm = getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
             imm.showSoftInput(binding.searchEditText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
@@ -118,7 +118,7 @@ class PrivacySpaceSetSecurityActivity : BaseActivity() {
 
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.ivBack.setOnClick { finish() }
 
         val editText = binding.searchEditText
@@ -177,7 +177,7 @@ class PrivacySpaceSetSecurityActivity : BaseActivity() {
                         } else {
                             // Wrong answer - show error and allow retry
                             binding.tvErrorHint.visibility = View.VISIBLE
-                            handler().postDelayed({
+                            mainHandler.postDelayed({
                                 // Clear text for retry
                                 binding.searchEditText.text?.clear()
                             }, 300)

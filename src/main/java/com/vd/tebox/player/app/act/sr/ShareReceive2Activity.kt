@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.api.ChannelVideoItem
 import base.BaseListActivity
-import base.ItemClickCallback
+import app.base.ItemClickCallback
 import base.ListHost
 import base.ListRequest
 import base.PageLoader
@@ -33,11 +33,11 @@ import app.player.playlist.VideoItem
 import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
 import app.link.ToastHelper
-import util.addOnScrollEndListener
-import util.setOnClick
-import util.startActivityWithIntent
-import util.toMediaItemFromFile
-import util.toUploadTaskFromFile
+import app.link.addOnScrollEndListener
+import app.link.setOnClick
+import app.link.startActivityWithIntent
+import app.link.toMediaItemFromFile
+import app.link.toUploadTaskFromFile
 
 /**
  * 展示分享链接中的文件列表
@@ -174,7 +174,7 @@ class ShareReceive2Activity : BaseListActivity(), RootListView {
                     }
                 } else {
                     // 打开播放页 - 创建播放列表并跳转
-                    adapter.getItems()?.let { videoItems ->
+                    adapter.items?.let { videoItems ->
                         var initial = 0
                         val mediaList = mutableListOf<VideoItem>().apply {
                             videoItems.forEach {
@@ -232,7 +232,7 @@ class ShareReceive2Activity : BaseListActivity(), RootListView {
     }
 
     override fun showUserFiles(data: List<ChannelVideoItem>) {
-        adapter.setData(data, true)
+        adapter.setItems(data, true)
     }
 
     /**

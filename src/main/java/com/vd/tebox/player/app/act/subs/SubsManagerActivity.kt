@@ -12,10 +12,10 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.AdConfig
-import base.AdConfigHolder
-import base.AdItem
-import base.ConfigProperty
+import app.base.BaseActivity
+import app.base.Presenter
+import app.base.BaseView
+import app.base.DataSource
 import billing.ProductInfo
 import billing.PurchaseHelper
 import ui.binding.DetailScreenBinding
@@ -32,9 +32,9 @@ import subscription.GestureHelper
 import subscription.SubsConfigHolder
 import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
-import utils.setOnClick
+import app.link.setOnClick
 
-class SubsManagerActivity : AdConfig(), GestureHelper {
+class SubsManagerActivity : BaseActivity(), GestureHelper {
     var weeklySub: ProductInfo? = null
     var yearlySub: ProductInfo? = null
     var permanentSub: ProductInfo? = null
@@ -203,10 +203,9 @@ class SubsManagerActivity : AdConfig(), GestureHelper {
         super.onDestroy()
     }
 
-    override val adItem: AdItem
-        get() = this
+    override fun createView(): BaseView = this
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding.imageView.setOnClick {
             finish()
         }
@@ -243,17 +242,15 @@ class SubsManagerActivity : AdConfig(), GestureHelper {
         binding.shadowLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override val configHolder: AdConfigHolder
-        get() {
-            return SubsConfigHolder()
-        }
+    override fun createPresenter(): Presenter<*, *> {
+        return SubsConfigHolder()
+    }
 
     override fun refresh() {
         resetSubs()
     }
 
-    override val configProperty: ConfigProperty?
-        get() = null
+    override fun createModel(): DataSource? = null
 
     fun onStateChanged(isFirst: Boolean) {
         if (AppPrefs.vipEnable) {

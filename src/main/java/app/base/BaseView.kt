@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * The view side of a Presenter.
+ */
+interface BaseView

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * The model side of a Presenter.
+ */
+interface DataSource

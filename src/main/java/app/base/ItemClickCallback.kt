@@ -1,0 +1,5 @@
+package app.base
+
+interface ItemClickCallback {
+    fun onItemClick(position: Int, item: Any?)
+}

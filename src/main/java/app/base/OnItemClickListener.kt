@@ -1,0 +1,5 @@
+package app.base
+
+fun interface OnItemClickListener<T> {
+    fun onItemClick(position: Int, item: T)
+}
