@@ -32,7 +32,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    protected abstract fun setupContent()
+    protected open fun setupContent() {}
 
     protected open fun handleLaunchIntent(): Boolean = false
 

@@ -16,7 +16,7 @@ import imageloader.ImageLoader
 import imagerequest.GlideRequestOptions
 import imagetransform.AvatarTransformation
 import app.base.BaseListAdapter
-import ui.binding.ControlsHelper
+import ui.binding.ChannelItemBinding
 
 class ChannelAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -30,7 +30,7 @@ class ChannelAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
                 missingId = R.id.tv_name
                 val tvName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_name)
                 if (tvName != null) {
-                    val controls = ControlsHelper(view as LinearLayout, ivContent, ivSub, tvName)
+                    val controls = ChannelItemBinding(view as LinearLayout, ivContent, ivSub, tvName)
                     return ItemViewHolder(controls)
                 }
             }

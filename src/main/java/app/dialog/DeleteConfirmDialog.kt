@@ -33,7 +33,7 @@ internal class DeleteConfirmDialog(
         val binding = DialogTextConfirmBinding.inflate(LayoutInflater.from(mContext))
         val frameLayout: FrameLayout = binding.rootView
 
-        setupContent(Gravity.CENTER, frameLayout)
+        setContent(Gravity.CENTER, frameLayout)
 
         // Only this button runs onConfirm, before the dialog closes. Cancel and other dismissals
         // never call it.

@@ -66,7 +66,7 @@ internal class GuideDialog(activity: Activity) : BaseDialog(activity) {
         super.onCreate(savedInstanceState)
 
         val binding = bindingLazy.value
-        setupContent(Gravity.CENTER, binding.rootView)
+        setContent(Gravity.CENTER, binding.rootView)
 
         binding.imageView.setOnClick(View.OnClickListener {
             this@GuideDialog.cancel()

@@ -77,7 +77,7 @@ internal class RenameDialog(
 
         setContentView(binding.rootView)
 
-        setWindowGravity(Gravity.BOTTOM)
+        applyGravity(Gravity.BOTTOM)
 
         // Split the name into base name and extension at the last dot
         val name = info.title
@@ -157,7 +157,7 @@ internal class RenameDialog(
      * Fills the screen width and height. ADJUST_RESIZE shrinks the window above the keyboard so
      * the bottom-anchored content stays visible.
      */
-    override fun setWindowGravity(gravity: Int) {
+    override fun applyGravity(gravity: Int) {
         val window = window
         val layoutParams = window!!.attributes
         layoutParams.width = DisplayUtil.widthPixels

@@ -104,7 +104,7 @@ internal class VideoMoreDialog(
         val binding = binding
 
         val contentView = binding.rootView
-        setupContent(Gravity.BOTTOM, contentView)
+        setContent(Gravity.BOTTOM, contentView)
 
         binding.ivClose.setOnClick(View.OnClickListener {
             dismiss()
@@ -203,11 +203,11 @@ internal class VideoMoreDialog(
      * Makes the sheet cancelable by the back key and by touches outside it, then applies the
      * gravity.
      */
-    override fun setupContent(gravity: Int, group: ViewGroup) {
+    override fun setContent(gravity: Int, group: ViewGroup) {
         setContentView(group)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
-        setWindowGravity(gravity)
+        applyGravity(gravity)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import app.entity.DownloadRecordEntity
  * 下载列表 Presenter
  */
 class DownloadListPresenter : BaseDownloadAdapter() {
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     override fun updateItem(data: DownloadRecordEntity) {
         dataSource?.saveItem(data)

@@ -1,11 +1,11 @@
 package app.filelist
 
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.RowItemBinding
+import ui.binding.ViewShareFileItemBinding
 
 /**
  * Holds the row binding; the holder's item view is its root.
  */
 class ItemViewHolder(
-    val binding: RowItemBinding
+    val binding: ViewShareFileItemBinding
 ) : RecyclerView.ViewHolder(binding.root)

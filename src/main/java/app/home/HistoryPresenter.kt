@@ -1,7 +1,7 @@
 package app.home
 
 import app.base.Presenter
-import com.vd.tebox.player.app.link.VideoItem
+import app.link.VideoItem
 
 /**
  * Subclasses handle tab switches by kind and clicks on history items.

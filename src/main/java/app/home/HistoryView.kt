@@ -2,7 +2,7 @@ package app.home
 
 import app.base.BaseView
 import app.link.VideoBucketSet
-import com.vd.tebox.player.app.link.VideoItem
+import app.link.VideoItem
 
 /**
  * Screen side of HistoryPresenter; it receives channel buckets and history to display.

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public final class LottieFrameBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final FrameLayout rootLayout;
 
   @NonNull
   public final LottieAnimationView animationView;
@@ -26,20 +26,20 @@ public final class LottieFrameBinding implements ViewBinding {
   /**
    * Stores references only; it does not start, stop or configure the animation.
    */
-  public LottieFrameBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView animationView,
+  public LottieFrameBinding(@NonNull FrameLayout rootLayout, @NonNull LottieAnimationView animationView,
       @NonNull TextView messageText) {
-    this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.animationView = animationView;
     this.messageText = messageText;
   }
 
   /**
-   * Returns rootView widened to View.
+   * Returns rootLayout widened to View.
    */
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
 }

@@ -15,7 +15,7 @@ import ui.binding.SnifferDialogBinding
 class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoGroup>) : BaseDialog(context) {
 
     private val binding by lazy {
-        SnifferDialogBinding.inflate(LayoutInflater.from(hostContext))
+        SnifferDialogBinding.inflate(LayoutInflater.from(mContext))
     }
 
     private val groupAdapters = ArrayList<DownloadGroupAdapter>()
@@ -34,14 +34,14 @@ class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoG
         if (count < 3) {
             // Cleared so groupAdapters only holds the adapters built in this pass.
             groupAdapters.clear()
-            val linearLayout = LinearLayout(hostContext)
+            val linearLayout = LinearLayout(mContext)
             linearLayout.orientation = LinearLayout.VERTICAL
             binding.layoutContent.addView(linearLayout, ViewGroup.LayoutParams.MATCH_PARENT,
                ViewGroup.LayoutParams.WRAP_CONTENT
             )
             for (videoGroup in videoGroups) {
                 // Any group's callback cancels the whole dialog.
-                val adapter = DownloadGroupAdapter(hostContext) {
+                val adapter = DownloadGroupAdapter(mContext) {
                     cancel()
                 }
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Every group, including the first,
@@ -56,9 +56,9 @@ class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoG
         }
         else {
             groupAdapters.clear()
-            val linearLayout = LinearLayout(hostContext)
+            val linearLayout = LinearLayout(mContext)
             linearLayout.orientation = LinearLayout.VERTICAL
-            val scrollView = ScrollView(hostContext)
+            val scrollView = ScrollView(mContext)
             scrollView.addView(linearLayout,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -69,7 +69,7 @@ class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoG
                 (3*180).dpToPx()
             )
             for (videoGroup in videoGroups) {
-                val adapter = DownloadGroupAdapter(hostContext) {
+                val adapter = DownloadGroupAdapter(mContext) {
                     cancel()
                 }
                 val params = LinearLayout.LayoutParams(-1, -2).apply {

@@ -9,7 +9,7 @@ internal class ClearHistoryAction(
     private val activity: HistoryActivity) : () -> Unit {
     override fun invoke() {
         // The list is cleared first. If there is no database, only the on-screen list empties.
-        activity.adapter.clear(null, true)
+        activity.adapter.setItems(null, true)
         TheApplication.AppAccess.getDatabase()?.getConfigDao()?.deleteAll()
     }
 }
