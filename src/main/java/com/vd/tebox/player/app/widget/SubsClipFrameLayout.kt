@@ -16,7 +16,7 @@ class SubsClipFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
     /**
      * Only children are clipped; the view's own background is drawn before dispatchDraw.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         canvas?.save()
         canvas?.clipPath(clipPath)
         super.dispatchDraw(canvas)
