@@ -34,9 +34,9 @@ import browser.BrowserDownloadButton
 import channel.ChannelTabs
 import channel.UnfollowConfirmAction
 
-import common.ToastUtil
+import app.link.ToastHelper
 import common.firebaseReportEvent
-import common.openActivity
+import app.link.startActivityWithIntent
 
 import dao.HistoryDao
 
@@ -133,7 +133,7 @@ class u41c4(@JvmField val 㔮: Any, @JvmField val 㹨: Int) : View.OnClickListen
                 // Mark the guide done before leaving, and finish so Back does not return to this
                 // screen.
                 AppPrefs.personalSpaceSkip = true
-                openActivity(activity, PrivacyInfoActivity::class.java)
+                activity.startActivityWithIntent(PrivacyInfoActivity::class.java)
                 activity.finish()
             }
             11 -> {
@@ -220,7 +220,7 @@ class u41c4(@JvmField val 㔮: Any, @JvmField val 㹨: Int) : View.OnClickListen
                             val hisDao: HistoryDao? = dbH?.historyDao()
                             hisDao?.deleteByPath(sourcePath)
                         }
-                        ToastUtil.centerToast(R.string.t_move_private)
+                        ToastHelper.showCenter(R.string.t_move_private)
                         firebaseReportEvent(
                             "Personalvault_add_source_and",
                             hashMapOf("value" to "downloadpage")

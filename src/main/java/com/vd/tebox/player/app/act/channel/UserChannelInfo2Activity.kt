@@ -25,10 +25,10 @@ import com.vd.tebox.player.playback.VideoPlayActivity
 import dialog.AdParams
 import app.filelist.ShareFileAdapter
 import iplayer.link.mdisk.terabox.com.R
-import paging.BaseListActivity
-import paging.PageCallback
-import paging.PageLoader
-import paging.PagePresenter
+import app.base.BaseActivity
+import app.base.BaseView
+import app.base.DataSource
+import app.base.Presenter
 import app.player.playlist.PlaylistPage
 import app.player.playlist.VideoItem
 import app.link.AnalyticsLogger
@@ -40,7 +40,7 @@ import app.link.startActivityWithIntent
 import app.link.toMediaItemFromFile
 import app.link.toUploadTaskFromFile
 
-class UserChannelInfo2Activity : BaseListActivity(), FileListView {
+class UserChannelInfo2Activity : BaseActivity(), FileListView {
     private val channelInfo: ChannelInfo? by lazy {
         // linkId is blanked as soon as the extra is read, so every later use of channelInfo.linkId
         // gets an empty string.
@@ -102,7 +102,7 @@ class UserChannelInfo2Activity : BaseListActivity(), FileListView {
         startLoading()
     }
 
-    override fun initViews() {
+    override fun setupContent() {
         // A failure to style the status bar is ignored so that the content view is still set.
         try {
             StatusBarHelper.setLightStatusBar(this)
@@ -129,7 +129,7 @@ class UserChannelInfo2Activity : BaseListActivity(), FileListView {
         }
     }
 
-    override fun getPageCallback(): PageCallback = this
+    override fun createView(): BaseView = this
 
     /**
      * Hiding progress switches to the not-exist layout and removes the list from view.
@@ -141,7 +141,7 @@ class UserChannelInfo2Activity : BaseListActivity(), FileListView {
         }
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.ivBack.setOnClick { finish() }
         binding.ivClose.setOnClick {
         }
@@ -250,9 +250,9 @@ class UserChannelInfo2Activity : BaseListActivity(), FileListView {
         loadFirstPage()
     }
 
-    override fun createPageLoader(): PageLoader = DiskFileApi()
+    override fun createModel(): DataSource = DiskFileApi()
 
-    override fun createItemDecoration(): PagePresenter {
+    override fun createPresenter(): Presenter<*, *> {
         return ChannelPresenter(pageSize)
     }
 

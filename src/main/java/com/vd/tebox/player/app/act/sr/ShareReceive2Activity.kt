@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.api.ChannelVideoItem
-import base.BaseListActivity
+import app.base.BaseActivity
 import app.base.ItemClickCallback
-import base.ListHost
-import base.ListRequest
-import base.PageLoader
+import app.base.BaseView
+import app.base.Presenter
+import app.base.DataSource
 import cache.CacheEntry
 import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.app.act.ReportActivity
@@ -42,7 +42,7 @@ import app.link.toUploadTaskFromFile
 /**
  * 展示分享链接中的文件列表
  */
-class ShareReceive2Activity : BaseListActivity(), RootListView {
+class ShareReceive2Activity : BaseActivity(), RootListView {
 
     companion object {
         /**
@@ -104,7 +104,7 @@ class ShareReceive2Activity : BaseListActivity(), RootListView {
         }
     }
 
-    override fun initViews() {
+    override fun setupContent() {
         try {
             StatusBarHelper.setLightStatusBar(this)
         } catch (e: Exception) {
@@ -129,13 +129,13 @@ class ShareReceive2Activity : BaseListActivity(), RootListView {
 
     }
 
-    override fun getHost(): ListHost = this@ShareReceive2Activity
+    override fun createView(): BaseView = this@ShareReceive2Activity
 
-    override fun createPageLoader(): PageLoader = NetDiskRepository()
+    override fun createModel(): DataSource = NetDiskRepository()
 
-    override fun createRequest(): ListRequest = ItemLoader(userId, pageSize)
+    override fun createPresenter(): Presenter<*, *> = ItemLoader(userId, pageSize)
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding.ivBack.setOnClick { finish() }
 
         binding.rvContent.addOnScrollEndListener {
