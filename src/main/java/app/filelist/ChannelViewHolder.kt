@@ -7,7 +7,7 @@ import app.ads3.AdManager
 import app.ads3.AdTexts
 import ui.binding.FrameBinding
 
-internal class ChannelViewHolder(
+class ChannelViewHolder(
     private val binding: FrameBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     /**

@@ -14,36 +14,36 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FrameImageTextBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final FrameLayout rootLayout;
 
   @NonNull
   public final ImageView coverImage;
 
   @NonNull
-  public final ImageView playImage;
+  public final ImageView ivSub;
 
   @NonNull
   public final TextView titleText;
 
   /**
-   * coverImage and playImage are both ImageView, so swapping them here compiles yet binds each
+   * coverImage and ivSub are both ImageView, so swapping them here compiles yet binds each
    * field to the other view.
    */
-  public FrameImageTextBinding(@NonNull FrameLayout rootView, @NonNull ImageView coverImage,
-      @NonNull ImageView playImage, @NonNull TextView titleText) {
-    this.rootView = rootView;
+  public FrameImageTextBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView coverImage,
+      @NonNull ImageView ivSub, @NonNull TextView titleText) {
+    this.rootLayout = rootLayout;
     this.coverImage = coverImage;
-    this.playImage = playImage;
+    this.ivSub = ivSub;
     this.titleText = titleText;
   }
 
   /**
-   * Returns rootView as View.
+   * Returns rootLayout as View.
    */
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
 }

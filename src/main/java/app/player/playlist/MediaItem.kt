@@ -3,7 +3,7 @@ package app.player.playlist
 /**
  * path is the only constructor field that can change after creation.
  */
-internal open class MediaItem(
+open class MediaItem(
     val id: Long,
     val size: Long,
     val name: String,
