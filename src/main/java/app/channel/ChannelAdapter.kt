@@ -12,9 +12,9 @@ import app.link.layoutInflater
 import app.link.setOnClick
 import app.ui.AdapterClickListener
 import iplayer.link.mdisk.terabox.com.R
-import imageloader.ImageLoader
-import imagerequest.GlideRequestOptions
-import imagetransform.AvatarTransformation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import adapter.BaseListAdapter
 import ui.binding.ControlsHelper
 
@@ -46,11 +46,11 @@ class ChannelAdapter : BaseListAdapter() {
                 if (item.sub != 0) View.VISIBLE else View.GONE
 
             val ivContent = holder.binding.ivContent
-            ImageLoader.with(ivContent.context).load(item.avatar)
+            Glide.with(ivContent.context).load(item.avatar)
                 .apply(
-                    GlideRequestOptions()
+                    RequestOptions()
                         .placeholder(R.mipmap.ic_channel_def_portrait)
-                        .transform(AvatarTransformation())
+                        .transform(CircleCrop())
                 )
                 .into(ivContent)
 

@@ -9,9 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.api.ChannelVideoItem
 import app.base.BaseListAdapter
-import app.glide.AnimationOptions
-import app.glide.GlideRequestOptions
-import app.glide.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.link.SizeCallbackTransformation
 import app.link.getLayoutInflater
 import app.link.setOnClick
@@ -41,7 +40,7 @@ class ChannelVideoAdapter : BaseListAdapter<RecyclerView.ViewHolder, ChannelVide
         // A separate size load happens only when neither dimension is positive. Width 0 with
         // height 300 skips it.
         if (item.width <= 0 && item.height <= 0) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(meta.thumbnail)
                 .into(CoverSizeTarget(item))
         }
@@ -49,14 +48,14 @@ class ChannelVideoAdapter : BaseListAdapter<RecyclerView.ViewHolder, ChannelVide
         // ImageSizeCallback writes the size reported by the transformation into item, overwriting
         // any earlier values.
         val transform = SizeCallbackTransformation(ImageSizeCallback(this, item))
-        val requestOptions = GlideRequestOptions().transform(transform, true)
+        val requestOptions = RequestOptions().transform(transform)
         val listener = DrawableTarget(IgnoreBooleanCallback)
 
-        ImageLoader.with(imageView.context)
+        Glide.with(imageView.context)
             .load(meta.thumbnail)
             .listener(listener)
             .apply(requestOptions)
-            .set(AnimationOptions.ANIMATE, true)
+            .dontAnimate()
             .into(imageView)
 
         // Fires on every bind of the last position, so onLoadMore can run several times for the

@@ -11,6 +11,9 @@ import app.link.ToastHelper
 import app.link.VideoToastHelper
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.playback.VideoPlayActivity
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import iplayer.link.mdisk.terabox.com.R
 import network.NetworkModule
 import java.io.File
@@ -31,10 +34,10 @@ object DownloadManager2 {
 
     init {
         // Advances the task queue once a second on the main thread
-        u1f94.u2c08_2.䇄(0L, 1L, TimeUnit.SECONDS)
-            .㒗(u3717.u41c4.ረ)
-            .㾉(u214e.u41c4.䇄())
-            .㟓(u361d.u3f89_2(TaskCountConsumer, u8bc.u41c4.㾉))
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TaskCountConsumer)
     }
 
     /**

@@ -8,16 +8,22 @@ import app.link.Analytics
 import app.link.FileUtils
 import app.link.isNetworkAvailable
 import com.vd.tebox.player.app.TheApplication
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.InputStream
 import java.io.RandomAccessFile
+import kotlin.random.Random
+import okhttp3.OkHttpClient
 
     /**
      * savePath holds the partial file, which is written in place and resumed. completePath is
      * filled only by renaming it once the stream ends.
      */
     class DownloadTask(
-        okhttp: u10ba.u40a7_2,
+        okhttp: OkHttpClient,
         url: String,
         fileId: String,
         private val savePath: String,
@@ -35,12 +41,12 @@ import java.io.RandomAccessFile
             isCancelled = false
             status = 1
 
-            u3d38.u2c08_2(u1f94.u2c08_2.ϥ(url)) {
+            Observable.just(url).map {
                 doDownload()
             }
-                .㒗(u3717.u41c4.ረ)
-                .㾉(u214e.u41c4.䇄())
-                .㟓(u361d.u3f89_2({ code: Int ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { code: Int ->
                     status = code
                     // The doDownload result becomes status. 0 posts event 4, 3 posts event 3 and
                     // logs referer and errorMsg, and 2 or 5 post nothing here.
@@ -69,7 +75,7 @@ import java.io.RandomAccessFile
                         params["code"] = errorMsg
                         Analytics.logEvent("download_fail_and", params)
                     }
-                }, u8bc.u41c4.㾉))
+                })
 
 
 
@@ -112,7 +118,7 @@ import java.io.RandomAccessFile
             val nowLen = if (saveFile.exists()) saveFile.length() else 0L
             val headers = HashMap<String, String>()
             headers["User-Agent"] =
-                FileUtils.userAgents[u304e.u3e5_2.㹨.㾉(0, 100) % 11]
+                FileUtils.userAgents[Random.nextInt(0, 100) % 11]
             //获取视屏长度信息
             totalBytes = FileUtils.fetchContentLength(url, headers, client)
             // A length of 0 means the length lookup failed.

@@ -1,9 +1,9 @@
 package app.download
 
-import u10ba.u40a7_2
+import okhttp3.OkHttpClient
 
 abstract class DownloadTask2(
-    val okhttp: u40a7_2,
+    val okhttp: OkHttpClient,
     val url: String,
     val fileId: String,
     val completePath: String,

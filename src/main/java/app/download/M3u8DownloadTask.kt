@@ -7,10 +7,10 @@ import app.download3.M3u8Downloader
 import app.link.AnalyticsLogger
 import app.link.isNetworkAvailable
 import com.vd.tebox.player.app.TheApplication
-import u10ba.u40a7_2
+import okhttp3.OkHttpClient
 
 class M3u8DownloadTask(
-    okhttp: u40a7_2,
+    okhttp: OkHttpClient,
     url: String,
     fileId: String,
     completePath: String,

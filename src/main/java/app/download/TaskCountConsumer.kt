@@ -1,8 +1,8 @@
 package app.download
 
-import u3af9.u1228_2
+import io.reactivex.functions.Consumer
 
-object TaskCountConsumer : u1228_2<Long> {
+object TaskCountConsumer : Consumer<Long> {
     /**
      * Advances the queue, then notifies pending consumers only when the active-plus-waiting count
      * changed.

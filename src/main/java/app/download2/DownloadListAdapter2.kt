@@ -10,16 +10,16 @@ import androidx.viewbinding.ViewBindings
 import app.adapter.BaseListAdapter
 import app.channel.DelegateClickListener
 import app.entity.DownloadRecordEntity
-import app.gif.AnimationOptions
 import app.history.ActionClickListener
-import app.image.ImageLoader
-import app.image.ImageRequestBuilder
 import app.link.SizeCallbackTransformation
 import app.link.formatFileSize
 import app.link.getLayoutInflater
 import app.link.setOnClick
-import app.request.GlideRequestOptions
 import app.util.DisplayUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.ConstraintImageTwoTextBinding
 
@@ -43,27 +43,27 @@ class DownloadListAdapter2 : BaseListAdapter() {
         // 0). Here an empty iconUrl falls back to the download url.
         if (item.width <= 0 && item.height <= 0) {
             val url = if (item.iconUrl.isEmpty()) item.url else item.iconUrl
-            val request = ImageLoader.with(ctx).load(url)
-            request.`फ़`(ThumbnailTarget(item), request)
+            val request = Glide.with(ctx).load(url)
+            request.into(ThumbnailTarget(item))
         }
         
         // Unlike the load above, an empty iconUrl falls back to the local file here.
         val coverUrl = if (item.iconUrl.isEmpty()) item.localPath else item.iconUrl
         // The argument is 4 dp in pixels, rounded to nearest. For example, density 2.75 gives 11 +
         // 0.5, which truncates to 11.
-        val optionsBase = GlideRequestOptions().transform(
+        val optionsBase = RequestOptions().transform(
             SizeCallbackTransformation(ItemSizeCallback(this, item)),
-            u3675.u1192_2((DisplayUtil.density * 4.0f + 0.5f).toInt())
+            RoundedCorners((DisplayUtil.density * 4.0f + 0.5f).toInt())
         )
-        val requestOptions = optionsBase as GlideRequestOptions
+        val requestOptions = optionsBase as RequestOptions
         
-        val loaderBuilder = ImageLoader.with(ivIcon.context)
+        val loaderBuilder = Glide.with(ivIcon.context)
         val load = loaderBuilder.load(coverUrl)
         val placeholder = load.placeholder(R.mipmap.ic_common_video)
         val build = placeholder.apply(requestOptions)
         
-        val build2 = build.set(AnimationOptions.DISABLE_ANIMATION, true)
-        val target2 = build2 as ImageRequestBuilder<Drawable>
+        val build2 = build.dontAnimate()
+        val target2 = build2 as RequestBuilder<Drawable>
         target2.into(ivIcon)
         
         // Text logic

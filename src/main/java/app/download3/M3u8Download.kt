@@ -8,9 +8,10 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.random.Random
+import okhttp3.OkHttpClient
 
 class M3u8Download (
-    val okhttp: u10ba.u40a7_2,
+    val okhttp: OkHttpClient,
     val downloadQueue: LinkedBlockingQueue<M3u8Downloader.PendingFile>,
     val referer: String,
     val taskName: String

@@ -18,13 +18,16 @@ import app.link.formatDate
 import app.link.formatFileSize
 import app.link.layoutInflater
 import app.link.setOnClick
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.vd.tebox.player.app.widget.ItemRotationImageView
-import imageloader.ImageLoader
-import imagerequest.GlideRequestOptions
-import imagerequest.ResourceListener
 import iplayer.link.mdisk.terabox.com.R
 import listadapter.BaseListAdapter
-import transform.RoundCornerTransformation
 import ui.binding.ItemAdContainerBinding
 import ui.binding.ItemLoadMoreBinding
 import ui.binding.ViewShareFileItemBinding
@@ -334,7 +337,7 @@ class CacheFile : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
         // record its size on the item.
         if (w <= 0 && h <= 0) {
             val meta = item.meta
-            ImageLoader.with(context).load(meta?.thumbnail).into(ItemSizeTarget(item))
+            Glide.with(context).load(meta?.thumbnail).into(ItemSizeTarget(item))
         }
         val size = item.meta
         // Stores the decoded size on the item, then rounds the corners by 4dp
@@ -344,24 +347,26 @@ class CacheFile : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
                 height = h
             }
         }
-        var request = ImageLoader.with(context).load(size?.thumbnail)
+        var request = Glide.with(context).load(size?.thumbnail)
         // A placeholder of 0 means none is set.
         if (placeHolder != 0) {
             request = request.placeholder(placeHolder)
         }
         request
-            .listener(object : ResourceListener<Drawable> {
-                override fun onSucceeded(resource: Drawable) {
+            .listener(object : RequestListener<Drawable> {
+                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                     callback?.invoke(true)
+                    return false
                 }
 
-                override fun onFailed() {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     callback?.invoke(false)
+                    return false
                 }
             })
             .apply(
-                GlideRequestOptions()
-                    .transforms(sizeTransform, RoundCornerTransformation((DisplayUtil.density * 4f + 0.5f).toInt()))
+                RequestOptions()
+                    .transforms(sizeTransform, RoundedCorners((DisplayUtil.density * 4f + 0.5f).toInt()))
             )
             .dontAnimate()
             .into(this)

@@ -18,9 +18,11 @@ import app.link.formatFileSize
 import app.link.getLayoutInflater
 import app.link.loadImage
 import app.link.setOnClick
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.vd.tebox.player.app.widget.SwipeMenuLayout
 import iplayer.link.mdisk.terabox.com.R
-import u1d6e.u3497_2
 import ui.binding.SwipeMenuItemBinding
 import ui.binding.SwipeProgressBinding
 
@@ -62,11 +64,11 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                     binding.rootLayout.resources.getString(R.string.t_sharing)
                 }"
                 val avatar = binding.deleteImage
-                u1bc3.u41c4.䇄(avatar.context).㔮(item.thumbnail)
-                    .䇄(
-                        (u3497_2().ὁ(R.mipmap.ic_default_portrait).㒗(R.mipmap.ic_default_portrait) as u3497_2)
-                            .ᆒ(u3675.u477_2())
-                    ).㠴(avatar)
+                Glide.with(avatar.context).load(item.thumbnail)
+                    .apply(
+                        (RequestOptions().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait) as RequestOptions)
+                            .transform(CircleCrop())
+                    ).into(avatar)
                 // Both handlers capture position at bind time, so the row must be rebound when
                 // items shift.
                 binding.titleText.setOnClick { onItemActionListener?.invoke(position, item) }

@@ -3,11 +3,11 @@ package app.home
 import androidx.core.view.isVisible
 import app.entity.UserChannelEntity
 import app.link.AnalyticsLogger
-import u3af9.u1228_2
+import io.reactivex.functions.Consumer
 
 class ChannelExposeConsumer<T>(
     val host: ChannelSection
-) : u1228_2<List<UserChannelEntity>> {
+) : Consumer<List<UserChannelEntity>> {
     override fun accept(channels: List<UserChannelEntity>) {
         // An empty list hides the section and skips the exposure event.
         host.binding.rootLayout.isVisible = channels.isNotEmpty()

@@ -1,9 +1,11 @@
 package app.home
 
+import io.reactivex.functions.Consumer
+
 /**
  * Single shared instance; it accepts any Throwable and keeps no state.
  */
-object ErrorLogger : u3af9.u1228_2<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
    // Errors are deliberately ignored.
    override fun accept(error: Throwable) {
    }

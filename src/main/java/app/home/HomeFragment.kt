@@ -38,6 +38,10 @@ import app.base.OnItemClickListener
 import app.base.Presenter
 import app.util.DisplayUtil
 import app.util.PermissionHolder
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.HomeRecyclerBinding
 import ui.binding.MenuItemBinding
@@ -147,14 +151,14 @@ class HomeFragment : BaseFragment(), HomeView {
         val historyRefresh = HistoryRefresh(videoSection)
         // This runs on every resume regardless of the flags, and both the success and the error
         // path go to the same HistoryRefresh.
-        val countSource = u1f94.u2c08_2.ϥ(12)
+        val countSource = Observable.just<Any>(12)
         val countMapper = u3759.u41c4<Any>(12)
-        val historyObservable = u3d38.u2c08_2<Any, Any>(countSource, countMapper)
-            .㒗(u3717.u41c4.ረ)
-            .㾉(u214e.u41c4.䇄())
+        val historyObservable = countSource.map<Any>(countMapper)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val onNext = u3759.u1228_2<Any>(historyRefresh)
         val onError = u3759.u3e5_2<Any>(historyRefresh)
-        historyObservable.㟓(u361d.u3f89_2<Any>(onNext, onError))
+        historyObservable.subscribe(onNext, onError)
 
         // Cancel the previous channel load before starting a new one
         val channelSection = homeViewModel.channelSection
@@ -163,24 +167,23 @@ class HomeFragment : BaseFragment(), HomeView {
         val disposable = channelSection.pending
         if (disposable != null) {
             channelSection.pending = null
-            if (!disposable.ረ()) {
-                u3bbf.u41c4.ϥ(disposable)
+            if (!disposable.isDisposed) {
+                disposable.dispose()
             }
         }
         // The new load's observer is stored in pending below, so the next resume can dispose it if
         // it is still running.
         val task = HistoryTask(1)
-        val taskSource = u2dd9.u41c4<Any>(task)
-        val scheduler = u3717.u41c4.ϥ
+        val taskSource = Single.fromCallable<Any>(task)
+        val scheduler = Schedulers.computation()
         // This throws NullPointerException with "scheduler is null" instead of failing later
         // inside the subscription.
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val subscribed = u2dd9.u3f89_2<Any>(taskSource, scheduler)
-        val mainScheduler = u214e.u41c4.䇄()
-        val observed: u1f94.u116c_2<Any> = u2dd9.u3e5_2<Any>(subscribed, mainScheduler)
+        val subscribed = taskSource.subscribeOn(scheduler)
+        val mainScheduler = AndroidSchedulers.mainThread()
+        val observed: Single<Any> = subscribed.observeOn(mainScheduler)
         val resultConsumer = ChannelResultConsumer<Any>(channelSection)
-        val observer = u361d.u3e5_2<Any>(resultConsumer, ErrorLogger.INSTANCE)
-        observed.䇄(observer)
+        val observer = observed.subscribe(resultConsumer, ErrorLogger)
         channelSection.pending = observer
     }
 

@@ -23,14 +23,13 @@ import app.player.playlist.VideoItem
 import app.ui.ActivityLauncher
 import com.vd.tebox.player.app.TheApplication
 import click.ClickListener
-import decode.DecodeOptions
 import display.DisplayUtil
-import disposable.RequestDisposable
-import image.ImageLoader
 import kotlin.jvm.internal.u116c_2
-import request.GlideRequestOptions
-import transform.CenterCrop
-import transform.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -95,7 +94,7 @@ fun getNetworkOperator(application: TheApplication?): String {
     return ans
 }
 
-fun disposeSafely(disposable: RequestDisposable?) {
+fun disposeSafely(disposable: Disposable?) {
     if (disposable == null) {
         return
     }
@@ -158,21 +157,21 @@ fun ImageView.loadImage(url: String, autoCenterCrop: Boolean, roundCornerDp: Flo
 }
 
 fun ImageView.loadImageWithOptions(url:String,@DrawableRes placeHolder:Int,autoCenterCrop: Boolean, roundCornerDp:Float) {
-    var glideRequestOptions: GlideRequestOptions? = null
+    var glideRequestOptions: RequestOptions? = null
     if (autoCenterCrop && roundCornerDp > 0) {
-        glideRequestOptions = GlideRequestOptions()
+        glideRequestOptions = RequestOptions()
             .transform(CenterCrop(), RoundedCorners((roundCornerDp * DisplayUtil.density + 0.5f).toInt()))
     }else if(autoCenterCrop){
-        glideRequestOptions = GlideRequestOptions()
-            .transformOptional(CenterCrop(), true)
+        glideRequestOptions = RequestOptions()
+            .transform(CenterCrop())
     }else if (roundCornerDp > 0){
-        glideRequestOptions = GlideRequestOptions()
-            .transformOptional(
+        glideRequestOptions = RequestOptions()
+            .transform(
                 RoundedCorners((roundCornerDp * DisplayUtil.density + 0.5f)
-                    .toInt()), true)
+                    .toInt()))
     }
     val callback = DrawableLoadCallback()
-    var builder = ImageLoader.with(this.context).load(url)
+    var builder = Glide.with(this.context).load(url)
     // A placeholder of 0 means none is set.
     if (placeHolder != 0) builder = builder.placeholder(placeHolder)
     if (glideRequestOptions == null) {
@@ -180,7 +179,7 @@ fun ImageView.loadImageWithOptions(url:String,@DrawableRes placeHolder:Int,autoC
             .into(this)
     } else {
         builder = builder.listener(callback).apply(glideRequestOptions)
-        builder.set(DecodeOptions.FLAG_OPTION, true)
+        builder.dontAnimate()
             .into(this)
     }
 }

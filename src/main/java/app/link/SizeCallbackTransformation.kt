@@ -1,12 +1,13 @@
 package app.link
 
 import android.graphics.Bitmap
-import image.CenterCropTransform
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class SizeCallbackTransformation(val callback: ((width: Int, height: Int) -> Unit)?) :
-    CenterCropTransform() {
+    CenterCrop() {
     override fun transform(
-        pool: bitmaps.BitmapReusePool,
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int

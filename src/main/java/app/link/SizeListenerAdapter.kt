@@ -1,8 +1,9 @@
 package app.link
 
 import app.home.CountChangeListener
+import io.reactivex.functions.Consumer
 
-class SizeListenerAdapter<T>(listener: CountChangeListener) : u3af9.u1228_2 {
+class SizeListenerAdapter<T>(listener: CountChangeListener) : Consumer<Any?> {
     val listener: FileSizeCalculator.FileSizeListener = listener
 
     override fun accept(t: Any?) {

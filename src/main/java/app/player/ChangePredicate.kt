@@ -1,6 +1,8 @@
 package app.player
 
-class ChangePredicate<T>(private val player: ExoVideoPlayer) : u3af9.u3f89_2<T> {
+import io.reactivex.functions.Predicate
+
+class ChangePredicate<T>(private val player: ExoVideoPlayer) : Predicate<T> {
     /**
      * Passes a value only when it differs from lastPosition; non-Number values throw.
      */

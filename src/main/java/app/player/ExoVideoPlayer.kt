@@ -13,7 +13,11 @@ import com.vd.tebox.player.playback.ErrorCallback
 import com.vd.tebox.player.playback.InfoCallback
 import com.vd.tebox.player.playback.PreparedCallback
 import com.vd.tebox.player.playback.SizeChangedCallback
-import u364e.u4055_2
+import com.google.android.exoplayer2.PlaybackParameters
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -37,7 +41,7 @@ class ExoVideoPlayer(val context: Context) : VideoPlayer {
         )
     }
 
-    private var subscription: u361d.u3f89_2<*>? = null
+    private var subscription: Disposable? = null
     val delegate = u3613.u37d3_2(context)
     /**
      * The last value forwarded by the poll. ChangePredicate compares against it, so an unchanged
@@ -74,8 +78,8 @@ class ExoVideoPlayer(val context: Context) : VideoPlayer {
         // The poll subscription is handled and set to null before the delegate is released. This
         // ends the poll chain first.
         subscription?.let {
-            if (!it.ረ()) {
-                u3bbf.u41c4.ϥ(it)
+            if (!it.isDisposed) {
+                it.dispose()
             }
         }
         subscription = null
@@ -102,26 +106,20 @@ class ExoVideoPlayer(val context: Context) : VideoPlayer {
         // Each start() replaces the previous subscription rather than adding a second poll
         // alongside it.
         subscription?.let {
-            if (!it.ረ()) {
-                u3bbf.u41c4.ϥ(it)
+            if (!it.isDisposed) {
+                it.dispose()
             }
         }
         subscription = null
         // Poll once a second and forward the value only when it changes.
-        val observable = u3d38.u1228_2(
-            u3d38.u2c08_2(
-                u1f94.u2c08_2.䇄(0L, 1L, TimeUnit.SECONDS).㒗(u3717.u41c4.ረ)
-                    .㾉(u214e.u41c4.䇄()),
-                PlaybackPositionMapper<Any, Any>(this)
-            ),
-            ChangePredicate<Any>(this)
-        )
+        val observable = Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(PlaybackPositionMapper<Any, Any>(this))
+            .filter(ChangePredicate<Any>(this))
         // Each value that passes the filter reaches PositionConsumer, which updates lastPosition.
-        val disposable = u361d.u3f89_2(
-            PositionConsumer<Any>(this),
-            u8bc.u41c4.㾉
+        val disposable = observable.subscribe(
+            PositionConsumer<Any>(this)
         )
-        observable.㟓(disposable)
 
         // Kept so release() or the next start() can end this poll.
         subscription = disposable
@@ -150,8 +148,8 @@ class ExoVideoPlayer(val context: Context) : VideoPlayer {
     override fun setSpeed(speed: Float) {
         // Only the first argument varies; the second is always 1.0f. The value is stored on the
         // delegate and also applied to 㔮 when it is not null.
-        delegate.Ѥ = u4055_2(speed, 1.0f)
-        delegate.㔮?.㙵(delegate.Ѥ)
+        delegate.Ѥ = PlaybackParameters(speed, 1.0f)
+        delegate.㔮?.setPlaybackParameters(delegate.Ѥ)
     }
 
     override fun setOnPreparedListener(listener: PreparedCallback?) {

@@ -1,6 +1,8 @@
 package app.player
 
-class PositionConsumer<T>(private val player: ExoVideoPlayer) : u3af9.u1228_2<T> {
+import io.reactivex.functions.Consumer
+
+class PositionConsumer<T>(private val player: ExoVideoPlayer) : Consumer<T> {
     override fun accept(t: T) {
         val c = (t as Number).toInt()
         // Stored before the value is passed on, so ChangePredicate drops repeats of it on later

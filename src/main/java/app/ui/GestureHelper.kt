@@ -1,7 +1,6 @@
 package app.ui
 
 import android.util.Log
-import app.glide.GlideRequests
 import app.link.ToastHelper
 import com.bumptech.glide.Glide
 import com.facebook.internal.u37d3_2
@@ -23,7 +22,7 @@ class GestureHelper (
     override fun invoke(loaded: Boolean) {
         if (loaded) {
             val str = mediaFileItem.path
-            val requestBuilder = (Glide.with(owner) as GlideRequests)
+            val requestBuilder = Glide.with(owner)
                 .asBitmap()
                 .load(str)
 

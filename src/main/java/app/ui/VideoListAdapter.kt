@@ -13,6 +13,10 @@ import app.link.formatDuration
 import app.link.formatFileSize
 import app.link.getLayoutInflater
 import app.link.setOnClick
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import iplayer.link.mdisk.terabox.com.R
 
     class VideoListAdapter : BaseListAdapter<VideoItem?>() {
@@ -29,10 +33,10 @@ import iplayer.link.mdisk.terabox.com.R
                 // The play icon is hidden on every bind so a recycled row doesn't show it before
                 // this item's image loads.
                 ivPlay.visibility = View.GONE
-                val options = u1d6e.u3497_2()
-                    .Ѥ(u3675.u3e86_2(), u3675.u1192_2((ScreenConfig.density * 4.0f + 0.5f).toInt()))
-                u1bc3.u41c4.䇄(ivVideo.context).㔮(item.path).ὁ(R.mipmap.ic_common_video)
-                    .㒗(R.mipmap.ic_common_video).ඍ(VisibleOnLoadTarget(ivPlay)).䇄(options).㠴(ivVideo)
+                val options = RequestOptions()
+                    .transform(CenterCrop(), RoundedCorners((ScreenConfig.density * 4.0f + 0.5f).toInt()))
+                Glide.with(ivVideo.context).load(item.path).placeholder(R.mipmap.ic_common_video)
+                    .error(R.mipmap.ic_common_video).listener(VisibleOnLoadTarget(ivPlay)).apply(options).into(ivVideo)
                 val name = item.title
                 nameView.text = name
                 val layoutParams = ivVideo.layoutParams as ViewGroup.MarginLayoutParams

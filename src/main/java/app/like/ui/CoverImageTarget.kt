@@ -3,9 +3,12 @@ package app.like.ui
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import u1d6e.u2c08_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class CoverImageTarget(view: ImageView) : u2c08_2<Drawable> {
+class CoverImageTarget(view: ImageView) : RequestListener<Drawable> {
 
     @JvmField
     val view: View = view
@@ -13,11 +16,13 @@ class CoverImageTarget(view: ImageView) : u2c08_2<Drawable> {
     /**
      * Reveals the play icon, which the adapter hides again on every bind.
      */
-    override fun 䇄(resource: Drawable?) {
+    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         view.visibility = View.VISIBLE
+        return false
     }
 
-    override fun ረ() {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        return false
     }
 
 }

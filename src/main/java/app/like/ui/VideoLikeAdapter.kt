@@ -54,7 +54,7 @@ class VideoLikeAdapter : BaseListAdapter() {
                 val options = RequestOptions().transform(CenterCrop(), RoundedCorners((ScreenConfig.density * 4.0f + 0.5f).toInt()))
                 val request = Glide.with(ivVideo.context).load(it.thumbnail).placeholder(defImg).error(defImg).apply(options)
                 if (!isImage) {
-                    request.ඍ(CoverImageTarget(ivPlay))
+                    request.listener(CoverImageTarget(ivPlay))
                 }
                 request.into(ivVideo)
 

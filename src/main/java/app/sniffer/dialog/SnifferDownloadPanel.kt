@@ -13,14 +13,13 @@ import ui.binding.FrameInfoBinding
 import app.display.DisplayUtil
 import app.download.DownloadManager
 import app.hls.VideoGroup
-import app.image.ImageRequestManager
 import app.link.dpToPx
 import app.link.setOnClick
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import iplayer.link.mdisk.terabox.com.R
-import u3675.u3e86_2
 
 class SnifferDownloadPanel(val context: Context, val callback: () -> Unit) {
     val binding by lazy {
@@ -127,10 +126,10 @@ class SnifferDownloadPanel(val context: Context, val callback: () -> Unit) {
 
         refreshSelection()
         val options = RequestOptions().transform(
-            u3e86_2(),
+            CenterCrop(),
             RoundedCorners((DisplayUtil.density * 4.0f + 0.5f).toInt()),
         )
-        val requestManager = Glide.with(binding.iconImage) as ImageRequestManager
+        val requestManager = Glide.with(binding.iconImage)
         requestManager.asDrawable().load(data.thumbUrl).centerCrop().apply(options).into(binding.iconImage)
     }
 

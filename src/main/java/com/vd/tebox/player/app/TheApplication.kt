@@ -19,6 +19,10 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.facebook.appevents.u649_2
 import com.tb.networkdisk.db.AppDatabase
 import com.vd.tebox.player.ad.helper.LifecycleManager
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.u15de_2
@@ -43,7 +47,6 @@ import setup.StartupTask
 import startup.InitializerCallback
 import startup.InitializerRegistry
 import tasks.IntervalFunctions
-import u1f94.u2c08_2
 import app.usersync.ErrorIgnoringConsumer
 import app.usersync.SyncState
 import user.UserDataLoader
@@ -107,40 +110,34 @@ class TheApplication : MultiDexApplication() {
         // true.
         if (!SetupState.initialized) {
             SetupState.initialized = true
-            u2c08_2.䇄(3L, 10L, TimeUnit.SECONDS)
-                .㒗(u3717.u41c4.ϥ)
-                .㾉(u214e.u41c4.䇄())
-                .㟓(u361d.u3f89_2(PollConsumer.INSTANCE, u8bc.u41c4.㾉))
-            val startupTask = u3525.u3e5_2(u2dd9.u41c4(StartupTask(0)))
-            u3525.u3f89_2(u3525.u37d3_2(startupTask, u3717.u41c4.ረ), u214e.u41c4.䇄())
-                .䇄(u3525.u1228_2())
+            Observable.interval(3L, 10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PollConsumer.INSTANCE)
+            val startupTask = Single.fromCallable(StartupTask(0)).ignoreElement()
+            startupTask.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
 
         // A missing key, or a null from getString, leaves uid as an empty string.
         UserLabelStore.uid = UserLabelStore.prefs.value.getString("user_id", "") ?: ""
-        u2dd9.u3e5_2(
-            u2dd9.u3f89_2(
-                u2dd9.u1228_2(u2dd9.u41c4(UserLabelLoader()), ReportFunctions.labelMapper),
-                u3717.u41c4.ϥ
-            ),
-            u214e.u41c4.䇄()
-        ).䇄(u361d.u3e5_2(UserLabelListConsumer.INSTANCE, LabelErrorConsumer.INSTANCE))
+        Single.fromCallable(UserLabelLoader()).map(ReportFunctions.labelMapper)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserLabelListConsumer.INSTANCE, LabelErrorConsumer.INSTANCE)
 
-        u2dd9.u3e5_2(
-            u2dd9.u3f89_2(
-                u2dd9.u1228_2(u2dd9.u41c4(UserDataLoader(0)), UserDataMapper.INSTANCE),
-                u3717.u41c4.ϥ
-            ),
-            u214e.u41c4.䇄()
-        ).䇄(u361d.u3e5_2(UserDataConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE))
+        Single.fromCallable(UserDataLoader(0)).map(UserDataMapper.INSTANCE)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserDataConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE)
 
         // Same once-only guard as above, keyed on its own flag.
         if (!PollingState.forceOpen) {
             PollingState.forceOpen = true
-            val ticks = u2c08_2.ረ(30L, 30L, TimeUnit.SECONDS, u3717.u41c4.䇄)
-            u3d38.u2c08_2(ticks, IntervalFunctions.tickMapper)
-                .㒗(u3717.u41c4.ረ)
-                .㟓(u361d.u3f89_2(PeriodicCallbacks.onTick, DisplayUtil.errorConsumer))
+            val ticks = Observable.interval(30L, 30L, TimeUnit.SECONDS, Schedulers.newThread())
+            ticks.map(IntervalFunctions.tickMapper)
+                .subscribeOn(Schedulers.io())
+                .subscribe(PeriodicCallbacks.onTick, DisplayUtil.errorConsumer)
         }
 
         // Runs only when neither flag is set, and then once on the main thread after 5000 ms.
@@ -188,10 +185,10 @@ class TheApplication : MultiDexApplication() {
             EventReporter.debugEnabled = true
             EventReporter.syncEvents(false)
 
-            u2c08_2.䇄(2L, 10L, TimeUnit.SECONDS)
-                .㒗(u3717.u41c4.ረ)
-                .㾉(u214e.u41c4.䇄())
-                .㟓(u361d.u3f89_2(ReportFunctions.uploadTick, u8bc.u41c4.㾉))
+            Observable.interval(2L, 10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ReportFunctions.uploadTick)
         }
 
         TaskRunner.getInstance().start()

@@ -3,31 +3,24 @@ package com.vd.tebox.player.app.glide
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import glidemodule.AdCache
-import loader.UrlLoaderFactory
-import modelloader.DataCacheGenerator
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import java.io.InputStream
 import network.NetworkModule
 
-class HttpsGlideModule : AdCache() {
+@GlideModule
+class HttpsGlideModule : AppGlideModule() {
 
     /**
-     * Swaps in the loader factory built on the shared client and tears down the factories it replaces.
+     * Swaps in the loader factory built on the shared client; Registry.replace tears down the
+     * factories it replaces and drops loaders already built from them.
      */
-    override fun clearHttpsRequests(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val okHttpClient = NetworkModule.getClient()
-        val factory = UrlLoaderFactory(okHttpClient)
-        val dataCacheGenerator = registry.modelLoaderRegistry
-        // Lock the model loader registry so no lookup sees the factory list while it is being
-        // swapped.
-        synchronized(dataCacheGenerator) {
-            val dataCacheGenerators: MutableList<DataCacheGenerator> = dataCacheGenerator.factories.replace(factory)
-            for (d in dataCacheGenerators) {
-                d.teardown()
-            }
-            // Drop loaders already built from the replaced factories, so later requests go through
-            // the new factory.
-            dataCacheGenerator.cache.cachedLoaders.clear()
-        }
+        val factory = OkHttpUrlLoader.Factory(okHttpClient)
+        registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 
 }

@@ -30,6 +30,10 @@ import home.RecommendChannelAdapter
 import iplayer.link.mdisk.terabox.com.R
 import mapper.ObservableMapper
 import app.usersync.OpeAccountUploader
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class UserChannelActivity : BaseActivity(), UserChannelView {
 
@@ -43,7 +47,7 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
 
     override fun createContentView(): ContentView? = null
 
-    var subscription: u361d.u3f89_2<*>? = null
+    var subscription: Disposable? = null
 
     private val bindingLazy: Lazy<LexendListBinding> = lazy {
         val view = layoutInflater.inflate(R.layout.activity_user_channel, null, false)
@@ -78,8 +82,8 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
         // The field is cleared before release, so a later call finds nothing left to release.
         subscription?.let { current ->
             subscription = null
-            if (!current.ረ()) {
-                u3bbf.u41c4.ϥ(current)
+            if (!current.isDisposed) {
+                current.dispose()
             }
         }
 
@@ -104,19 +108,18 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
         // screen resumes.
         subscription?.let { current ->
             subscription = null
-            if (!current.ረ()) {
-                u3bbf.u41c4.ϥ(current)
+            if (!current.isDisposed) {
+                current.dispose()
             }
         }
 
         // This throws if the application has no database yet.
         val database: AppDatabase = TheApplication.getDatabase()!!
-        val source = u1f94.u2c08_2.ϥ(database.downloadDao())
-        val single = u3d38.u2c08_2(source, ObservableMapper)
-            .㒗(u3717.u41c4.ረ)
-            .㾉(u214e.u41c4.䇄())
-        val observer = u361d.u3f89_2(ChannelListObserver(this@UserChannelActivity), u8bc.u41c4.㾉)
-        single.㟓(observer)
+        val source = Observable.just(database.downloadDao())
+        val single = source.map(ObservableMapper)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe(ChannelListObserver(this@UserChannelActivity))
         // Kept so that the next onResume or onDestroy can release it.
         subscription = observer
     }
