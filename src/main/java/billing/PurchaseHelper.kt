@@ -12,13 +12,12 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.u3f89_2
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.subs.SubsManagerActivity
-import functions.Consumer2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import http.RequestUtils
-import mainthread.MainScheduler
 import network.NetworkModule
-import observers.PlaybackSubscription
 import service.ApiService
-import workers.IoScheduler
 import org.json.JSONObject
 
 object PurchaseHelper {
@@ -182,23 +181,21 @@ object PurchaseHelper {
             NetworkModule.retrofitLazy.value
                 .create(ApiService::class.java)
                 .uploadPurchase(RequestUtils.jsonBody(params.toString()))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    PlaybackSubscription(
-                        Consumer2<SubscriptionResponse> { data ->
-                            callback(data.entity)
-                        },
-                        Consumer2<Throwable> { error ->
-                            callback(null)
-                            val msg = "error -> ${error.message}"
-                            // The callback has already received null; logging only happens when
-                            // this flag is set.
-                            if (com.facebook.internal.u37d3_2.ᓕ) {
-                                Log.e("network_disk", msg)
-                            }
+                    Consumer<SubscriptionResponse> { data ->
+                        callback(data.entity)
+                    },
+                    Consumer<Throwable> { error ->
+                        callback(null)
+                        val msg = "error -> ${error.message}"
+                        // The callback has already received null; logging only happens when
+                        // this flag is set.
+                        if (com.facebook.internal.u37d3_2.ᓕ) {
+                            Log.e("network_disk", msg)
                         }
-                    )
+                    }
                 )
         } catch (e: Exception) {
             // Exceptions here are only printed and the callback is not invoked.

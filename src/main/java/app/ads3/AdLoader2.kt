@@ -1,18 +1,16 @@
 package app.ads3
 
-import functions.StreamFunctions
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import observers.PlaybackSubscription
-import operators.MappedStream
-import rx.Stream
-import schedulers.IoScheduler
-import ui.MainScheduler
 
 class AdLoader2 {
     @JvmField
     var done = false
     @JvmField
-    var disposable: PlaybackSubscription<*>? = null
+    var disposable: Disposable? = null
 
     // Runs the callback now if ads are ready, otherwise polls every second until they are.
     fun whenReady(callback: Runnable) {
@@ -22,14 +20,13 @@ class AdLoader2 {
         } else if (!done) {
             // The first tick comes immediately, then one per second. Work runs on IO and results
             // are delivered on the main thread.
-            val ticks = Stream.interval(0L, 1L, TimeUnit.SECONDS)
+            val ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS)
             val ticker = AdLoaderTicker(this)
-            val stream = MappedStream(ticks, ticker)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+            val stream = ticks.filter(ticker)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             val handler = CompletionHandler<Any>(this, callback)
-            val observer = PlaybackSubscription(handler, StreamFunctions.ON_ERROR)
-            stream.subscribe(observer)
+            val observer = stream.subscribe(handler)
             // This is kept so that CompletionHandler can dispose of the poll once it completes.
             disposable = observer
         }

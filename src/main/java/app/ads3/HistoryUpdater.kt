@@ -2,33 +2,29 @@ package app.ads3
 
 import android.util.Log
 import api.ApiClient
-import base.Consumer2
-import base.Transformer
 import com.vd.tebox.player.app.TheApplication
 import app.entity.PlayHistoryEntity
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import java.util.HashSet
 import java.util.Objects
-import observers.SingleSubscription
 import app.player.playlist.VideoItem
 import request.Request
 import request.RequestActions
 import request.RequestHandler
 import request.RequestMapper
 import request.RequestUtils
-import schedulers.IoScheduler
 import selection.RequestSelector
-import singles.FromCallableSingle
-import singles.MappedSingle
-import singles.ObserveOnSingle
-import singles.SubscribeOnSingle
 import tasks.DeferredTask
-import ui.MainScheduler
 
 /**
  * accept uploads the cached ad ids. apply records a played VideoItem in the history table and
  * returns the same item, so it can sit in a mapping chain.
  */
-class HistoryUpdater : Consumer2<Long>, Transformer {
+class HistoryUpdater : Consumer<Long>, Function<Any?, Any> {
 
     // Uploads the collected ids on a background thread and handles the result on the main thread.
     override fun accept(adIds: Long?) {
@@ -43,16 +39,16 @@ class HistoryUpdater : Consumer2<Long>, Transformer {
             // The string form comes from the same copy that goes into the request.
             val adIdsStr = adIDList.toString()
             val request = Request(client, adIDList)
-            val source = FromCallableSingle(DeferredTask(1))
-            val mapped = MappedSingle(source, kotlin.jvm.internal.u116c_2.䎇)
-            val withBody = MappedSingle(mapped, RequestMapper(adIdsStr))
-            val selected = MappedSingle(withBody, RequestSelector.INSTANCE)
-            val scheduler = IoScheduler.IO
+            val source = Single.fromCallable(DeferredTask(1))
+            val mapped = source.map(kotlin.jvm.internal.u116c_2.䎇)
+            val withBody = mapped.map(RequestMapper(adIdsStr))
+            val selected = withBody.map(RequestSelector.INSTANCE)
+            val scheduler = Schedulers.io()
             // This fails immediately if no IO scheduler is available.
             Objects.requireNonNull(scheduler, "scheduler is null")
-            val subscribed = SubscribeOnSingle(selected, scheduler)
-            val observed = ObserveOnSingle(subscribed, MainScheduler.get())
-            observed.subscribe(SingleSubscription(RequestHandler(request), RequestActions.INSTANCE))
+            val subscribed = selected.subscribeOn(scheduler)
+            val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
+            observed.subscribe(RequestHandler(request), RequestActions.INSTANCE)
         }
     }
 

@@ -4,10 +4,9 @@ import android.annotation.SuppressLint
 import android.util.Log
 import app.api.FileLinkInfo
 import com.facebook.internal.u37d3_2
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import network.NetworkModule
-import observer.PlaybackSubscription
 import org.json.JSONObject
 import request.RequestUtils
 
@@ -30,13 +29,13 @@ class DiskFileApi : ChannelApi {
         }
         val single = apiService.getFileLink(
             RequestUtils.createJsonBody(param.toString())
-        ).subscribeOn(IoScheduler.SCHEDULER)
-            .observeOn(MainScheduler.scheduler())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Results are delivered on the main thread. On error the callback gets null, so callers
         // must treat null as failure.
         single.subscribe(
-            PlaybackSubscription({
+            {
                 callback?.invoke(it)
             }, {
                 callback?.invoke(null)
@@ -44,7 +43,7 @@ class DiskFileApi : ChannelApi {
                 if (u37d3_2.ᓕ) {
                     Log.e("network_disk", "getFileLinkByChannel error -> ${it.message}")
                 }
-            })
+            }
         )
     }
 
@@ -62,11 +61,11 @@ class DiskFileApi : ChannelApi {
         param["page_size"] = pageSize.toString()
         val single = apiService.getFileLinkChild(
             uid, channelId, param
-        ).subscribeOn(IoScheduler.SCHEDULER)
-            .observeOn(MainScheduler.scheduler())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         single.subscribe(
-            PlaybackSubscription({
+            {
                 callback?.invoke(it)
             }, {
                 // Same contract as loadChannels: null means the request failed.
@@ -74,7 +73,7 @@ class DiskFileApi : ChannelApi {
                 if (u37d3_2.ᓕ) {
                     Log.e("network_disk", "getFileLinkByChannelChild error -> ${it.message}")
                 }
-            })
+            }
         )
     }
 }

@@ -2,9 +2,8 @@ package app.channel
 
 import app.api.ChannelVideoItem
 import collection.SeekHelper
-import iothread.IoScheduler
-import mainthread.MainScheduler
-import observer.PlaybackSubscription
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import org.json.JSONObject
 import request.RequestUtils
@@ -37,16 +36,16 @@ class FileUploadTask(presenter: UserChannelController, uid: String) : Function0<
             put("index", index)
         }.toString())
         val observable = pc.apiClient.uploadFile(body)
-            .subscribeOn(IoScheduler.SCHEDULER)
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         observable.subscribe(
-            PlaybackSubscription({
+            {
                 pc.loading = false
                 pc.callback?.invoke(it.childList)
             }, {
                 pc.loading = false
-            })
+            }
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.channel
 
 import android.util.Log
-import app.util.Consumer2
+import io.reactivex.functions.Consumer
 
-class RecentUploadErrorHandler<T : Throwable>(private val viewModel: PagingController) : Consumer2<T> {
+class RecentUploadErrorHandler<T : Throwable>(private val viewModel: PagingController) : Consumer<T> {
     override fun accept(t: T) {
         // Loading is cleared on every failure; only the log depends on the flag.
         viewModel.loading = false

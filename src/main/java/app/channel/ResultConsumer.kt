@@ -1,12 +1,12 @@
 package app.channel
 
 import app.api.FileLinkInfo
-import app.functions.Consumer2
+import io.reactivex.functions.Consumer
 
 /**
  * Clears loading, and treats an empty file list as the last page.
  */
-class ResultConsumer(val controller: PagingController) : Consumer2<FileLinkInfo> {
+class ResultConsumer(val controller: PagingController) : Consumer<FileLinkInfo> {
     override fun accept(info: FileLinkInfo) {
         controller.loading = false
         controller.hasMore = !info.files.isEmpty()

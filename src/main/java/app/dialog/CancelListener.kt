@@ -1,7 +1,6 @@
 package app.dialog
 
 import android.content.DialogInterface
-import disposal.SubscriptionHelper
 
 class CancelListener(
     private val dialog : GuideDialog
@@ -13,8 +12,8 @@ class CancelListener(
         val autoPlayTimer = this.dialog.autoPlayTimer
         val subscription = autoPlayTimer.subscription
         if (subscription != null) {
-            if (!subscription.isUnsubscribed) {
-                SubscriptionHelper.unsubscribe(subscription)
+            if (!subscription.isDisposed) {
+                subscription.dispose()
             }
             autoPlayTimer.subscription = null
         }

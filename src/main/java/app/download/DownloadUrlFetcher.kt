@@ -2,12 +2,12 @@ package app.download
 
 import android.util.Base64
 import android.util.Log
-import app.rx.android.MainScheduler
-import app.rx.functions.Consumer2
-import app.rx.schedulers.IoScheduler
 import app.service.NetworkClient
 import app.usersync.PairHolder
 import app.usersync.PairSharedSync
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
@@ -58,13 +58,13 @@ object DownloadUrlFetcher {
                 }
                 aes(text, key)
             }
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Consumer2 {
+                Consumer {
                     callback(it)
                 },
-                Consumer2 {
+                Consumer {
                     callback("")
                     val errorMsg = "CouldFileDownloadUrlGet -> ${it.message}"
                     if (com.facebook.internal.u37d3_2.ᓕ) {

@@ -6,10 +6,9 @@ import app.api.FileLinkInfo
 import app.net.NetworkClient
 import app.net.NetworkModule
 import app.net.RequestUtils
-import app.rx.IoScheduler
-import app.rx.MainScheduler
-import app.rx.PlaybackSubscription
 import app.util.Debug
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 @SuppressLint("CheckResult")
@@ -32,19 +31,18 @@ class NetDiskRepository : NetDiskApi {
         val requestBody = RequestUtils.createBody(json.toString())
         // The subscription is not kept, so this request cannot be cancelled from here.
         apiClient.value.postLinkFiles(requestBody)
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                PlaybackSubscription(
-                    { result: FileLinkInfo ->
-                        if (callback != null) callback(result)
-                    },
-                    { e: Throwable ->
-                        if (callback != null) callback(null)
-                        // Logs only when Debug.isEnabled; otherwise the error is seen only as a
-                        // null result.
-                        if (Debug.isEnabled) Log.e("network_disk", "openUserRootData error -> " + e.message)
-                    })
+                { result: FileLinkInfo ->
+                    if (callback != null) callback(result)
+                },
+                { e: Throwable ->
+                    if (callback != null) callback(null)
+                    // Logs only when Debug.isEnabled; otherwise the error is seen only as a
+                    // null result.
+                    if (Debug.isEnabled) Log.e("network_disk", "openUserRootData error -> " + e.message)
+                }
             )
     }
 
@@ -56,17 +54,16 @@ class NetDiskRepository : NetDiskApi {
         options["current_page"] = currentPage.toString()
         options["page_size"] = pageSize.toString()
         apiClient.value.fetchUserFiles(uid, dirId, options)
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                PlaybackSubscription(
-                    { result: FileLinkInfo ->
-                        if (callback != null) callback(result)
-                    },
-                    { e: Throwable ->
-                        if (callback != null) callback(null)
-                        if (Debug.isEnabled) Log.e("network_disk", "getListFile error -> " + e.message)
-                    })
+                { result: FileLinkInfo ->
+                    if (callback != null) callback(result)
+                },
+                { e: Throwable ->
+                    if (callback != null) callback(null)
+                    if (Debug.isEnabled) Log.e("network_disk", "getListFile error -> " + e.message)
+                }
             )
     }
 }

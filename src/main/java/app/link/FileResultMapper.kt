@@ -1,10 +1,10 @@
 package app.link
 
 import app.home.CountChangeListener
-import app.rx.Transformer
+import io.reactivex.functions.Function
 import java.io.File
 
-class FileResultMapper<T, R>(listener: CountChangeListener) : Transformer {
+class FileResultMapper<T, R>(listener: CountChangeListener) : Function<Any, Any> {
     val listener: FileSizeCalculator.SizeListener = listener
 
     /**

@@ -2,12 +2,12 @@ package app.ui
 
 import android.util.Log
 import app.link.ToastHelper
-import app.rx.Consumer2
+import io.reactivex.functions.Consumer
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.act.ReportActivity
 import iplayer.link.mdisk.terabox.com.R
 
-class AdConfig<T>(val owner: ReportActivity) : Consumer2<T> {
+class AdConfig<T>(val owner: ReportActivity) : Consumer<T> {
     /**
      * Error path of a report submission, where t must be a Throwable. It clears isSubmitting and
      * always hides the loading view.

@@ -3,13 +3,13 @@ package app.ui
 import android.util.Log
 import app.link.AnalyticsLogger
 import app.link.ToastHelper
-import app.rx.Consumer2
+import io.reactivex.functions.Consumer
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.act.ReportActivity
 import iplayer.link.mdisk.terabox.com.R
 
 class CacheEntry<T>(val deviantOwnPreliminary: Int, val `object`: ReportActivity) :
-    Consumer2<T> {
+    Consumer<T> {
 
     override fun accept(t: T & Any) {
         // Success path of a report submission, where t must be a String.

@@ -1,9 +1,9 @@
 package app.usersync
 
-import app.reactive.Consumer2
+import io.reactivex.functions.Consumer
 
 // Accepts errors and does nothing with them.
-object ErrorIgnoringConsumer : Consumer2 {
+object ErrorIgnoringConsumer : Consumer<Any?> {
     override fun accept(throwable: Any?) {
         // Anything other than a Throwable makes this cast throw.
         throwable as Throwable

@@ -3,18 +3,16 @@ package app.usersync
 import android.text.TextUtils
 import android.util.Log
 import app.api.OpeAccount
-import app.background.IoScheduler
 import app.entity.UserChannelEntity
-import app.main.MainScheduler
 import app.network.NetworkModule
-import app.observer.PlaybackSubscription
-import app.operators.ObservableMapper
 import app.prefs.PrefsStore
-import app.reactive.Consumer2
-import app.reactive.Transformer
 import app.request.RequestUtils
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.TheApplication
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale
@@ -68,7 +66,7 @@ object OpeAccountUploader {
         val request = NetworkModule.api().post(RequestUtils.requestBody(jsonText))
         // Maps each returned account to a UserChannelEntity; a missing uid, name or picture
         // becomes an empty string.
-        ObservableMapper(request, Transformer { response: List<OpeAccount> ->
+        request.map(Function { response: List<OpeAccount> ->
                 response.map { account ->
                     UserChannelEntity(
                         0,
@@ -84,43 +82,41 @@ object OpeAccountUploader {
                     )
                 }
             })
-            .subscribeOn(IoScheduler.IO)
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                PlaybackSubscription(
-                    Consumer2 { list: List<UserChannelEntity> ->
-                        accountList = list
-                        // The saved set mirrors accountList, but a HashSet loses the response
-                        // order and merges identical entries.
-                        val jsonSet: MutableSet<String> = HashSet()
-                        for (account in accountList) {
-                            var jsonStr = ""
-                            try {
-                                val j2 = JSONObject()
-                                j2.put("id", account.userId)
-                                j2.put("name", account.name)
-                                j2.put("email", account.email)
-                                j2.put("avatar", account.avatar)
-                                jsonStr = j2.toString()
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                            if (!TextUtils.isEmpty(jsonStr)) {
-                                jsonSet.add(jsonStr)
-                            }
+                Consumer { list: List<UserChannelEntity> ->
+                    accountList = list
+                    // The saved set mirrors accountList, but a HashSet loses the response
+                    // order and merges identical entries.
+                    val jsonSet: MutableSet<String> = HashSet()
+                    for (account in accountList) {
+                        var jsonStr = ""
+                        try {
+                            val j2 = JSONObject()
+                            j2.put("id", account.userId)
+                            j2.put("name", account.name)
+                            j2.put("email", account.email)
+                            j2.put("avatar", account.avatar)
+                            jsonStr = j2.toString()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
-                        store.putStringSet("ope_account", jsonSet)
-                        callback?.invoke(true)
-                    },
-                    Consumer2 { error: Throwable ->
-                        val msg = "fetch ope error " + error.message
-                        // Only logging depends on this flag; the callback runs either way.
-                        if (u37d3_2.ᓕ) {
-                            Log.e("network_disk", msg)
+                        if (!TextUtils.isEmpty(jsonStr)) {
+                            jsonSet.add(jsonStr)
                         }
-                        callback?.invoke(false)
                     }
-                )
+                    store.putStringSet("ope_account", jsonSet)
+                    callback?.invoke(true)
+                },
+                Consumer { error: Throwable ->
+                    val msg = "fetch ope error " + error.message
+                    // Only logging depends on this flag; the callback runs either way.
+                    if (u37d3_2.ᓕ) {
+                        Log.e("network_disk", msg)
+                    }
+                    callback?.invoke(false)
+                }
             )
     }
 }

@@ -1,9 +1,9 @@
 package app.usersync
 
 import app.api.UserLabel
-import app.reactive.Consumer2
+import io.reactivex.functions.Consumer
 
-object UserLabelListConsumer : Consumer2 {
+object UserLabelListConsumer : Consumer<Any?> {
     override fun accept(value: Any?) {
         val labels = value as List<UserLabel>
         // An empty list keeps the previous pending labels and skips the upload.

@@ -4,14 +4,12 @@ import android.util.Log
 import app.api.ChannelVideoItem
 import app.db.SessionRecord
 import app.link.disposeSafely
-import app.mainthread.MainScheduler
 import app.network.NetworkModule
-import app.observers.PlaybackSubscription
-import app.operators.ObservableMapper
 import app.request.RequestUtils
-import app.schedulers.IoScheduler
 import app.usersync.ValueCallback
 import com.vd.tebox.player.app.TheApplication
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -141,11 +139,10 @@ class PlaylistManager {
         }.toString()
         val requestBody = RequestUtils.buildRequestBody(requestJson)
         val source = req.apiService.fetch(requestBody)
-        val mapped = ObservableMapper(source, ResultMapper(req, uidCache))
-            .subscribeOn(IoScheduler.IO)
-            .observeOn(MainScheduler.mainThread())
-        val subscription = PlaybackSubscription(ResultConsumer(req), RecommendErrorHandler(req))
-        mapped.subscribe(subscription)
+        val mapped = source.map(ResultMapper(req, uidCache))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscription = mapped.subscribe(ResultConsumer(req), RecommendErrorHandler(req))
         req.subscription = subscription
     }
 

@@ -1,9 +1,9 @@
 package app.player.playlist
 
 import android.util.Log
-import app.rx.Consumer2
+import io.reactivex.functions.Consumer
 
-class RecommendErrorHandler<T>(val owner: SubtitleSearchState) : Consumer2 {
+class RecommendErrorHandler<T>(val owner: SubtitleSearchState) : Consumer<Any?> {
 
     /**
      * The argument must be a Throwable. Failure only clears the loading flag and logs.

@@ -1,7 +1,7 @@
 package app.player.playlist
 
 import app.usersync.PairHolder
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 
 /**
  * 结果消费
@@ -9,7 +9,7 @@ import functions.Consumer2
  */
 class ResultConsumer<T : Any>(
     val host: SubtitleSearchState
-) : Consumer2<T> {
+) : Consumer<T> {
 
     override fun accept(t: T) {
         // Unchecked cast: other element types fail only where the elements are used.

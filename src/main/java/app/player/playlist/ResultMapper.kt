@@ -3,7 +3,7 @@ package app.player.playlist
 import app.api.FileLinkInfo
 import app.link.toMediaItemFromFile
 import app.usersync.PairHolder
-import functions.Transformer
+import io.reactivex.functions.Function
 import lists.SeekHelper
 
 /**
@@ -13,7 +13,7 @@ import lists.SeekHelper
 class ResultMapper<T, R>(
     val host: SubtitleSearchState,
     val category: String
-) : Transformer<Any?, Any?> {
+) : Function<Any?, Any?> {
 
     override fun apply(t: Any?): Any? {
         // Any input other than FileLinkInfo throws ClassCastException.

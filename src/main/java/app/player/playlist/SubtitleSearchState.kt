@@ -2,7 +2,7 @@ package app.player.playlist
 
 import app.api.ChannelVideoItem
 import app.network.NetworkClient
-import app.subscription.PlaybackSubscription
+import io.reactivex.disposables.Disposable
 
 /**
  * Mutable holder for a search's loading flag, result callback and subscription.
@@ -13,5 +13,5 @@ class SubtitleSearchState(
 ) {
     var isLoading = false
     var onResult: ((List<VideoItem>, ChannelVideoItem) -> Unit)? = null
-    var subscription: PlaybackSubscription? = null
+    var subscription: Disposable? = null
 }

@@ -34,13 +34,10 @@ import app.prefs.AppPrefs
 import app.usersync.ValueCallback
 import com.vd.tebox.player.app.base.BaseActivity
 import com.vd.tebox.player.app.base.BaseFragment
-import functions.Functions
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import iplayer.link.mdisk.terabox.com.R
-import mainthread.AndroidSchedulers
-import observers.ConsumerSingleObserver
-import reactive.Single
-import schedulers.Schedulers
-import singles.SingleMap
 import ui.binding.DrawerPagerBinding
 import ui.binding.FiveFrameTextBinding
 import java.io.File
@@ -199,11 +196,11 @@ class MainActivity : BaseActivity() {
             val mapper = FileResultMapper(sizeListener)
             // The file mapping runs on the IO scheduler, and the result is delivered on the main
             // thread.
-            val single = SingleMap(source, mapper)
-                .subscribeOn(Schedulers.IO)
+            val single = source.map(mapper)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val consumer = SizeListenerAdapter(sizeListener)
-            single.subscribe(ConsumerSingleObserver(consumer, Functions.ON_ERROR_MISSING))
+            single.subscribe(consumer)
         }
     }
 

@@ -124,12 +124,12 @@ class TheApplication : MultiDexApplication() {
         Single.fromCallable(UserLabelLoader()).map(ReportFunctions.labelMapper)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserLabelListConsumer.INSTANCE, LabelErrorConsumer.INSTANCE)
+            .subscribe(UserLabelListConsumer, LabelErrorConsumer.INSTANCE)
 
         Single.fromCallable(UserDataLoader(0)).map(UserDataMapper.INSTANCE)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserDataConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE)
+            .subscribe(UserDataConsumer.INSTANCE, ErrorIgnoringConsumer)
 
         // Same once-only guard as above, keyed on its own flag.
         if (!PollingState.forceOpen) {
