@@ -5,10 +5,10 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import kotlin.jvm.internal.u464_2
-import upstream.AdCallback
-import upstream.Allocator
-import player.MediaItem
-import player.Timeline
+import com.google.android.exoplayer2.upstream.TransferListener
+import com.google.android.exoplayer2.upstream.Allocator
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Timeline
 import util.Util
 
 /**
@@ -69,7 +69,7 @@ internal class MergingMediaSource : BaseMediaSource<Int> {
     override val mediaItem: MediaItem
         get() = if (sources.size > 0) sources[0].mediaItem else MEDIA_ITEM
 
-    override fun prepareSourceInternal(mediaTransferListener: AdCallback?) {
+    override fun prepareSourceInternal(mediaTransferListener: TransferListener?) {
         this.mediaTransferListener = mediaTransferListener
         sourceToken = Util.create(null)
         for (i in sources.indices) {

@@ -33,19 +33,19 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-import ads.AdPlaybackState
+import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import components.ComponentRegistrarProcessor
 import events.EventDispatcher
-import extractor.DefaultExtractorsFactory
-import extractor.Extractor
-import extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import extractors.StreamExtractor
-import media.Bundleable
-import media.HeartRating
-import media.MediaItem
-import media.PercentageRating
-import media.StarRating
-import media.ThumbRating
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.HeartRating
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PercentageRating
+import com.google.android.exoplayer2.StarRating
+import com.google.android.exoplayer2.ThumbRating
 import media.TracksInfo
 import monitor.EventMonitor
 import persistence.SQLiteEventStore
@@ -53,12 +53,12 @@ import restrictive.RestrictedParamsManager
 import sdk.SdkConfig
 import sdk.SdkFlags
 import serialization.ReportJsonTransform
-import source.TrackGroup
+import com.google.android.exoplayer2.source.TrackGroup
 import tracking.SessionPoller
 import tracking.SessionTracker
-import util.Assertions
-import util.Consumer
-import video.ColorInfo
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Consumer
+import com.google.android.exoplayer2.video.ColorInfo
 
 /** Shared callback implementation; [mode] selects which behaviour a callback performs. */
 class MultiModeAdapter(val mode: Int) :

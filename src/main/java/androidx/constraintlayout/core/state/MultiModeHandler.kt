@@ -25,22 +25,22 @@ import com.applovin.impl.sdk.u34e1_2
 import com.facebook.internal.u995_2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.common.collect.u355e_2
+import com.google.common.collect.ImmutableList
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.StringWriter
 import java.nio.charset.Charset
 
-import ads.AdPlaybackState
+import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import encoding.ProtoEncoders
 import events.EventDispatcher
-import extractor.Extractor
-import extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import extractors.ContainerExtractor
-import media.Bundleable
-import media.MediaItem
-import media.ThumbRating
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ThumbRating
 import metrics.ClientMetrics
 import persistence.SQLiteEventStore
 import platforminfo.VersionExtractor
@@ -49,15 +49,15 @@ import report.BuildIdInfo
 import report.CrashReport
 import sdk.SdkConfig
 import serialization.ReportJsonTransform
-import source.LoadEventInfo
-import source.MediaLoadData
-import trackselection.TrackSelectionOverride
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import trackselection.TrackSelectionOverrides
 import transport.Transforms
-import util.Assertions
-import util.BundleUtil
-import util.Consumer
-import util.ListenerSet
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.BundleUtil
+import com.google.android.exoplayer2.util.Consumer
+import com.google.android.exoplayer2.util.ListenerSet
 
 /** Shared callback implementation; [mode] selects which behaviour a callback performs. */
 class MultiModeHandler(val mode: Int) :
@@ -350,13 +350,13 @@ class MultiModeHandler(val mode: Int) :
                 )
             }
             else -> {
-                // The list sits under key "0". With no list, u355e_2.ኹ is used instead of
+                // The list sits under key "0". With no list, ImmutableList.of() is used instead of
                 // converting anything.
                 val overrideBundles =
                     bundle.getParcelableArrayList<Bundle>(Integer.toString(0, 36))
                 val overrides =
                     if (null == overrideBundles)
-                        u355e_2.ኹ
+                        ImmutableList.of()
                     else
                         BundleUtil.fromBundleList(
                             TrackSelectionOverride.CREATOR,

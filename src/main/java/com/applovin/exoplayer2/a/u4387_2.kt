@@ -27,19 +27,19 @@ import errors.ErrorNotifier
 import impressions.ImpressionTracker
 import listeners.BundleListener
 import maxads.MaxAdWrapper
-import metadata.Metadata
+import com.google.android.exoplayer2.metadata.Metadata
 import persistence.EventStore
-import player.Player
+import com.google.android.exoplayer2.Player
 import player.PlayerImpl
 import purchases.PurchasesListener
 import remoteconfig.RemoteConfig
 import revenue.AdRevenue
 import subscription.SubscriptionStatus
-import util.Consumer
-import util.FlagSet
-import util.ListenerSet
+import com.google.android.exoplayer2.util.Consumer
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.ListenerSet
 import video.FrameReleaseHelper
-import video.VideoSize
+import com.google.android.exoplayer2.video.VideoSize
 import java.util.concurrent.CountDownLatch
 
 // Shared callback; _dispatch_type selects the behaviour where one interface is used for several callers.

@@ -16,19 +16,18 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.common.collect.u14d5
-import com.google.common.collect.u355e_2
+import com.google.common.collect.ImmutableList
 import media.IjkPlayerWrapper
 import media.MediaPlayerCallbacks
 import persistence.EventStore
 import player.PlaybackInfo
 import service.IntentTaskService
-import source.TrackGroup
+import com.google.android.exoplayer2.source.TrackGroup
 import trackselection.TrackSelector
 import transport.TransportContext
 import tv.danmaku.ijk.media.player.IMediaPlayer
-import util.ListenerSet
-import video.VideoSize
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.video.VideoSize
 
 // Shared callback; _result selects the behaviour where one interface is used for several callers.
 class u477_2(
@@ -81,7 +80,7 @@ class u477_2(
         } ?: false
     }
 
-    override fun create(i: Int, groups: TrackGroup, formatSupports: IntArray): u355e_2<TrackSelector.VideoTrackInfo> {
+    override fun create(i: Int, groups: TrackGroup, formatSupports: IntArray): ImmutableList<TrackSelector.VideoTrackInfo> {
         val parameters = _result_object as TrackSelector.Parameters
         val rendererSupport = (_result_sub_object as IntArray)[i]
 
@@ -131,20 +130,20 @@ class u477_2(
             videoSize
         }
 
-        val formats = u14d5.u41c4<TrackSelector.VideoTrackInfo>()
+        val formats = ImmutableList.builder<TrackSelector.VideoTrackInfo>()
         for (j in 0 until groups.length) {
             val format = groups.formats[j]
             // A dimension of -1 means the size is unknown; such a format is within the viewport
             // only when maxPixels is unbounded.
             val currentVideoSize = if (format.width != -1 && format.height != -1) format.width * format.height else -1
             val isWithinViewport = maxPixels == Int.MAX_VALUE || (currentVideoSize != -1 && currentVideoSize <= maxPixels)
-            formats.ϥ(
+            formats.add(
                 TrackSelector.VideoTrackInfo(i, groups, j, parameters, formatSupports[j], rendererSupport, isWithinViewport)
             )
         }
 
         // One entry per format, in the group's order.
-        return formats.㟓()
+        return formats.build()
     }
 
     override fun onActivityCreated(activity: Activity?) {

@@ -60,8 +60,6 @@ import billing.BillingClientWrapper
 
 import app.ads.max.MaxAdProvider
 
-import text.TextCharsets
-
 import core.LogCategory
 import core.AdContainer
 import core.AppContext
@@ -136,8 +134,8 @@ class u3497_2(
             8 -> {
                 val tree = 㔮 as String
                 val owner = 䆝 as PrivacySpaceSetPwdBinding
-                val treeBytes = tree.toByteArray(TextCharsets.DEFAULT)
-                // The hash covers the tree's bytes in TextCharsets.DEFAULT. A null hash never
+                val treeBytes = tree.toByteArray(Charsets.UTF_8)
+                // The hash covers the tree's bytes in Charsets.UTF_8. A null hash never
                 // counts as unchanged, so the tree is sent.
                 val treeHash = u3b09_2.䆝("MD5", treeBytes)
                 val token = UserToken.Holder.current()

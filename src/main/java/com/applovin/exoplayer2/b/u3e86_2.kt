@@ -29,7 +29,7 @@ import com.inmobi.ads.AdMetaInfo
 import com.vungle.ads.u1cf5_2
 import com.vungle.ads.u649_2
 import concurrent.FutureAdapter
-import counters.DecoderCounters
+import com.google.android.exoplayer2.decoder.DecoderCounters
 import detect.StreamDetector
 import detect.VariantComparator
 import download.DownloadNotifier
@@ -55,7 +55,7 @@ import metadata.ViewMetadataObserver
 import perf.ProcessState
 import resolution.ResolutionParser
 import timing.Timestamp
-import util.NetworkTypeObserver
+import com.google.android.exoplayer2.util.NetworkTypeObserver
 import video.VideoEventListener
 
 /**

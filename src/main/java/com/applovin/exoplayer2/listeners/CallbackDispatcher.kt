@@ -10,14 +10,14 @@ import com.applovin.impl.privacy.a.c
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.common.collect.u355e_2
+import com.google.common.collect.ImmutableList
 import dispatch.IntentDispatcher
 import events.ListenerRegistry
 import files.FileFetcher
 import java.io.File
 import player.PlayerListener
 import selection.TrackSelector
-import source.TrackGroup
+import com.google.android.exoplayer2.source.TrackGroup
 import transfer.FileTransfer
 import transfer.TransferSource
 import tv.danmaku.ijk.media.player.IMediaPlayer
@@ -103,18 +103,18 @@ class CallbackDispatcher(
         rendererIndex: Int,
         group: TrackGroup,
         formatSupport: IntArray
-    ): u355e_2<Any?> {
+    ): ImmutableList<Any?> {
         val parameters = target as TrackSelector.Parameters?
         val label = payload as String?
         val valueOrder = TrackSelector.VALUE_ORDER
         val sharedInstance = com.google.common.collect.u14d5.㔮
-        val builder = com.google.common.collect.u14d5.u41c4<Any?>()
+        val builder = ImmutableList.builder<Any?>()
         // One candidate is built per track. formatSupport needs at least group.length entries, and
         // an empty group yields an empty list.
         for (index in 0 until group.length) {
-            builder.ϥ(TrackSelector.TrackCandidate(rendererIndex, group, index, parameters, formatSupport[index], label))
+            builder.add(TrackSelector.TrackCandidate(rendererIndex, group, index, parameters, formatSupport[index], label))
         }
-        return builder.㟓()
+        return builder.build()
     }
 
     override fun onFileReceived(file: File) {

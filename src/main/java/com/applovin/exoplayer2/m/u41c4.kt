@@ -23,15 +23,15 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.gson.u1fc7_2
+import com.google.gson.Gson
 import download.PrivacySpaceSetPwdBinding
 import drm.DrmEventListener
 import events.DisabledEventSource
 import events.EventHandler
 import events.EventSource
-import extractor.BinarySearchSeeker
-import extractor.Extractor
-import extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import extractor.StreamMetadata
 import guard.SyncGuard
 import java.io.DataInputStream
@@ -51,7 +51,7 @@ import model.Tensor
 import org.json.JSONArray
 import org.json.JSONObject
 import player.DownloadAdapterItem
-import player.Format
+import com.google.android.exoplayer2.Format
 import player.PlayerEvents
 import app.prefs.AppPrefs
 import purchase.PurchasesListener
@@ -63,7 +63,6 @@ import state.StateCounter
 import subtitle.DecoderFactory
 import subtitle.ExtractorAdapter
 import app.usersync.SyncState
-import text.Locale
 import util.CallbackHost
 import util.ControlsHelper
 
@@ -126,7 +125,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
                     // Flag 0 is Base64.DEFAULT. Bad input throws, and the catch below skips this
                     // key.
                     val decoded = Base64.decode(config, 0)
-                    val shareLink = String(decoded, Locale.charset)
+                    val shareLink = String(decoded, Charsets.UTF_8)
                     AppPrefs.shareLinkId.setValue(AppPrefs.properties[18], shareLink)
                     HostLinkResolver.loadHosts()
                 } catch (e: Exception) {
@@ -138,11 +137,11 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
             if (config2.isNotEmpty()) {
                 try {
                     val decoded = Base64.decode(config2, 0)
-                    val adJson = String(decoded, Locale.charset)
+                    val adJson = String(decoded, Charsets.UTF_8)
                     AppPrefs.adRemoteConfig.setValue(AppPrefs.properties[1], adJson)
                     if (config2.isNotEmpty()) {
                         try {
-                            val result = u1fc7_2().ረ(config2) as AdConfig?
+                            val result = Gson().fromJson(config2, AdConfig::class.java)
                             if (result != null) {
                                 AdConfigStore.config = result
                             }
@@ -291,7 +290,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
                 val totalLength = readInt + 4
                 // The declared header length has to fit inside the file, or nothing is parsed.
                 if (available >= totalLength) {
-                    val inputStringKey = String(bytes, 4, readInt, Locale.charset)
+                    val inputStringKey = String(bytes, 4, readInt, Charsets.UTF_8)
                     val json = JSONObject(inputStringKey)
                     val keyNames: JSONArray = json.names()
                     val inputStringKeyLength = keyNames.length()
