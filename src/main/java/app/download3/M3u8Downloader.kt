@@ -8,9 +8,6 @@ import app.download.DownloadManager2
 import app.link.FileUtils
 import app.link.extensionFromUrl
 import com.facebook.internal.DebugConfig
-import http.DownloadPage
-import http.NativeAdCallback
-import random.RandomUtils
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -18,6 +15,9 @@ import java.io.IOException
 import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.regex.Pattern
+import kotlin.random.Random
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Fetches an HLS playlist, queues each key, map and segment with its local path, and writes a
@@ -26,7 +26,7 @@ import java.util.regex.Pattern
 class M3u8Downloader(
     @JvmField val streamUrl: String,
     @JvmField val referer: String,
-    @JvmField val okhttp: NativeAdCallback
+    @JvmField val okhttp: OkHttpClient
 ) : AbstractDownloader() {
     @JvmField val segmentQueue = LinkedBlockingQueue<PendingFile>()
     @JvmField val playlistBuilder = StringBuilder()
@@ -50,10 +50,10 @@ class M3u8Downloader(
         var content = FileUtils.readTextFile(cachePath)
         if (content.isEmpty()) {
             content = try {
-                val req = DownloadPage.RequestBuilder()
+                val req = Request.Builder()
                 req.url(playlistUrl)
                 // The modulo keeps the index in 0..10, so USER_AGENTS needs at least 11 entries.
-                req.header("User-Agent", FileUtils.USER_AGENTS[RandomUtils.instance.randomInt(0, 100) % 11])
+                req.header("User-Agent", FileUtils.USER_AGENTS[Random.nextInt(0, 100) % 11])
                 if (this.referer.isNotEmpty()) {
                     req.header("Referer", this.referer)
                 }

@@ -3,16 +3,16 @@ package app.hls
 import android.util.Log
 import app.link.FileUtils
 import com.facebook.internal.u37d3_2
-import http.DownloadPage
-import http.NativeAdCallback
 import java.net.MalformedURLException
 import java.net.URL
-import random.RandomUtils
+import kotlin.random.Random
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object HlsPlaylistParser {
     @JvmStatic
     @Throws(MalformedURLException::class)
-    fun parsePlaylist(url: String, headers: Map<String, String>, cb: NativeAdCallback, info: StreamSource, parsedList: ArrayList<StreamSource>) {
+    fun parsePlaylist(url: String, headers: Map<String, String>, cb: OkHttpClient, info: StreamSource, parsedList: ArrayList<StreamSource>) {
         // An empty result, which fetchText returns on any failure, or text not starting with "#"
         // is treated as not a playlist, and nothing is parsed.
         val m3u8Content = fetchText(url, headers, cb)
@@ -96,15 +96,15 @@ object HlsPlaylistParser {
     }
 
     @JvmStatic
-    fun fetchText(url: String, headers: Map<String, String>, cb: NativeAdCallback): String {
+    fun fetchText(url: String, headers: Map<String, String>, cb: OkHttpClient): String {
         var m3u8 = ""
         try {
-            val rb = DownloadPage.AdCache()
+            val rb = Request.Builder()
             rb.url(url)
             if (headers.isEmpty()) {
                 // The result is 0..10, so userAgents needs at least 11 entries. For example, 57 %
                 // 11 = 2.
-                val rand = RandomUtils.random.nextInt(0, 100) % 11
+                val rand = Random.nextInt(0, 100) % 11
                 rb.addHeader("User-Agent", FileUtils.userAgents[rand])
             } else {
                 for ((key, value) in headers) {

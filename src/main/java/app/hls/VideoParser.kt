@@ -5,7 +5,7 @@ import android.util.Log
 import app.link.FileUtils
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import random.RandomUtils
+import kotlin.random.Random
 
 object VideoParser {
 
@@ -23,7 +23,7 @@ object VideoParser {
             var strHeight: String? = null
             try {
                 val headers = HashMap<String, String>()
-                val random = RandomUtils.random
+                val random = Random
                 // The index is always 0..10, so userAgents needs at least 11 entries.
                 headers["User-Agent"] = FileUtils.userAgents.get(random.nextInt(0, 100) % 11)
                 val referer = entity.referer

@@ -2,12 +2,12 @@ package app.player2
 
 import player.PlayerFactoryBase
 import random.GestureHelper
-import random.RandomUtils
+import kotlin.random.Random
 import cache.AdCache
 
 open class PlayerFactory : PlayerFactoryBase() {
 
-    final override fun createBackend(): RandomUtils {
+    final override fun createBackend(): Random {
         // Only a known SDK below 34 picks GestureHelper; a null version falls through to AdCache.
         return if (SdkVersion.sdkInt?.let { it < 34 } == true) {
             GestureHelper()

@@ -5,7 +5,7 @@ import app.prefs.AppPrefs
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONObject
-import random.RandomUtils
+import kotlin.random.Random
 
 /**
  * A stored record is kept only when its date equals today's. An empty, unparseable or older record
@@ -16,7 +16,7 @@ object RecordProvider : Function0<PlayRecord> {
         val spuriousInfo = AppPrefs.instance.playSpuriousInfo
         // Uses the default locale and local clock, so the record resets at the local day change.
         val curDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(System.currentTimeMillis())
-        val initIdx = RandomUtils.nextInt(0, 3)
+        val initIdx = Random.nextInt(0, 3)
         if (spuriousInfo.isEmpty()) {
             return PlayRecord(curDate, initIdx, ArrayList(), 0)
         }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.JsonReader
 import androidx.recyclerview.widget.RecyclerView
 import billing.PurchaseHelper
-import cache.KeyFactory
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.chartboost.sdk.impl.d7
@@ -31,10 +31,10 @@ import reportdata.ThreadInfo
 import reports.FieldParser
 import reports.ReportJson
 import services.ServiceProvider
-import upstream.RequestSpec
+import com.google.android.exoplayer2.upstream.DataSpec
 
 class AppUtils() : VersionComponent.VersionExtractor, ReportJson.ObjectParser,
-    CallbackHost.Callback, KeyFactory, com.vungle.ads.internal.util.u37d3_2.u41c4 {
+    CallbackHost.Callback, CacheKeyFactory, com.vungle.ads.internal.util.u37d3_2.u41c4 {
     constructor(state: EndBundle.State?, name: String?, start: Long, end: Long) : this()
 
     /**
@@ -95,7 +95,7 @@ class AppUtils() : VersionComponent.VersionExtractor, ReportJson.ObjectParser,
         return com.vungle.ads.internal.util.u37d3_2.䇄(`in`)
     }
 
-    override fun resolveName(endpoint: RequestSpec): String {
+    override fun buildCacheKey(endpoint: DataSpec): String {
         val key = endpoint.key
         // The key wins whenever set; the URI text is used only when the key is null.
         return key ?: endpoint.uri.toString()

@@ -1,8 +1,8 @@
 package android.support.v4.media
 
 import analytics.EndBundle
-import cache.DefaultMetadata
-import cache.Metadata
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata
+import com.google.android.exoplayer2.upstream.cache.DefaultContentMetadata
 import com.applovin.exoplayer2.l.q
 import com.applovin.impl.sdk.x
 import com.applovin.mediation.MaxAdListener
@@ -33,11 +33,11 @@ class ReportHelpers(state: EndBundle.State?, startValue: Int, endValue: Int): Ca
             return "null"
         }
 
-        fun getExoLength(metadata: Metadata): Long {
+        fun getExoLength(metadata: ContentMetadata): Long {
             // -1 is returned when the metadata has no "exo_len" entry.
             var length: Long = -1
             // Any Metadata that is not a DefaultMetadata throws ClassCastException here.
-            val bytes = (metadata as DefaultMetadata).data["exo_len"]
+            val bytes = (metadata as DefaultContentMetadata).data["exo_len"]
             if (bytes != null) {
                 // Reads the first eight bytes as a big-endian long, the ByteBuffer default; e.g.
                 // 00 00 00 00 00 00 03 E8 gives 1000. Fewer than eight bytes throws

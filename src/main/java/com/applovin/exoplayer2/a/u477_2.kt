@@ -23,7 +23,7 @@ import persistence.EventStore
 import player.PlaybackInfo
 import service.IntentTaskService
 import com.google.android.exoplayer2.source.TrackGroup
-import trackselection.TrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import transport.TransportContext
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import com.google.android.exoplayer2.util.ListenerSet
@@ -37,7 +37,7 @@ class u477_2(
 ) : p.a<Any?>, com.applovin.impl.sdk.utils.b.a,
     EventStore.Function<Any?, Any?>,
     ListenerSet.Event<Any?>,
-    TrackSelector.TrackInfo.Factory<TrackSelector.VideoTrackInfo>,
+    DefaultTrackSelector.TrackInfo.Factory<DefaultTrackSelector.VideoTrackInfo>,
     OnCompleteListener<Any?>,
     Continuation<Any?, Any?>,
     NativeAd.OnNativeAdLoadedListener,
@@ -80,8 +80,8 @@ class u477_2(
         } ?: false
     }
 
-    override fun create(i: Int, groups: TrackGroup, formatSupports: IntArray): ImmutableList<TrackSelector.VideoTrackInfo> {
-        val parameters = _result_object as TrackSelector.Parameters
+    override fun create(i: Int, groups: TrackGroup, formatSupports: IntArray): ImmutableList<DefaultTrackSelector.VideoTrackInfo> {
+        val parameters = _result_object as DefaultTrackSelector.Parameters
         val rendererSupport = (_result_sub_object as IntArray)[i]
 
         val viewportWidth = parameters.viewportWidth
@@ -130,7 +130,7 @@ class u477_2(
             videoSize
         }
 
-        val formats = ImmutableList.builder<TrackSelector.VideoTrackInfo>()
+        val formats = ImmutableList.builder<DefaultTrackSelector.VideoTrackInfo>()
         for (j in 0 until groups.length) {
             val format = groups.formats[j]
             // A dimension of -1 means the size is unknown; such a format is within the viewport
@@ -138,7 +138,7 @@ class u477_2(
             val currentVideoSize = if (format.width != -1 && format.height != -1) format.width * format.height else -1
             val isWithinViewport = maxPixels == Int.MAX_VALUE || (currentVideoSize != -1 && currentVideoSize <= maxPixels)
             formats.add(
-                TrackSelector.VideoTrackInfo(i, groups, j, parameters, formatSupports[j], rendererSupport, isWithinViewport)
+                DefaultTrackSelector.VideoTrackInfo(i, groups, j, parameters, formatSupports[j], rendererSupport, isWithinViewport)
             )
         }
 

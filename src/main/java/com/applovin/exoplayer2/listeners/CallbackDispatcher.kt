@@ -16,7 +16,7 @@ import events.ListenerRegistry
 import files.FileFetcher
 import java.io.File
 import player.PlayerListener
-import selection.TrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.source.TrackGroup
 import transfer.FileTransfer
 import transfer.TransferSource
@@ -29,7 +29,7 @@ class CallbackDispatcher(
     val kind: Int,
     val target: Any?,
     val payload: Any?
-) : p.a<Any?>, c.a, FileFetcher.Callback, ListenerRegistry.Event<Any?>, TrackSelector.TrackInfo.Factory<Any?>,
+) : p.a<Any?>, c.a, FileFetcher.Callback, ListenerRegistry.Event<Any?>, DefaultTrackSelector.TrackInfo.Factory<Any?>,
     Continuation<Any?, Any?>, IMediaPlayer.OnVideoSizeChangedListener, IMediaPlayer.OnInfoListener {
 
     /**
@@ -104,15 +104,15 @@ class CallbackDispatcher(
         group: TrackGroup,
         formatSupport: IntArray
     ): ImmutableList<Any?> {
-        val parameters = target as TrackSelector.Parameters?
+        val parameters = target as DefaultTrackSelector.Parameters?
         val label = payload as String?
-        val valueOrder = TrackSelector.VALUE_ORDER
+        val valueOrder = DefaultTrackSelector.VALUE_ORDER
         val sharedInstance = com.google.common.collect.u14d5.㔮
         val builder = ImmutableList.builder<Any?>()
         // One candidate is built per track. formatSupport needs at least group.length entries, and
         // an empty group yields an empty list.
         for (index in 0 until group.length) {
-            builder.add(TrackSelector.TrackCandidate(rendererIndex, group, index, parameters, formatSupport[index], label))
+            builder.add(DefaultTrackSelector.TrackCandidate(rendererIndex, group, index, parameters, formatSupport[index], label))
         }
         return builder.build()
     }
