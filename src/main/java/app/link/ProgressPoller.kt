@@ -25,17 +25,17 @@ class ProgressPoller {
         }
 
         val ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-        val dueTicks = ticks.filter(object : Predicate<Any?> {
+        val dueTicks = ticks.filter(object : Predicate<Any> {
             // A tick passes only when not cancelled and at least intervalMillis has passed since
             // the last delivered tick; with an interval of 0, every tick passes.
-            override fun test(t: Any?): Boolean {
+            override fun test(t: Any): Boolean {
                 val tick = (t as Number).toLong()
                 return !cancelled &&
                         (System.currentTimeMillis() - lastTickMillis >= intervalMillis)
             }
         })
-        val observable = dueTicks.filter(object : Predicate<Any?> {
-            override fun test(t: Any?): Boolean {
+        val observable = dueTicks.filter(object : Predicate<Any> {
+            override fun test(t: Any): Boolean {
                 val tick = (t as Number).toLong()
                 // Pausing drops ticks without touching lastTickMillis, so after resuming the first
                 // tick fires at once if the interval has already passed.

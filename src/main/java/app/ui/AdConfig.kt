@@ -12,7 +12,7 @@ class AdConfig<T>(val owner: ReportActivity) : Consumer<T> {
      * Error path of a report submission, where t must be a Throwable. It clears isSubmitting and
      * always hides the loading view.
      */
-    override fun accept(t: T & Any) {
+    override fun accept(t: T) {
         val error = t as Throwable
         owner.isSubmitting = false
         ToastHelper.showSuccess(R.string.t_network_error)

@@ -11,7 +11,7 @@ import iplayer.link.mdisk.terabox.com.R
 class CacheEntry<T>(val deviantOwnPreliminary: Int, val `object`: ReportActivity) :
     Consumer<T> {
 
-    override fun accept(t: T & Any) {
+    override fun accept(t: T) {
         // Success path of a report submission, where t must be a String.
         val result = t as String
         `object`.isSubmitting = false
