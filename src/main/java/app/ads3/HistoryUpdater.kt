@@ -24,7 +24,7 @@ import tasks.DeferredTask
  * accept uploads the cached ad ids. apply records a played VideoItem in the history table and
  * returns the same item, so it can sit in a mapping chain.
  */
-class HistoryUpdater : Consumer<Long>, Function<Any?, Any> {
+class HistoryUpdater : Consumer<Long>, Function<Any, Any> {
 
     // Uploads the collected ids on a background thread and handles the result on the main thread.
     override fun accept(adIds: Long?) {
@@ -52,7 +52,7 @@ class HistoryUpdater : Consumer<Long>, Function<Any?, Any> {
         }
     }
 
-    override fun apply(videoItem: Any?): Any {
+    override fun apply(videoItem: Any): Any {
         videoItem as VideoItem
         // When mediaInfo is present, its path replaces the item's path for everything below.
         var path = videoItem.path

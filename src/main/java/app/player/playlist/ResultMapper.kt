@@ -13,9 +13,9 @@ import lists.SeekHelper
 class ResultMapper<T, R>(
     val host: SubtitleSearchState,
     val category: String
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         // Any input other than FileLinkInfo throws ClassCastException.
         val base = t as FileLinkInfo
 
