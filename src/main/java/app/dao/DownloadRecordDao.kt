@@ -15,11 +15,11 @@ interface DownloadRecordDao {
      * Oldest first by create_time. Private records are included, unlike findPublic.
      */
     @Query("select * from table_download_record order by create_time asc")
-    fun findAll(): ArrayList<DownloadRecordEntity>?
+    fun findAll(): ArrayList<DownloadRecordEntity>
 
 
     @Query("select * from table_download_record where privacy=0 order by create_time asc")
-    fun findPublic(): ArrayList<DownloadRecordEntity>?
+    fun findPublic(): ArrayList<DownloadRecordEntity>
 
 
     @Update
@@ -41,7 +41,7 @@ interface DownloadRecordDao {
      * name is not treated as unique here, so the result can hold several records.
      */
     @Query("select * from table_download_record where name=:name")
-    fun findByName(name: String): ArrayList<DownloadRecordEntity>?
+    fun findByName(name: String): ArrayList<DownloadRecordEntity>
 
 
     @Query("update table_download_record set status=:status where fileid=:fileId")
@@ -67,14 +67,14 @@ interface DownloadRecordDao {
 
 
     @Query("update table_download_record set create_time=:time,privacy=:privacy  where fileId=:fileId")
-    fun updateTimeAndPrivacy(time: Long, privacy: String)
+    fun updateTimeAndPrivacy(time: Long, fileId: String)
 
     /**
      * SQLite matches column names without regard to case, so fileid and fileId refer to the same
      * column.
      */
     @Query("select * from table_download_record where fileid=:fileId")
-    fun findByFileId(fileId: String): ArrayList<DownloadRecordEntity>?
+    fun findByFileId(fileId: String): ArrayList<DownloadRecordEntity>
 
     @Query("delete from table_download_record where fileid=:fileId")
     fun deleteByFileId(fileId: String)

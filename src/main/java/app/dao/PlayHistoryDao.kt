@@ -21,7 +21,7 @@ interface PlayHistoryDao {
     fun deleteByFrom()
 
     @Query("select * from table_play_history where _path=:path and _type=:type")
-    fun findByPathAndType(path: String): ArrayList<PlayHistoryEntity>?
+    fun findByPathAndType(path: String): ArrayList<PlayHistoryEntity>
 
 
     @Update
@@ -29,7 +29,7 @@ interface PlayHistoryDao {
 
 
     @Query("select * from table_play_history where _type=0 order by _updateTime desc limit:offset,:count")
-    fun findPagedRecent(offset: Int): ArrayList<PlayHistoryEntity>?
+    fun findPagedRecent(offset: Int): ArrayList<PlayHistoryEntity>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -37,7 +37,7 @@ interface PlayHistoryDao {
 
 
     @Query("select * from table_play_history where _fileId=:fileId and _type=:type")
-    fun findByFileId(fileId: String): ArrayList<PlayHistoryEntity>?
+    fun findByFileId(fileId: String): ArrayList<PlayHistoryEntity>
 
 
     @Delete

@@ -36,7 +36,7 @@ public final class PlayHistoryDaoImpl implements PlayHistoryDao {
 
   public final DeleteByPathStatement __preparedStmtOfDeleteByPath;
 
-  public final DeleteByFileIdStatement __preparedStmtOfDeleteByFileId;
+  public final DeleteHistoryByFileIdStatement __preparedStmtOfDeleteByFileId;
 
   public PlayHistoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -46,7 +46,7 @@ public final class PlayHistoryDaoImpl implements PlayHistoryDao {
     this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db);
     this.__preparedStmtOfDeleteByFrom = new DeleteByFromStatement(__db);
     this.__preparedStmtOfDeleteByPath = new DeleteByPathStatement(__db);
-    this.__preparedStmtOfDeleteByFileId = new DeleteByFileIdStatement(__db);
+    this.__preparedStmtOfDeleteByFileId = new DeleteHistoryByFileIdStatement(__db);
   }
 
   /**
@@ -54,7 +54,7 @@ public final class PlayHistoryDaoImpl implements PlayHistoryDao {
    * empty call commits a transaction that writes nothing.
    */
   @Override
-  public final void insert(final PlayHistoryEntity... historyEntity) {
+  public final void insertHistories(final PlayHistoryEntity... historyEntity) {
     // Fails fast when called from a coroutine context inherited from a suspending Room transaction
     // but not on that transaction's thread.
     this.__db.assertNotSuspendingTransaction();
@@ -74,7 +74,7 @@ public final class PlayHistoryDaoImpl implements PlayHistoryDao {
    * and all deletions share one transaction.
    */
   @Override
-  public final void delete(final PlayHistoryEntity... historyEntity) {
+  public final void deleteHistories(final PlayHistoryEntity... historyEntity) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
@@ -90,7 +90,7 @@ public final class PlayHistoryDaoImpl implements PlayHistoryDao {
    * changes nothing, and one failing update rolls back all of them.
    */
   @Override
-  public final void update(final PlayHistoryEntity... historyEntity) {
+  public final void updateHistories(final PlayHistoryEntity... historyEntity) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {

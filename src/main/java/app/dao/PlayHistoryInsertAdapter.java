@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entity.PlayHistoryEntity;
 
 /**
- * Builds the insert used by PlayHistoryDaoImpl.insert.
+ * Builds the insert used by PlayHistoryDaoImpl.insertHistories.
  */
 public final class PlayHistoryInsertAdapter extends EntityInsertionAdapter<PlayHistoryEntity> {
   public PlayHistoryInsertAdapter(RoomDatabase db) {

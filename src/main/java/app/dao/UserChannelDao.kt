@@ -20,7 +20,7 @@ interface UserChannelDao {
      * each _sub value.
      */
     @Query("select * from table_user_channel where _type != 1 order by _sub desc,_time desc")
-    fun findOrderedChannels(): ArrayList<UserChannelEntity>?
+    fun findOrderedChannels(): ArrayList<UserChannelEntity>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -35,15 +35,15 @@ interface UserChannelDao {
 
 
     @Query("select * from table_user_channel where _type=1 order by _time desc limit:offset,:count")
-    fun findPagedTypeOne(): ArrayList<UserChannelEntity>?
+    fun findPagedTypeOne(): ArrayList<UserChannelEntity>
 
 
     @Query("select * from table_user_channel order by _sub desc,_time desc limit:offset,:count")
-    fun findPagedChannels(): ArrayList<UserChannelEntity>?
+    fun findPagedChannels(): ArrayList<UserChannelEntity>
 
 
     @Query("select * from table_user_channel where _userId=:userId")
-    fun findByUserId(userId: String): ArrayList<UserChannelEntity>?
+    fun findByUserId(userId: String): ArrayList<UserChannelEntity>
 
 
     @Query("select count(*) from table_user_channel")

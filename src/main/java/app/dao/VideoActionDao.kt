@@ -8,17 +8,17 @@ import androidx.room.Update
 import app.entity.VideoFileAction
 
 /**
- * Room DAO for table_video_action. The select queries return nullable lists.
+ * Room DAO for table_video_action. The select queries return a list, empty when nothing matches.
  */
 @Dao
 interface VideoActionDao{
     @Query("select * from table_video_action")
-    fun getAll(): ArrayList<VideoFileAction>?
+    fun getAll(): ArrayList<VideoFileAction>
 
 
 
     @Query("select * from table_video_action where _replace_content=:name and _action=:action")
-    fun findByReplaceContent(name:String):ArrayList<VideoFileAction>?
+    fun findByReplaceContent(name:String):ArrayList<VideoFileAction>
 
 
     @Update
@@ -34,13 +34,13 @@ interface VideoActionDao{
 
 
     @Query("select * from table_video_action where _oldPath=:path and _action=:action")
-    fun findByOldPath(action:Int,path:String):ArrayList<VideoFileAction>?
+    fun findByOldPath(action:Int,path:String):ArrayList<VideoFileAction>
 
     @Query("delete from table_video_action where _oldPath=:path and _action=:action")
     fun deleteByOldPath(path: String)
 
     @Query("select * from table_video_action where p_key=:key and _action=:action")
-    fun findByKey(key:Int,action:String):ArrayList<VideoFileAction>?
+    fun findByKey(key:Int,action:String):ArrayList<VideoFileAction>
 
 
 }

@@ -38,7 +38,7 @@ public final class VideoActionDaoImpl implements VideoActionDao {
   }
 
   @Override
-  public final void insert(VideoFileAction... actions) {
+  public final void insertActions(VideoFileAction... actions) {
     __db.assertNotSuspendingTransaction();
     // The whole varargs batch runs in one transaction, so either every row is written or none is.
     // An empty call commits nothing.
@@ -53,7 +53,7 @@ public final class VideoActionDaoImpl implements VideoActionDao {
   }
 
   @Override
-  public final void update(VideoFileAction... actions) {
+  public final void updateActions(VideoFileAction... actions) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

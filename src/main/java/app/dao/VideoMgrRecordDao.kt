@@ -35,10 +35,10 @@ interface VideoMgrRecordDao {
      * Private records only, most recently updated first.
      */
     @Query("select * from table_video_mgr_record where _privacy=1 order by _updateTime desc")
-    fun findPrivate(): ArrayList<VideoMgrRecordEntity>?
+    fun findPrivate(): ArrayList<VideoMgrRecordEntity>
 
     @Query("select * from table_video_mgr_record where _url=:path and _privacy=1")
-    fun findPrivateByUrl(path: String): ArrayList<VideoMgrRecordEntity>?
+    fun findPrivateByUrl(path: String): ArrayList<VideoMgrRecordEntity>
 
 
     @Query("delete from table_video_mgr_record where _privacy=0 and _like= 0")
@@ -49,15 +49,15 @@ interface VideoMgrRecordDao {
      * Returns private records only. findByFileId also returns public ones.
      */
     @Query("select * from table_video_mgr_record where _fileId=:fileId and _privacy=1")
-    fun findPrivateByFileId(fileId: String): ArrayList<VideoMgrRecordEntity>?
+    fun findPrivateByFileId(fileId: String): ArrayList<VideoMgrRecordEntity>
 
 
     @Query("select * from table_video_mgr_record where _url=:path")
-    fun findByUrl(path: String): ArrayList<VideoMgrRecordEntity>?
+    fun findByUrl(path: String): ArrayList<VideoMgrRecordEntity>
 
 
     @Query("select * from table_video_mgr_record where _privacy=0 and _like=1 order by _updateTime desc")
-    fun findLikedPublic(): ArrayList<VideoMgrRecordEntity>?
+    fun findLikedPublic(): ArrayList<VideoMgrRecordEntity>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -76,10 +76,10 @@ interface VideoMgrRecordDao {
      * Same query as findAllByFileId: both return every record for the fileId, private or not.
      */
     @Query("select * from table_video_mgr_record where _fileId=:fileId")
-    fun findByFileId(fileId: String): ArrayList<VideoMgrRecordEntity>?
+    fun findByFileId(fileId: String): ArrayList<VideoMgrRecordEntity>
 
     @Query("select * from table_video_mgr_record where _fileId=:fileId")
-    fun findAllByFileId(fileId: String): ArrayList<VideoMgrRecordEntity>?
+    fun findAllByFileId(fileId: String): ArrayList<VideoMgrRecordEntity>
 
 
 }

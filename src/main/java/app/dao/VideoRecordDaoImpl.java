@@ -66,7 +66,7 @@ public final class VideoRecordDaoImpl implements VideoMgrRecordDao {
      * kept. An empty array commits a transaction that changes nothing.
      */
     @Override
-    public void insert(final VideoMgrRecordEntity... records) {
+    public void insertRecords(final VideoMgrRecordEntity... records) {
         // Fails fast when called from inside a suspending transaction, where this blocking call is
         // not allowed.
         this.database.assertNotSuspendingTransaction();
@@ -88,7 +88,7 @@ public final class VideoRecordDaoImpl implements VideoMgrRecordDao {
      * deletions share one transaction.
      */
     @Override
-    public void delete(final VideoMgrRecordEntity... records) {
+    public void deleteRecords(final VideoMgrRecordEntity... records) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

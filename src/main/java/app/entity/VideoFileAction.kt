@@ -6,12 +6,12 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "table_video_action")
 data class VideoFileAction(
-    @PrimaryKey(autoGenerate = true) val id: Int,
-    @ColumnInfo(name = "_action") val action: Int,//操作类型
-    @ColumnInfo(name = "_modify_time") var time: Long,//更新时间
-    @ColumnInfo(name = "p_key") val key: String,//key
-    @ColumnInfo(name = "_oldPath") val oldPath: String,//旧的Path
-    @ColumnInfo(name = "_replace_content") var newContent: String//修改内容
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int,
+    @ColumnInfo(name = "_action") @JvmField val action: Int,//操作类型
+    @ColumnInfo(name = "_modify_time") @JvmField var time: Long,//更新时间
+    @ColumnInfo(name = "p_key") @JvmField val key: String,//key
+    @ColumnInfo(name = "_oldPath") @JvmField val oldPath: String,//旧的Path
+    @ColumnInfo(name = "_replace_content") @JvmField var newContent: String//修改内容
 ) {
     // hash and text follow the column order id, key, oldPath, action, newContent, time
     override fun hashCode(): Int {

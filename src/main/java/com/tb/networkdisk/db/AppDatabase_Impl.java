@@ -343,7 +343,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DownloadRecordDao getDownloadDao2() {
+  public DownloadRecordDao getDownloadRecordDao() {
     if (downloadRecordDao != null) {
       return downloadRecordDao;
     } else {
@@ -371,7 +371,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserChannelDao getDownloadDao1() {
+  public UserChannelDao getDownloadDao() {
     if (userChannelDao != null) {
       return userChannelDao;
     } else {
@@ -385,7 +385,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public VideoMgrRecordDao getSessionDao1() {
+  public VideoMgrRecordDao getSessionDao() {
     if (videoMgrRecordDao != null) {
       return videoMgrRecordDao;
     } else {

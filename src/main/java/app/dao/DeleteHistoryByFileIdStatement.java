@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Reused delete for all rows with one _fileId. The DAO binds its single parameter before each run.
  */
-public final class DeleteByFileIdStatement extends SharedSQLiteStatement {
-  public DeleteByFileIdStatement(RoomDatabase database) {
+public final class DeleteHistoryByFileIdStatement extends SharedSQLiteStatement {
+  public DeleteHistoryByFileIdStatement(RoomDatabase database) {
     super(database);
   }
 
