@@ -88,10 +88,10 @@ class HistoryUpdater : Consumer2<Long>, Transformer {
         if (fileId.isEmpty()) {
             val db = TheApplication.AppAccess.getDatabase()
             // A missing database throws here, whereas the save step below simply skips.
-            isNeedSave = db!!.getSessionDao().findByPathAndType(path).isEmpty()
+            isNeedSave = db!!.getSessionDao().findPrivateByUrl(path).isEmpty()
         } else {
             val db = TheApplication.AppAccess.getDatabase()
-            isNeedSave = db!!.getSessionDao().findByUserId(fileId).isEmpty()
+            isNeedSave = db!!.getSessionDao().findPrivateByFileId(fileId).isEmpty()
         }
         if (isNeedSave) {
             val videoHistoryDao = TheApplication.AppAccess.getDatabase()?.getConfigDao()

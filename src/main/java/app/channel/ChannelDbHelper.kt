@@ -15,8 +15,8 @@ object ChannelDbHelper {
     }
 
     fun saveChannel(info: ChannelInfo) {
-        val db = TheApplication.getDatabase()!!
-        val dao = db.downloadDao()
+        val db = TheApplication.AppAccess.getDatabase()!!
+        val dao = db.getDownloadDao()
         // A new uid inserts a full row. An existing uid only has its time refreshed, and its other
         // fields keep their stored values.
         val ent = findByUid(info.uid, dao)
@@ -41,8 +41,8 @@ object ChannelDbHelper {
     }
 
     fun setFavorite(uid: String, entity: UserChannelEntity, fav: Boolean) {
-        val db = TheApplication.getDatabase()!!
-        val dao = db.downloadDao()
+        val db = TheApplication.AppAccess.getDatabase()!!
+        val dao = db.getDownloadDao()
         // Subscribing sets the flag to 1 on an existing row, or inserts the given entity when none
         // exists. Unsubscribing sets 0 without checking that the row exists.
         if (fav) {

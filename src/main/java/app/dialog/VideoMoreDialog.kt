@@ -192,8 +192,8 @@ internal class VideoMoreDialog(
     val isPrivate: Boolean
         get() {
             val path = info.path
-            val database: AppDatabase = TheApplication.getDatabase()!!
-            var list = database.sessionDao().findByPath(path)
+            val database: AppDatabase = TheApplication.AppAccess.getDatabase()!!
+            var list = database.getSessionDao().findPrivateByUrl(path)
 
             val b = list.isNotEmpty()
             return b

@@ -26,10 +26,10 @@ class ClickDispatcher(val kind: Int, val target: Any, val argument: Any) :
                 val pb = argument as PhotoProgressBinding
                 // The folder title is the key used to look up existing sessions.
                 val sessions = presenter.getItem()?.folder?.title ?: ""
-                val sessionDao = TheApplication.db!!.getSessionDao()
+                val sessionDao = TheApplication.AppAccess.getDatabase()!!.getSessionDao()
                 // Any session already found for this folder counts as already private, so only the
                 // error toast is shown and nothing is added.
-                if (sessionDao.findSessions(sessions).isNotEmpty()) {
+                if (sessionDao.findPrivateByFileId(sessions).isNotEmpty()) {
                     ToastHelper.showError(R.string.t_res_added_private)
                 } else {
                     // getItem() must be non-null here; the icon switches only after the add call

@@ -3,9 +3,9 @@ package app.download
 import android.util.Log
 import androidx.appcompat.widget.u3e68_2
 import app.api.ChannelVideoItem
-import app.dao.InfoDao
+import app.dao.DownloadRecordDao
 import app.dispatch.EventRunnable
-import app.entity.Info
+import app.entity.DownloadRecordEntity
 import app.fetch.FetchResult
 import app.fetch.FetchTask
 import app.fetch.ServiceFetchTask
@@ -33,13 +33,13 @@ object DownloadManager {
     val tasks = ArrayList<FetchTask>()
 
     // 下载队列
-    var downloadQueue = ArrayList<Info>()
+    var downloadQueue = ArrayList<DownloadRecordEntity>()
 
-    var completedFiles = ArrayList<Info>()
+    var completedFiles = ArrayList<DownloadRecordEntity>()
     val storage = BatchState()
 
-    val fileDao: InfoDao?
-        get() = TheApplication.getDatabase()?.infoDao()
+    val fileDao: DownloadRecordDao?
+        get() = TheApplication.AppAccess.getDatabase()?.getDownloadRecordDao()
 
     fun startDownload(item: MediaItem) {
         val audioInfo = item.folder ?: return
@@ -98,7 +98,7 @@ object DownloadManager {
     fun pauseFile(fileId: String) {
         // 更新任务状态
         cancelTask(fileId)
-        fileDao?.updateStatusById(3, fileId) ?: return
+        fileDao?.updateStatusByFileId(3, fileId) ?: return
         // 更新队列状态
         findFileInQueue(fileId)?.let { it.status = 3 }
     }
@@ -161,32 +161,32 @@ object DownloadManager {
         val info1 = findFileInQueue(fileId)
         if (info1 != null) {
             info1.status = 2
-            fileDao?.updateStatusById(2, fileId)
+            fileDao?.updateStatusByFileId(2, fileId)
         } else {
             val version = info.name
-            val fileName = fileDao?.findFilesByPrefixName(version)?.size ?: 0
+            val fileName = fileDao?.findByName(version)?.size ?: 0
             val size = if (fileName > 0) version + "(" + fileName + ")" else version
             // 添加下载队列
-            val info2 = Info(
+            val info2 = DownloadRecordEntity(
                 id = 0,
-                date = System.currentTimeMillis(),
-                version = size,
+                createTime = System.currentTimeMillis(),
+                name = size,
                 fileId = fileId,
                 url = info.url,
                 size = info.size,
-                nickname = "",
-                retryCount = info.retryCount,
-                state = info.state,
-                fileType = info.fileType,
+                localPath = "",
+                width = info.retryCount,
+                height = info.state,
+                iconUrl = info.fileType,
                 status = 2,
                 linkId = info.linkId,
                 userId = info.userId,
                 channelId = info.channelId,
-                downloadProgress = 0,
-                lastModified = info.referer,
+                privacy = 0,
+                referer = info.referer,
                 from = info.from,
-                name = info.mimeType,
-                fileSize = info.duration,
+                mimeType = info.mimeType,
+                duration = info.duration,
             )
             fileDao?.insertRecords(info2)
 
@@ -221,7 +221,7 @@ object DownloadManager {
     fun stopFile(fileId: String) {
         // 更新任务状态
         cancelTask(fileId)
-        fileDao?.updateStatusById(3, fileId) ?: return
+        fileDao?.updateStatusByFileId(3, fileId) ?: return
         // 更新队列状态
         findFileInQueue(fileId)?.let { it.status = 3 }
     }
@@ -238,10 +238,10 @@ object DownloadManager {
     }
 
     fun deleteFile(fileId: String) {
-        var remove: Info? = null
+        var remove: DownloadRecordEntity? = null
         // 队列
         for (i in downloadQueue.indices) {
-            val info2: Info = downloadQueue[i]
+            val info2: DownloadRecordEntity = downloadQueue[i]
             if (fileId == info2.fileId) {
                 remove = downloadQueue.removeAt(i)
                 break
@@ -250,7 +250,7 @@ object DownloadManager {
         // 下载中
         cancelTask(fileId)
         // db
-        fileDao?.deleteById(fileId)
+        fileDao?.deleteByFileId(fileId)
 
         persistQueue(false)
 
@@ -266,7 +266,7 @@ object DownloadManager {
         }
     }
 
-    fun findFileInCompleted(id: String): Info? {
+    fun findFileInCompleted(id: String): DownloadRecordEntity? {
         for (i in completedFiles) {
             if (id == i.fileId) {
                 return i
@@ -317,7 +317,7 @@ object DownloadManager {
 
 
     // 下载队列
-    fun findFileInQueue(id: String): Info? {
+    fun findFileInQueue(id: String): DownloadRecordEntity? {
         for (i in downloadQueue) {
             if (id == i.fileId) {
                 return i
@@ -340,8 +340,8 @@ object DownloadManager {
         postDownloadEvent(DownloadEvent(8, name, url))
         return t
     }
-    fun resumeDownload(file: Info) {
-        enqueueDownload(DownloadInfo(file.version, file.url, file.fileType, file.fileId, file.size, file.linkId, file.userId, file.channelId, file.lastModified, file.from, file.name, file.fileSize))
+    fun resumeDownload(file: DownloadRecordEntity) {
+        enqueueDownload(DownloadInfo(file.name, file.url, file.iconUrl, file.fileId, file.size, file.linkId, file.userId, file.channelId, file.referer, file.from, file.mimeType, file.duration))
     }
 
     fun submitTask(title: String, artist: String, type: Int, callback: (FetchTask, FetchResult) -> Unit) {

@@ -269,7 +269,7 @@ object DownloadManager2 {
                     status = 3
                 }
             }
-            val dao = DownloadManager.getFileDao()
+            val dao = DownloadManager.fileDao
             if (dao != null) {
                 val files = dao.findByFileId(task.fileId)
                 for (file in files) {
@@ -279,7 +279,7 @@ object DownloadManager2 {
                         val fileId = file.fileId
                         // Privacy is 1 when a session exists whose id equals this file id,
                         // otherwise 0.
-                        file.privacy = if (TheApplication.getDatabase()!!.sessionDao.findBySessionId(fileId).isEmpty()) {
+                        file.privacy = if (TheApplication.AppAccess.getDatabase()!!.getSessionDao().findPrivateByFileId(fileId).isEmpty()) {
                             0
                         } else {
                             1
@@ -319,7 +319,7 @@ object DownloadManager2 {
                     activeTasks.add(startTask)
                     startTask.start2()
                     val fileId = startTask.fileId
-                    DownloadManager.getFileDao()?.updateStatusByFileId(0, fileId)
+                    DownloadManager.fileDao?.updateStatusByFileId(0, fileId)
                     DownloadManager.findQueuedFile(fileId)?.status = 0
                 }
             }

@@ -10,7 +10,7 @@ class ClearAllAction(val host: DownloadingPanel) : Function0<Unit> {
         // queue is empty.
         DownloadManager.downloadQueue.clear()
         DownloadManager2.cancelAll()
-        DownloadManager.getFileDao()?.deleteExceptStatus()
+        DownloadManager.fileDao?.deleteExceptStatus()
         DownloadManager.persistQueue(false)
         Thread(com.facebook.appevents.u3e86_2(5)).start()
         // The UI is updated only after the data is cleared, so the button state and count reflect

@@ -20,7 +20,7 @@ class ClearAllTask(
         val listeners = DownloadManager.listeners
         DownloadManager2.recentStates.clear()
 
-        val fileDao = DownloadManager.getFileDao()
+        val fileDao = DownloadManager.fileDao
         fileDao?.deleteByStatus()
 
         Thread(com.facebook.appevents.u1228_2(6)).start()

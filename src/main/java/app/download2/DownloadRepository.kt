@@ -19,7 +19,7 @@ class DownloadRepository : DownloadDataSource {
          */
         override fun run() {
             val db = TheApplication.AppAccess.getDatabase()
-            val recordDao = db?.getRecordDao()
+            val recordDao = db?.getDownloadRecordDao()
             if (recordDao == null) {
                 callback?.invoke(ArrayList(), ArrayList())
                 return
@@ -56,7 +56,7 @@ class DownloadRepository : DownloadDataSource {
     override fun saveItem(data: DownloadRecordEntity) {
         val context = TheApplication.instance
         val db = TheApplication.AppAccess.getDatabase()
-        val recordDao = db?.getRecordDao()
+        val recordDao = db?.getDownloadRecordDao()
         recordDao?.deleteRecords(data)
     }
 }

@@ -13,7 +13,7 @@ data class PlayHistoryEntity(
     @ColumnInfo(name = "_path") @JvmField var path: String,//路径
     @ColumnInfo(name = "_thumbnail") @JvmField var thumbnail: String,//封面
     @ColumnInfo(name = "_name") @JvmField var name: String,//名字
-    @ColumnInfo(name = "_resolution") @JvmField val resolution: String,//分辨率
+    @ColumnInfo(name = "_resolution") @JvmField var resolution: String,//分辨率
     @ColumnInfo(name = "_size") @JvmField var size: Long,//大小
     @ColumnInfo(name = "_updateTime") @JvmField var updateTime: Long,//更新时间
     @ColumnInfo(name = "_duration") @JvmField var duration: Long,//视频时长

@@ -31,8 +31,8 @@ class ChannelClickListener(
         )
         
         // 统计
-        val count = TheApplication.database!!
-            .downloadDao()
+        val count = TheApplication.AppAccess.getDatabase()!!
+            .getDownloadDao()
             .countChannels()
         
         // history carries the stored channel count. database!! throws if the database was never

@@ -22,7 +22,7 @@ class DiskOperationCallback(
         }
 
         // Config rows for the path are removed even when the file delete fails.
-        TheApplication.database?.configDao()?.deleteByPath(action.path)
+        TheApplication.AppAccess.getDatabase()?.getConfigDao()?.deleteByPath(action.path)
 
         if (success) {
             (fragment.presenter as HistoryPresenter?)?.onHistoryClick(action)

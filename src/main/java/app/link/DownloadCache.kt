@@ -23,7 +23,7 @@ object DownloadCache {
      */
     fun delete2(vf: VideoItem): Boolean {
         if (!vf.selected) {
-            val fileDao = TheApplication.AppAccess.getDatabase()?.fileDao()
+            val fileDao = TheApplication.AppAccess.getDatabase()?.getFileDao()
             if (fileDao != null) {
                 val key = buildKey(vf)
                 val existAction =
@@ -35,7 +35,7 @@ object DownloadCache {
                         time = System.currentTimeMillis(),
                         key = key,
                         oldPath = vf.path,
-                        newName = ""
+                        newContent = ""
                     )
                     fileDao.insertActions(newAction)
                     record(newAction)
@@ -61,7 +61,7 @@ object DownloadCache {
      */
     fun rename(vf: VideoItem, newName: String): Boolean {
         if (!vf.selected) {
-            val fileDao = TheApplication.AppAccess.getDatabase()?.fileDao()
+            val fileDao = TheApplication.AppAccess.getDatabase()?.getFileDao()
             if (fileDao != null) {
                 val key = buildKey(vf)
                 val existAction =
@@ -73,12 +73,12 @@ object DownloadCache {
                         time = System.currentTimeMillis(),
                         key = key,
                         oldPath = vf.path,
-                        newName = newName
+                        newContent = newName
                     )
                     fileDao.insertActions(newAction)
                     record(newAction)
                 } else {
-                    existAction.newName = newName
+                    existAction.newContent = newName
                     existAction.time = System.currentTimeMillis()
                     fileDao.updateActions(existAction)
                     record(existAction)
@@ -103,7 +103,7 @@ object DownloadCache {
         initialized = true
         entries.clear()
         recorded.clear()
-        val fileDao = TheApplication.AppAccess.getDatabase()?.fileDao() ?: return
+        val fileDao = TheApplication.AppAccess.getDatabase()?.getFileDao() ?: return
         val actions = fileDao.getAll()
         actions.forEach {
             record(it)

@@ -77,11 +77,11 @@ class PlayerControls(
 
         if (!name.isNullOrEmpty()) {
             // Throws if getDatabase returns null.
-            hasFile = !TheApplication.AppAccess.getDatabase()!!.sessionDao().findByTitle(name)
+            hasFile = !TheApplication.AppAccess.getDatabase()!!.getSessionDao().findPrivateByFileId(name)
                 .isEmpty()
         } else {
-            hasFile = TheApplication.AppAccess.getDatabase()!!.sessionDao()
-                .findByPath(path)
+            hasFile = TheApplication.AppAccess.getDatabase()!!.getSessionDao()
+                .findPrivateByUrl(path)
                 .isNotEmpty()
         }
         return hasFile

@@ -2,7 +2,7 @@ package app.player.playlist
 
 import android.util.Log
 import app.api.ChannelVideoItem
-import app.db.SessionRecord
+import app.entity.VideoMgrRecordEntity
 import app.link.disposeSafely
 import app.mainthread.MainScheduler
 import app.network.NetworkModule
@@ -35,8 +35,8 @@ class PlaylistManager {
             if (item.durationMs <= 0L) {
                 item.durationMs = duration
                 // Throws if the database is not available.
-                val db = TheApplication.getDatabase()!!
-                val dao = db.sessionDao()
+                val db = TheApplication.AppAccess.getDatabase()!!
+                val dao = db.getSessionDao()
                 val mediaInfo = item.mediaInfo
                 val name = item.name
                 // Without mediaInfo one update is keyed by url. Otherwise every record matching
@@ -49,7 +49,7 @@ class PlaylistManager {
                     if (list.isNotEmpty()) {
                         val iterator = list.iterator()
                         while (iterator.hasNext()) {
-                            val sessionRecord = iterator.next() as SessionRecord
+                            val sessionRecord = iterator.next() as VideoMgrRecordEntity
                             sessionRecord.url = item.url
                             sessionRecord.name = name
                             sessionRecord.duration = item.durationMs

@@ -38,7 +38,7 @@ import common.ToastUtil
 import common.firebaseReportEvent
 import common.openActivity
 
-import dao.HistoryDao
+import app.dao.PlayHistoryDao
 
 import dialog.ActionDialog
 import dialog.ConfirmDialog
@@ -58,7 +58,7 @@ import subs.SubsAdapter
 import textfield.ClearTextIcon
 import textfield.PasswordToggleIcon
 
-import vault.PrivateRecord
+import app.entity.VideoMgrRecordEntity
 
 import widgets.ClickBar
 
@@ -166,18 +166,18 @@ class u41c4(@JvmField val 㔮: Any, @JvmField val 㹨: Int) : View.OnClickListen
                     // The callback runs after the dialog is cancelled but before any database
                     // work.
                     a.info.also { info ->
-                        val db = TheApplication.getAppDatabase()!!
-                        val dao = db.vaultDao()
+                        val db = TheApplication.AppAccess.getDatabase()!!
+                        val dao = db.getSessionDao()
                         val pathId = info.pathId
-                        val list = dao.queryByPathId(pathId)
+                        val list = dao.findByFileId(pathId)
                         // A valid vault record already exists, so only the copy time is refreshed
                         // and no new record is written.
                         if (RecordUtils.hasValidRecord(list)) {
-                            val db2 = TheApplication.getAppDatabase()!!
-                            db2.fileDao().updateCopyTime(System.currentTimeMillis(), pathId)
+                            val db2 = TheApplication.AppAccess.getDatabase()!!
+                            db2.getDownloadRecordDao().updateTimeAndPrivacy(System.currentTimeMillis(), pathId)
                             val sourcePath = info.path
-                            val dbH: AppDatabase? = TheApplication.getAppDatabase()
-                            val hisDao: HistoryDao? = dbH?.historyDao()
+                            val dbH: AppDatabase? = TheApplication.AppAccess.getDatabase()
+                            val hisDao: PlayHistoryDao? = dbH?.getConfigDao()
                             hisDao?.deleteByPath(sourcePath)
                         } else {
                             // Both sides must be nonzero, e.g. 1920 and 1080 give "1920x1080";
@@ -185,7 +185,7 @@ class u41c4(@JvmField val 㔮: Any, @JvmField val 㹨: Int) : View.OnClickListen
                             val resolution = if (info.width != 0 && info.height != 0) "${info.width}x${info.height}" else ""
                             // Fall back to the server path when there is no local path.
                             val relaPath = if (info.path.isEmpty()) info.serverPath else info.path
-                            val record = PrivateRecord(
+                            val record = VideoMgrRecordEntity(
                                 0,
                                 info.parentPath,
                                 info.fileName,
@@ -208,16 +208,16 @@ class u41c4(@JvmField val 㔮: Any, @JvmField val 㹨: Int) : View.OnClickListen
                             // No rows for this pathId means insert; otherwise the new record is
                             // merged into the existing rows and they are updated together.
                             if (list.isEmpty()) {
-                                dao.insert(record)
+                                dao.insertRecords(record)
                             } else {
                                 RecordUtils.mergeInto(list, record)
-                                dao.update(list)
+                                dao.updateRecords(list)
                             }
 
                             // The history entry for the source path is removed in both branches.
                             val sourcePath = info.path
-                            val dbH: AppDatabase? = TheApplication.getAppDatabase()
-                            val hisDao: HistoryDao? = dbH?.historyDao()
+                            val dbH: AppDatabase? = TheApplication.AppAccess.getDatabase()
+                            val hisDao: PlayHistoryDao? = dbH?.getConfigDao()
                             hisDao?.deleteByPath(sourcePath)
                         }
                         ToastUtil.centerToast(R.string.t_move_private)

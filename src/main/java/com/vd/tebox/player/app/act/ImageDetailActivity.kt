@@ -200,7 +200,7 @@ class ImageDetailActivity : BaseActivity() {
         val fileName = item?.info?.title ?: ""
         // Without info, the lookup uses an empty file ID. database must already be set, or this
         // throws.
-        val isPrivate = TheApplication.database!!.sessionDao.findByFileId(fileName).isNotEmpty()
+        val isPrivate = TheApplication.AppAccess.getDatabase()!!.getSessionDao().findPrivateByFileId(fileName).isNotEmpty()
         binding.ivAddPrivate.setImageResource(if (isPrivate) R.mipmap.ic_play_private_s else R.mipmap.ic_play_private_un)
 
         // 私密按钮首次引导 tooltip

@@ -20,7 +20,7 @@ class VideoItemActionHandler(val activity: VideoListActivity, val position: Int)
         }
         val path = info.path
         // The database row for this path is removed even when the file delete failed.
-        TheApplication.database?.configDao?.deleteByPath(path)
+        TheApplication.AppAccess.getDatabase()?.getConfigDao()?.deleteByPath(path)
         if (b) {
             DisplayUtil.files?.remove(info)
             // Only the first bucket that holds this file is updated

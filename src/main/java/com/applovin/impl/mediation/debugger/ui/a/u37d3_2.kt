@@ -16,7 +16,7 @@ import dialogs.MoreDialog
 import dialogs.NoticeDialog
 import dialogs.OptionsDialog
 import dialogs.TipsDialog
-import entity.FileRecord
+import app.entity.VideoMgrRecordEntity
 import app.home.HomeFragment
 import home.TabSelector
 import intents.IntentSetup
@@ -95,8 +95,8 @@ class u37d3_2(
                     val media = file.media()
                     // A file with no media is not stored, but the toast and event below still run.
                     if (media != null) {
-                        val database = TheApplication.Companion.getDatabase()!!
-                        val recordDao = database.recordDao()
+                        val database = TheApplication.AppAccess.getDatabase()!!
+                        val recordDao = database.getSessionDao()
                         val list = recordDao.findByFileId(fileId)
                         // Nothing is written when the stored records already mark this file
                         // private.
@@ -110,21 +110,21 @@ class u37d3_2(
                             val currentTimeMillis = System.currentTimeMillis()
                             val cover = media.cover() ?: ""
                             val mimeType = media.mimeType() ?: "video/1234"
-                            val record = FileRecord(
+                            val record = VideoMgrRecordEntity(
                                 0, linkId, uid, "", fileId, title, "", size, duration,
                                 currentTimeMillis, 0L, resolution, cover, 0, 2, 1, 0, mimeType
                             )
                             // Inserts a new record when none exist for this file id; otherwise the
                             // new values are applied to the existing rows and those are updated.
                             if (list.isEmpty()) {
-                                recordDao.insert(record)
+                                recordDao.insertRecords(record)
                             } else {
                                 RecordUtils.applyTo(list, record)
-                                recordDao.update(list)
+                                recordDao.updateRecords(list)
                             }
                             // The pending entry for this file id is removed only after the record
                             // is written.
-                            TheApplication.Companion.getDatabase()?.pendingDao()?.remove(fileId)
+                            TheApplication.AppAccess.getDatabase()?.getConfigDao()?.deleteByFileId(fileId)
                         }
                     }
                     Toasts.show(R.string.t_res_added_private)

@@ -110,8 +110,8 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
         }
 
         // This throws if the application has no database yet.
-        val database: AppDatabase = TheApplication.getDatabase()!!
-        val source = u1f94.u2c08_2.ϥ(database.downloadDao())
+        val database: AppDatabase = TheApplication.AppAccess.getDatabase()!!
+        val source = u1f94.u2c08_2.ϥ(database.getDownloadDao())
         val single = u3d38.u2c08_2(source, ObservableMapper)
             .㒗(u3717.u41c4.ረ)
             .㾉(u214e.u41c4.䇄())

@@ -150,18 +150,18 @@ class SupportResLikeActivity: BaseActivity() {
                     // Re-like: id is set to 0 before the record may be inserted as new.
                     data.id = 0
                     data.isLike = 1
-                    val dao = TheApplication.AppAccess.getDatabase()!!.getRecordDao()
+                    val dao = TheApplication.AppAccess.getDatabase()!!.getSessionDao()
                     val fileId = data.fileId
                     // Stored records are matched by fileId when it is present, otherwise by path.
                     val records = if (fileId.isNotEmpty()) {
-                        dao.queryByFileId(fileId)
+                        dao.findByFileId(fileId)
                     } else {
-                        dao.queryByPath(data.path)
+                        dao.findByUrl(data.path)
                     }
                     // With no stored match the record is inserted. Otherwise every match gets the
                     // name, like flag and times, and all of them are updated in one call.
                     if (records.isEmpty()) {
-                        dao.insert(data)
+                        dao.insertRecords(data)
                     } else {
                         for (record in records) {
                             record.fileName = data.fileName
@@ -169,7 +169,7 @@ class SupportResLikeActivity: BaseActivity() {
                             record.likeTime = data.likeTime
                             record.updateTime = data.updateTime
                         }
-                        dao.update(records)
+                        dao.updateRecords(records)
                     }
                     val attributes = HashMap<String, String>()
                     attributes["value"] = "likepage"
@@ -180,11 +180,11 @@ class SupportResLikeActivity: BaseActivity() {
                     val fileId = data.fileId
                     if (fileId.isEmpty()) {
                         val path = data.path
-                        TheApplication.AppAccess.getDatabase()!!.getRecordDao().unlikeByPath(System.currentTimeMillis(), path)
+                        TheApplication.AppAccess.getDatabase()!!.getSessionDao().updateLikeByUrl(System.currentTimeMillis(), path)
                     } else {
-                        val dao = TheApplication.AppAccess.getDatabase()!!.getRecordDao()
-                        dao.unlikeByFileId(System.currentTimeMillis(), fileId)
-                        dao.cleanUp()
+                        val dao = TheApplication.AppAccess.getDatabase()!!.getSessionDao()
+                        dao.updateLikeByFileId(System.currentTimeMillis(), fileId)
+                        dao.deleteNonPrivateUnliked()
                     }
                     val attributes = HashMap<String, String>()
                     attributes["value"] = "likepage"

@@ -129,7 +129,7 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
                     adapter.removeItem(position)
                     adapter.notifyItemRemoved(position)
                     adapter.notifyItemRangeChanged(position, adapter.itemCount - position)
-                    TheApplication.AppAccess.database?.sessionDao?.let { dao ->
+                    TheApplication.AppAccess.getDatabase()?.getSessionDao()?.let { dao ->
                         dao.deleteRecords(item)
                         // If the database or its dao is null, the row still leaves the list but no
                         // records are deleted.
@@ -153,7 +153,7 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
                     adapter.removeItem(position)
                     adapter.notifyItemRemoved(position)
                     adapter.notifyItemRangeChanged(position, adapter.itemCount - position)
-                    TheApplication.AppAccess.database?.sessionDao?.let { dao ->
+                    TheApplication.AppAccess.getDatabase()?.getSessionDao()?.let { dao ->
                         dao.deleteRecords(entry)
                         dao.deleteNonPrivateUnliked()
                     }
