@@ -1,27 +1,27 @@
 package billing
 
-import com.android.billingclient.api.u3f89_2
+import com.android.billingclient.api.ProductDetails
 import java.text.DecimalFormat
 import java.text.Format
 
-class ProductWrapper(val product: u3f89_2) : ProductInfo {
+class ProductWrapper(val product: ProductDetails) : ProductInfo {
 
     override val productId: String
-        get() = product.ϥ
+        get() = product.productId
 
     override val offerToken: String
         get() {
             val productDetails = product
-            return if (productDetails.㾉 == "subs") {
-                getFirstOfferDetails()?.䇄 ?: ""
+            return if (productDetails.productType == "subs") {
+                getFirstOfferDetails()?.formattedPrice ?: ""
             } else {
                 val oneTimeDetails = try {
-                    productDetails.䇄()
+                    productDetails.oneTimePurchaseOfferDetails
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
-                oneTimeDetails?.䇄 ?: ""
+                oneTimeDetails?.formattedPrice ?: ""
             }
         }
 
@@ -30,19 +30,19 @@ class ProductWrapper(val product: u3f89_2) : ProductInfo {
         get() {
             val format: Format = DecimalFormat("0.00")
             val pricingPhase = getFirstOfferDetails() ?: return ""
-            val cal = pricingPhase.ረ / 1E6f / 52.285713f
-            return pricingPhase.ϥ + format.format(cal)
+            val cal = pricingPhase.priceAmountMicros / 1E6f / 52.285713f
+            return pricingPhase.priceCurrencyCode + format.format(cal)
         }
 
-    fun getFirstOfferDetails(): u3f89_2.u1228_2? {
+    fun getFirstOfferDetails(): ProductDetails.PricingPhase? {
         val offerDetails = try {
-            product.ῇ?.get(0) as u3f89_2.u3f89_3?
+            product.subscriptionOfferDetails?.get(0)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         return try {
-            offerDetails?.ረ?.䇄?.get(0) as u3f89_2.u1228_2?
+            offerDetails?.pricingPhases?.pricingPhaseList?.get(0)
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -9,7 +9,7 @@ import app.api.SubscriptionResponse
 import app.prefs.AppPrefs
 import callbacks.LoadCallback
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.u3f89_2
+import com.android.billingclient.api.ProductDetails
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.subs.SubsManagerActivity
 import functions.Consumer2
@@ -34,7 +34,7 @@ object PurchaseHelper {
     var cachedState: GestureHelper = GestureHelper("", "", "")
 
     // 已缓存的商品信息
-    val purchases: ArrayList<u3f89_2> = ArrayList()
+    val purchases: ArrayList<ProductDetails> = ArrayList()
 
     // 核心管理器
     val manager: BillingManager by lazy { BillingManager(TheApplication.instance!!) }
@@ -140,7 +140,7 @@ object PurchaseHelper {
         val ctx = TheApplication.instance ?: return
 
         // 获取商品 ID
-        val productId = p.䇄().firstOrNull { it.isNotEmpty() } ?: run {
+        val productId = p.products.firstOrNull { it.isNotEmpty() } ?: run {
             callback(null)
             return
         }
@@ -166,12 +166,12 @@ object PurchaseHelper {
 
         // 从 Purchase 对象中提取详细字段
         try {
-            val json = p.ϥ
+            val json = JSONObject(p.originalJson)
             params.apply {
                 // Quantity defaults to 1 when the field is absent.
                 put("quantity", json.optInt("quantity", 1))
-                put("purchase_time", p.ϥ())
-                put("purchase_state", p.ረ())
+                put("purchase_time", p.purchaseTime)
+                put("purchase_state", p.purchaseState)
                 // Reads "token" first, then "purchaseToken", and yields an empty string when
                 // neither exists.
                 put("purchase_token", json.optString("token", json.optString("purchaseToken")))

@@ -54,8 +54,8 @@ import player.DownloadAdapterItem
 import player.Format
 import player.PlayerEvents
 import app.prefs.AppPrefs
-import purchase.PurchasesListener
-import remoteconfig.RemoteConfig
+import com.android.billingclient.api.PurchasesResponseListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ads.listener.AppPaidValue
 import source.DownloadListAdapter
 import state.DownloadViewState
@@ -72,7 +72,7 @@ import util.ControlsHelper
  * callback it was built for. A mismatched target throws ClassCastException, and kind picks the
  * branch where one interface method serves several callers.
  */
-class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, PrivacySpaceSetPwdBinding.Callback, ActionHandler.Callback, CallbackHost.Callback, BinarySearchSeeker.SeekTimestampConverter, SyncGuard.Section, ExtractorsFactory, com.google.android.exoplayer2.source.rtsp.u1228_2.u41c4, EventSource, OnCompleteListener<Void?>, OnPaidEventListener, MaxAdRevenueListener, PurchasesListener {
+class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, PrivacySpaceSetPwdBinding.Callback, ActionHandler.Callback, CallbackHost.Callback, BinarySearchSeeker.SeekTimestampConverter, SyncGuard.Section, ExtractorsFactory, com.google.android.exoplayer2.source.rtsp.u1228_2.u41c4, EventSource, OnCompleteListener<Void?>, OnPaidEventListener, MaxAdRevenueListener, PurchasesResponseListener {
     override fun execute(): Any? {
         return (target as CacheTask).run()
     }
@@ -104,7 +104,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
     override fun onComplete(task: Task<Void?>) {
         when (kind) {
             // Kind 11 only completes the pending task and returns. All other kinds treat target as
-            // RemoteConfig.
+            // FirebaseRemoteConfig.
             11 -> {
                 val callback = target as DownloadViewState.Callback
                 StateCounter.index
@@ -113,7 +113,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
             }
             else -> {}
         }
-        val remoteConfig = target as RemoteConfig
+        val remoteConfig = target as FirebaseRemoteConfig
         if (task.isSuccessful()) {
             if (com.facebook.internal.u37d3_2.ᓕ) {
                 Log.e("network_disk", "firebase fetch success")
@@ -222,7 +222,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
         return createExtractors()
     }
 
-    override fun onPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
         val fetcher = target as ProductFetcher
         // Code 0 is BillingResponseCode.OK. Any other response is ignored.
         if (billingResult.responseCode == 0) {

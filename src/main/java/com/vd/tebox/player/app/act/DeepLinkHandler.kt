@@ -1,15 +1,14 @@
 package com.vd.tebox.player.app.act
 
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import app.link.getQueryParam
 import com.facebook.internal.u37d3_2
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import deeplink.GestureHelper
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 
-class DeepLinkHandler : OnSuccessListener<GestureHelper?>, OnFailureListener {
+class DeepLinkHandler : OnSuccessListener<PendingDynamicLinkData?>, OnFailureListener {
     /**
      * Failures are only logged, and no deep link open is recorded.
      */
@@ -19,10 +18,10 @@ class DeepLinkHandler : OnSuccessListener<GestureHelper?>, OnFailureListener {
         }
     }
 
-    override fun onSuccess(pendingDynamicLinkData: GestureHelper?) {
-        // A null result, link or url gives "", which skips recording entirely.
+    override fun onSuccess(pendingDynamicLinkData: PendingDynamicLinkData?) {
+        // A null result or link gives "", which skips recording entirely.
         val deepLinkAppName: String =
-            if (pendingDynamicLinkData != null) pendingDynamicLinkData.link?.url?.let { Uri.parse(it) }?.toString() ?: ""
+            if (pendingDynamicLinkData != null) pendingDynamicLinkData.link?.toString() ?: ""
             else ""
         if (u37d3_2.ᓕ) {
             Log.e("network_disk", "deeplink -> $deepLinkAppName")
@@ -36,7 +35,7 @@ class DeepLinkHandler : OnSuccessListener<GestureHelper?>, OnFailureListener {
             // The URL is non-empty here, so the result is never null, and missing extras become an
             // empty Bundle.
             val deepLinkData =
-                if (pendingDynamicLinkData != null) (pendingDynamicLinkData.link?.getExtras()
+                if (pendingDynamicLinkData != null) (pendingDynamicLinkData.extensions
                     ?: Bundle()) else null
             if (deepLinkData != null) {
                 try {

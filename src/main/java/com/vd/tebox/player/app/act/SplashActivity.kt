@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity() {
         if (RemoteConfigHolder.remoteConfig == null) {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
-            settingsBuilder.䇄(0L)
+            settingsBuilder.setMinimumFetchIntervalInSeconds(0L)
             remoteConfig.setConfigSettingsAsync(settingsBuilder.build())
             remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener())
             RemoteConfigHolder.remoteConfig = remoteConfig
@@ -145,7 +145,7 @@ class SplashActivity : BaseActivity() {
         if (remoteConfig != null) {
             // This runs on every creation, including when the config was set up by an earlier
             // activity.
-            remoteConfig.䇄().addOnCompleteListener(com.applovin.exoplayer2.m.u41c4(remoteConfig, 14))
+            remoteConfig.fetch().addOnCompleteListener(com.applovin.exoplayer2.m.u41c4(remoteConfig, 14))
         }
     }
 

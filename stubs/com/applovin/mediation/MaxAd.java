@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getNetworkName();
+
+    double getRevenue();
+}
