@@ -68,7 +68,7 @@ class u3b09_2(
     /**
      * The manager's own listener always sees the update before the wrapped callback.
      */
-    override fun onPurchasesUpdated(result: com.android.billingclient.api.u3e5_2, purchases: List<*>) {
+    override fun onPurchasesUpdated(result: com.android.billingclient.api.BillingResult, purchases: List<*>) {
         val manager = first as purchasing.PurchaseManager
         val callback = second as purchases.PurchasesCallback
         manager.purchasesListener.onPurchasesUpdated(result, purchases)

@@ -31,7 +31,7 @@ import metadata.Metadata
 import persistence.EventStore
 import player.Player
 import player.PlayerImpl
-import purchases.PurchasesListener
+import com.android.billingclient.api.PurchasesResponseListener
 import remoteconfig.RemoteConfig
 import revenue.AdRevenue
 import subscription.SubscriptionStatus
@@ -58,7 +58,7 @@ class u4387_2(
     SuccessContinuation<Any?, Any?>,
     OnPaidEventListener,
     MaxAdRevenueListener,
-    PurchasesListener,
+    PurchasesResponseListener,
     com.vungle.ads.internal.u3f89_2.u1228_2,
     ImpressionTracker.Listener {
 
@@ -177,25 +177,25 @@ class u4387_2(
         }
     }
 
-    override fun onPurchasesResponse(billingResult: com.android.billingclient.api.u3e5_2, purchases: MutableList<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: com.android.billingclient.api.BillingResult, purchases: MutableList<Purchase>) {
         val manager = _dispatch as BillingManager
         // Only a result code of 0 is handled; any other code returns without touching subscription
         // status.
-        if (billingResult.䇄 == 0) {
+        if (billingResult.responseCode == 0) {
             // Picks the most recent purchase that is in the purchased state.
             val purchased = purchases.filter {
-                it.ረ() == Purchase.PurchaseState.PURCHASED
+                it.purchaseState == Purchase.PurchaseState.PURCHASED
             }
             var latest: Purchase? = null
             if (!purchased.isEmpty()) {
                 latest = purchased[0]
-                var latestTime = latest.ϥ()
+                var latestTime = latest.purchaseTime
                 var index0 = 1
                 while (index0 < purchased.size) {
                     val currentPurchase = purchased[index0]
-                    val time = currentPurchase.ϥ()
-                    // Strict comparison keeps the first purchase in list order when ϥ() values
-                    // tie.
+                    val time = currentPurchase.purchaseTime
+                    // Strict comparison keeps the first purchase in list order when purchase
+                    // times tie.
                     if (latestTime < time) {
                         latest = currentPurchase
                         latestTime = time
