@@ -39,10 +39,6 @@ public class BillingClient {
         StandIn.post(() -> stateListener.onBillingSetupFinished(StandIn.result(OK)));
     }
 
-    public void endConnection() {
-        ready = false;
-    }
-
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         if (!ready) {
             StandIn.post(() -> responseListener.onProductDetailsResponse(StandIn.result(SERVICE_DISCONNECTED), new ArrayList<>()));

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing: a purchase read from its JSON ("productId", "purchaseTime",
-// "purchaseState" holding a PurchaseState value, "purchaseToken", "acknowledged", "quantity").
+// "purchaseState" holding a PurchaseState value, "purchaseToken", "acknowledged").
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -10,19 +10,13 @@ import java.util.List;
 
 public class Purchase {
     private final JSONObject json;
-    private final String signature;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         json = new JSONObject(jsonPurchaseInfo);
-        this.signature = signature;
     }
 
     public String getOriginalJson() {
         return json.toString();
-    }
-
-    public String getSignature() {
-        return signature;
     }
 
     public List<String> getProducts() {
@@ -45,10 +39,6 @@ public class Purchase {
         return json.optBoolean("acknowledged", true);
     }
 
-    public int getQuantity() {
-        return json.optInt("quantity", 1);
-    }
-
     void acknowledge() {
         try {
             json.put("acknowledged", true);
@@ -58,8 +48,6 @@ public class Purchase {
     }
 
     public interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
-        int PENDING = 2;
     }
 }

@@ -37,7 +37,7 @@ public final class StandIn {
     }
 
     static BillingResult result(int responseCode) {
-        return new BillingResult(responseCode, "");
+        return new BillingResult(responseCode);
     }
 
     /** A test's purchase: the store reports it to every client's PurchasesUpdatedListener and owns it from then on. */

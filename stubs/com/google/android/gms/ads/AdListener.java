@@ -13,10 +13,4 @@ public abstract class AdListener {
 
     public void onAdImpression() {
     }
-
-    public void onAdLoaded() {
-    }
-
-    public void onAdOpened() {
-    }
 }

@@ -21,7 +21,6 @@ public class AdLoader {
         StandIn.load(adUnitId, () -> {
             NativeAd ad = new NativeAd(adListener);
             if (onLoaded != null) onLoaded.onNativeAdLoaded(ad);
-            if (adListener != null) adListener.onAdLoaded();
         }, error -> {
             if (adListener != null) adListener.onAdFailedToLoad(error);
         });

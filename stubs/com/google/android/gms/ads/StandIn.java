@@ -30,7 +30,7 @@ public final class StandIn {
     public static void load(String adUnitId, Runnable onLoaded, LoadFailure onFailed) {
         post(() -> {
             if (failingAdUnits.contains(adUnitId)) {
-                onFailed.onFailed(new LoadAdError(3, "No fill.", MobileAds.ERROR_DOMAIN));
+                onFailed.onFailed(new LoadAdError(3, "No fill."));
             } else {
                 onLoaded.run();
             }
