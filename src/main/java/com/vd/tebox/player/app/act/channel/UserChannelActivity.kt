@@ -114,8 +114,8 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
         }
 
         // This throws if the application has no database yet.
-        val database: AppDatabase = TheApplication.getDatabase()!!
-        val source = Observable.just(database.downloadDao())
+        val database: AppDatabase = TheApplication.AppAccess.getDatabase()!!
+        val source = Observable.just(database.getDownloadDao())
         val single = source.map(ObservableMapper)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
