@@ -9,16 +9,15 @@ import app.api.SubscriptionResponse
 import app.prefs.AppPrefs
 import callbacks.LoadCallback
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.u3f89_2
+import com.android.billingclient.api.ProductDetails
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.subs.SubsManagerActivity
-import functions.Consumer2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import http.RequestUtils
-import mainthread.MainScheduler
 import network.NetworkModule
-import observers.PlaybackSubscription
 import service.ApiService
-import workers.IoScheduler
 import org.json.JSONObject
 
 object PurchaseHelper {
@@ -34,7 +33,7 @@ object PurchaseHelper {
     var cachedState: GestureHelper = GestureHelper("", "", "")
 
     // 已缓存的商品信息
-    val purchases: ArrayList<u3f89_2> = ArrayList()
+    val purchases: ArrayList<ProductDetails> = ArrayList()
 
     // 核心管理器
     val manager: BillingManager by lazy { BillingManager(TheApplication.instance!!) }
@@ -140,7 +139,7 @@ object PurchaseHelper {
         val ctx = TheApplication.instance ?: return
 
         // 获取商品 ID
-        val productId = p.䇄().firstOrNull { it.isNotEmpty() } ?: run {
+        val productId = p.products.firstOrNull { it.isNotEmpty() } ?: run {
             callback(null)
             return
         }
@@ -166,12 +165,12 @@ object PurchaseHelper {
 
         // 从 Purchase 对象中提取详细字段
         try {
-            val json = p.ϥ
+            val json = JSONObject(p.originalJson)
             params.apply {
                 // Quantity defaults to 1 when the field is absent.
                 put("quantity", json.optInt("quantity", 1))
-                put("purchase_time", p.ϥ())
-                put("purchase_state", p.ረ())
+                put("purchase_time", p.purchaseTime)
+                put("purchase_state", p.purchaseState)
                 // Reads "token" first, then "purchaseToken", and yields an empty string when
                 // neither exists.
                 put("purchase_token", json.optString("token", json.optString("purchaseToken")))
@@ -182,23 +181,21 @@ object PurchaseHelper {
             NetworkModule.retrofitLazy.value
                 .create(ApiService::class.java)
                 .uploadPurchase(RequestUtils.jsonBody(params.toString()))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    PlaybackSubscription(
-                        Consumer2<SubscriptionResponse> { data ->
-                            callback(data.entity)
-                        },
-                        Consumer2<Throwable> { error ->
-                            callback(null)
-                            val msg = "error -> ${error.message}"
-                            // The callback has already received null; logging only happens when
-                            // this flag is set.
-                            if (com.facebook.internal.u37d3_2.ᓕ) {
-                                Log.e("network_disk", msg)
-                            }
+                    Consumer<SubscriptionResponse> { data ->
+                        callback(data.entity)
+                    },
+                    Consumer<Throwable> { error ->
+                        callback(null)
+                        val msg = "error -> ${error.message}"
+                        // The callback has already received null; logging only happens when
+                        // this flag is set.
+                        if (com.facebook.internal.u37d3_2.ᓕ) {
+                            Log.e("network_disk", msg)
                         }
-                    )
+                    }
                 )
         } catch (e: Exception) {
             // Exceptions here are only printed and the callback is not invoked.

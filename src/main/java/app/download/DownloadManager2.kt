@@ -10,6 +10,9 @@ import app.link.ToastHelper
 import app.link.VideoToastHelper
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.playback.VideoPlayActivity
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import iplayer.link.mdisk.terabox.com.R
 import network.NetworkModule
 import java.io.File
@@ -30,10 +33,10 @@ object DownloadManager2 {
 
     init {
         // Advances the task queue once a second on the main thread
-        u1f94.u2c08_2.䇄(0L, 1L, TimeUnit.SECONDS)
-            .㒗(u3717.u41c4.ረ)
-            .㾉(u214e.u41c4.䇄())
-            .㟓(u361d.u3f89_2(TaskCountConsumer, u8bc.u41c4.㾉))
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TaskCountConsumer)
     }
 
     /**
@@ -268,7 +271,7 @@ object DownloadManager2 {
                     status = 3
                 }
             }
-            val dao = DownloadManager.getFileDao()
+            val dao = DownloadManager.fileDao
             if (dao != null) {
                 val files = dao.findByFileId(task.fileId)
                 for (file in files) {
@@ -278,7 +281,7 @@ object DownloadManager2 {
                         val fileId = file.fileId
                         // Privacy is 1 when a session exists whose id equals this file id,
                         // otherwise 0.
-                        file.privacy = if (TheApplication.getDatabase()!!.sessionDao.findBySessionId(fileId).isEmpty()) {
+                        file.privacy = if (TheApplication.AppAccess.getDatabase()!!.getSessionDao().findPrivateByFileId(fileId).isEmpty()) {
                             0
                         } else {
                             1
@@ -318,7 +321,7 @@ object DownloadManager2 {
                     activeTasks.add(startTask)
                     startTask.start2()
                     val fileId = startTask.fileId
-                    DownloadManager.getFileDao()?.updateStatusByFileId(0, fileId)
+                    DownloadManager.fileDao?.updateStatusByFileId(0, fileId)
                     DownloadManager.findQueuedFile(fileId)?.status = 0
                 }
             }

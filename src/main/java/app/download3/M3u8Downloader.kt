@@ -5,8 +5,6 @@ import app.download.DownloadManager2
 import app.link.FileUtils
 import app.link.extensionFromUrl
 import com.facebook.internal.DebugConfig
-import http.DownloadPage
-import http.NativeAdCallback
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -15,6 +13,8 @@ import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.regex.Pattern
 import kotlin.random.Random
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Fetches an HLS playlist, queues each key, map and segment with its local path, and writes a
@@ -23,7 +23,7 @@ import kotlin.random.Random
 class M3u8Downloader(
     @JvmField val streamUrl: String,
     @JvmField val referer: String,
-    @JvmField val okhttp: NativeAdCallback
+    @JvmField val okhttp: OkHttpClient
 ) : AbstractDownloader() {
     @JvmField val segmentQueue = LinkedBlockingQueue<PendingFile>()
     @JvmField val playlistBuilder = StringBuilder()
@@ -47,7 +47,7 @@ class M3u8Downloader(
         var content = FileUtils.readTextFile(cachePath)
         if (content.isEmpty()) {
             content = try {
-                val req = DownloadPage.RequestBuilder()
+                val req = Request.Builder()
                 req.url(playlistUrl)
                 // The modulo keeps the index in 0..10, so USER_AGENTS needs at least 11 entries.
                 req.header("User-Agent", FileUtils.USER_AGENTS[Random.nextInt(0, 100) % 11])

@@ -22,13 +22,12 @@ import app.player.playlist.VideoItem
 import app.ui.ActivityLauncher
 import com.vd.tebox.player.app.TheApplication
 import click.ClickListener
-import decode.DecodeOptions
 import app.util.DisplayUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import io.reactivex.disposables.Disposable
-import image.ImageLoader
-import request.GlideRequestOptions
-import transform.CenterCrop
-import transform.RoundedCorners
 import java.io.File
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -159,21 +158,21 @@ fun ImageView.loadImage(url: String, autoCenterCrop: Boolean, roundCornerDp: Flo
 }
 
 fun ImageView.loadImageWithOptions(url:String,@DrawableRes placeHolder:Int,autoCenterCrop: Boolean, roundCornerDp:Float) {
-    var glideRequestOptions: GlideRequestOptions? = null
+    var glideRequestOptions: RequestOptions? = null
     if (autoCenterCrop && roundCornerDp > 0) {
-        glideRequestOptions = GlideRequestOptions()
+        glideRequestOptions = RequestOptions()
             .transform(CenterCrop(), RoundedCorners((roundCornerDp * DisplayUtil.density + 0.5f).toInt()))
     }else if(autoCenterCrop){
-        glideRequestOptions = GlideRequestOptions()
-            .transformOptional(CenterCrop(), true)
+        glideRequestOptions = RequestOptions()
+            .transform(CenterCrop())
     }else if (roundCornerDp > 0){
-        glideRequestOptions = GlideRequestOptions()
-            .transformOptional(
+        glideRequestOptions = RequestOptions()
+            .transform(
                 RoundedCorners((roundCornerDp * DisplayUtil.density + 0.5f)
-                    .toInt()), true)
+                    .toInt()))
     }
     val callback = DrawableLoadCallback()
-    var builder = ImageLoader.with(this.context).load(url)
+    var builder = Glide.with(this.context).load(url)
     // A placeholder of 0 means none is set.
     if (placeHolder != 0) builder = builder.placeholder(placeHolder)
     if (glideRequestOptions == null) {
@@ -181,7 +180,7 @@ fun ImageView.loadImageWithOptions(url:String,@DrawableRes placeHolder:Int,autoC
             .into(this)
     } else {
         builder = builder.listener(callback).apply(glideRequestOptions)
-        builder.set(DecodeOptions.FLAG_OPTION, true)
+        builder.dontAnimate()
             .into(this)
     }
 }

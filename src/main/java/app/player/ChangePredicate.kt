@@ -1,8 +1,10 @@
 package app.player
 
-class ChangePredicate<T>(private val player: ExoVideoPlayer) : u3af9.u3f89_2<T> {
+import io.reactivex.functions.Predicate
+
+class ChangePredicate<T>(private val player: ExoVideoPlayer) : Predicate<T> {
     /**
      * Passes a value only when it differs from lastPosition; non-Number values throw.
      */
-    override fun test(time: T) = player.lastPosition != (time as Number).toInt()
+    override fun test(time: T & Any) = player.lastPosition != (time as Number).toInt()
 }

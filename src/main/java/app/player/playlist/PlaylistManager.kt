@@ -2,16 +2,14 @@ package app.player.playlist
 
 import android.util.Log
 import app.api.ChannelVideoItem
-import app.db.SessionRecord
+import app.entity.VideoMgrRecordEntity
 import app.link.disposeSafely
-import app.mainthread.MainScheduler
 import app.network.NetworkModule
-import app.observers.PlaybackSubscription
-import app.operators.ObservableMapper
 import app.request.RequestUtils
-import app.schedulers.IoScheduler
 import app.usersync.ValueCallback
 import com.vd.tebox.player.app.TheApplication
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -35,8 +33,8 @@ class PlaylistManager {
             if (item.durationMs <= 0L) {
                 item.durationMs = duration
                 // Throws if the database is not available.
-                val db = TheApplication.getDatabase()!!
-                val dao = db.sessionDao()
+                val db = TheApplication.AppAccess.getDatabase()!!
+                val dao = db.getSessionDao()
                 val mediaInfo = item.mediaInfo
                 val name = item.name
                 // Without mediaInfo one update is keyed by url. Otherwise every record matching
@@ -49,7 +47,7 @@ class PlaylistManager {
                     if (list.isNotEmpty()) {
                         val iterator = list.iterator()
                         while (iterator.hasNext()) {
-                            val sessionRecord = iterator.next() as SessionRecord
+                            val sessionRecord = iterator.next() as VideoMgrRecordEntity
                             sessionRecord.url = item.url
                             sessionRecord.name = name
                             sessionRecord.duration = item.durationMs
@@ -141,11 +139,10 @@ class PlaylistManager {
         }.toString()
         val requestBody = RequestUtils.buildRequestBody(requestJson)
         val source = req.apiService.fetch(requestBody)
-        val mapped = ObservableMapper(source, ResultMapper(req, uidCache))
-            .subscribeOn(IoScheduler.IO)
-            .observeOn(MainScheduler.mainThread())
-        val subscription = PlaybackSubscription(ResultConsumer(req), RecommendErrorHandler(req))
-        mapped.subscribe(subscription)
+        val mapped = source.map(ResultMapper(req, uidCache))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscription = mapped.subscribe(ResultConsumer(req), RecommendErrorHandler(req))
         req.subscription = subscription
     }
 

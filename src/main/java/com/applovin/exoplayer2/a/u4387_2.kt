@@ -27,19 +27,19 @@ import errors.ErrorNotifier
 import impressions.ImpressionTracker
 import listeners.BundleListener
 import maxads.MaxAdWrapper
-import metadata.Metadata
+import com.google.android.exoplayer2.metadata.Metadata
 import persistence.EventStore
-import player.Player
+import com.google.android.exoplayer2.Player
 import player.PlayerImpl
-import purchases.PurchasesListener
+import com.android.billingclient.api.PurchasesResponseListener
 import remoteconfig.RemoteConfig
 import revenue.AdRevenue
 import subscription.SubscriptionStatus
-import util.Consumer
-import util.FlagSet
-import util.ListenerSet
-import video.FrameReleaseHelper
-import video.VideoSize
+import com.google.android.exoplayer2.util.Consumer
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
+import com.google.android.exoplayer2.video.VideoSize
 import java.util.concurrent.CountDownLatch
 
 // Shared callback; _dispatch_type selects the behaviour where one interface is used for several callers.
@@ -52,13 +52,13 @@ class u4387_2(
     ListenerSet.IterationFinishedEvent<Any?>,
     ListenerSet.Event<Any?>,
     Consumer<Any?>,
-    FrameReleaseHelper.DisplayHelper.Listener,
+    VideoFrameReleaseHelper.DisplayHelper.Listener,
     BundleListener,
     Continuation<Any?, Any?>,
     SuccessContinuation<Any?, Any?>,
     OnPaidEventListener,
     MaxAdRevenueListener,
-    PurchasesListener,
+    PurchasesResponseListener,
     com.vungle.ads.internal.u3f89_2.u1228_2,
     ImpressionTracker.Listener {
 
@@ -150,7 +150,7 @@ class u4387_2(
     }
 
     override fun onDefaultDisplayChanged(display: Display?) {
-        val _helper = _dispatch as FrameReleaseHelper
+        val _helper = _dispatch as VideoFrameReleaseHelper
         if (display != null) {
             // At 60 Hz this gives 1e9 / 60 = 16,666,666 ns; the offset is 80% of it, 13,333,332
             // ns, multiplied before dividing to keep precision.
@@ -177,25 +177,25 @@ class u4387_2(
         }
     }
 
-    override fun onPurchasesResponse(billingResult: com.android.billingclient.api.u3e5_2, purchases: MutableList<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: com.android.billingclient.api.BillingResult, purchases: MutableList<Purchase>) {
         val manager = _dispatch as BillingManager
         // Only a result code of 0 is handled; any other code returns without touching subscription
         // status.
-        if (billingResult.䇄 == 0) {
+        if (billingResult.responseCode == 0) {
             // Picks the most recent purchase that is in the purchased state.
             val purchased = purchases.filter {
-                it.ረ() == Purchase.PurchaseState.PURCHASED
+                it.purchaseState == Purchase.PurchaseState.PURCHASED
             }
             var latest: Purchase? = null
             if (!purchased.isEmpty()) {
                 latest = purchased[0]
-                var latestTime = latest.ϥ()
+                var latestTime = latest.purchaseTime
                 var index0 = 1
                 while (index0 < purchased.size) {
                     val currentPurchase = purchased[index0]
-                    val time = currentPurchase.ϥ()
-                    // Strict comparison keeps the first purchase in list order when ϥ() values
-                    // tie.
+                    val time = currentPurchase.purchaseTime
+                    // Strict comparison keeps the first purchase in list order when purchase
+                    // times tie.
                     if (latestTime < time) {
                         latest = currentPurchase
                         latestTime = time

@@ -23,15 +23,15 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.gson.u1fc7_2
+import com.google.gson.Gson
 import download.PrivacySpaceSetPwdBinding
 import drm.DrmEventListener
 import events.DisabledEventSource
 import events.EventHandler
 import events.EventSource
-import extractor.BinarySearchSeeker
-import extractor.Extractor
-import extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import extractor.StreamMetadata
 import guard.SyncGuard
 import java.io.DataInputStream
@@ -51,11 +51,11 @@ import model.Tensor
 import org.json.JSONArray
 import org.json.JSONObject
 import player.DownloadAdapterItem
-import player.Format
+import com.google.android.exoplayer2.Format
 import player.PlayerEvents
 import app.prefs.AppPrefs
-import purchase.PurchasesListener
-import remoteconfig.RemoteConfig
+import com.android.billingclient.api.PurchasesResponseListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ads.listener.AppPaidValue
 import source.DownloadListAdapter
 import state.DownloadViewState
@@ -63,7 +63,6 @@ import state.StateCounter
 import subtitle.DecoderFactory
 import subtitle.ExtractorAdapter
 import app.usersync.SyncState
-import text.Locale
 import util.CallbackHost
 import util.ControlsHelper
 
@@ -72,7 +71,7 @@ import util.ControlsHelper
  * callback it was built for. A mismatched target throws ClassCastException, and kind picks the
  * branch where one interface method serves several callers.
  */
-class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, PrivacySpaceSetPwdBinding.Callback, ActionHandler.Callback, CallbackHost.Callback, BinarySearchSeeker.SeekTimestampConverter, SyncGuard.Section, ExtractorsFactory, com.google.android.exoplayer2.source.rtsp.u1228_2.u41c4, EventSource, OnCompleteListener<Void?>, OnPaidEventListener, MaxAdRevenueListener, PurchasesListener {
+class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, PrivacySpaceSetPwdBinding.Callback, ActionHandler.Callback, CallbackHost.Callback, BinarySearchSeeker.SeekTimestampConverter, SyncGuard.Section, ExtractorsFactory, com.google.android.exoplayer2.source.rtsp.u1228_2.u41c4, EventSource, OnCompleteListener<Void?>, OnPaidEventListener, MaxAdRevenueListener, PurchasesResponseListener {
     override fun execute(): Any? {
         return (target as CacheTask).run()
     }
@@ -104,7 +103,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
     override fun onComplete(task: Task<Void?>) {
         when (kind) {
             // Kind 11 only completes the pending task and returns. All other kinds treat target as
-            // RemoteConfig.
+            // FirebaseRemoteConfig.
             11 -> {
                 val callback = target as DownloadViewState.Callback
                 StateCounter.index
@@ -113,7 +112,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
             }
             else -> {}
         }
-        val remoteConfig = target as RemoteConfig
+        val remoteConfig = target as FirebaseRemoteConfig
         if (task.isSuccessful()) {
             if (com.facebook.internal.u37d3_2.ᓕ) {
                 Log.e("network_disk", "firebase fetch success")
@@ -126,7 +125,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
                     // Flag 0 is Base64.DEFAULT. Bad input throws, and the catch below skips this
                     // key.
                     val decoded = Base64.decode(config, 0)
-                    val shareLink = String(decoded, Locale.charset)
+                    val shareLink = String(decoded, Charsets.UTF_8)
                     AppPrefs.remoteSrHost = shareLink
                     HostLinkResolver.loadHosts()
                 } catch (e: Exception) {
@@ -138,11 +137,11 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
             if (config2.isNotEmpty()) {
                 try {
                     val decoded = Base64.decode(config2, 0)
-                    val adJson = String(decoded, Locale.charset)
+                    val adJson = String(decoded, Charsets.UTF_8)
                     AppPrefs.adRemoteConfig = adJson
                     if (config2.isNotEmpty()) {
                         try {
-                            val result = u1fc7_2().ረ(config2) as AdConfig?
+                            val result = Gson().fromJson(config2, AdConfig::class.java)
                             if (result != null) {
                                 AdConfigStore.config = result
                             }
@@ -218,7 +217,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
         return createExtractors()
     }
 
-    override fun onPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
         val fetcher = target as ProductFetcher
         // Code 0 is BillingResponseCode.OK. Any other response is ignored.
         if (billingResult.responseCode == 0) {
@@ -287,7 +286,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
                 val totalLength = readInt + 4
                 // The declared header length has to fit inside the file, or nothing is parsed.
                 if (available >= totalLength) {
-                    val inputStringKey = String(bytes, 4, readInt, Locale.charset)
+                    val inputStringKey = String(bytes, 4, readInt, Charsets.UTF_8)
                     val json = JSONObject(inputStringKey)
                     val keyNames: JSONArray = json.names()
                     val inputStringKeyLength = keyNames.length()
