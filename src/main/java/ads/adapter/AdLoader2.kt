@@ -5,7 +5,7 @@ import android.content.Context
 import app.ads.AdRequestInfo
 import app.ads.listener.FullAdListener
 import app.ads.listener.PaidEventListener
-import app.response.AdInfo
+import app.ads.info.AdInfo
 
 /**
  * Common contract for full-screen ad loaders; the manager implements it too, so a waterfall is
@@ -13,8 +13,8 @@ import app.response.AdInfo
  */
 interface AdLoader2 {
     fun load(context: Context, request: AdRequestInfo)
-    fun setAdListener(listener: FullAdListener?)
-    fun setPaidListener(listener: PaidEventListener?)
+    fun setAdListener(listener: FullAdListener)
+    fun setPaidListener(listener: PaidEventListener)
     fun isReady(): Boolean
     fun destroy(activity: Activity)
     fun getResponseInfo(): AdInfo?

@@ -12,9 +12,7 @@ import app.ads.listener.FullAdListener
 import app.ads.listener.PaidEventListener
 import app.ads2.AdPlatforms
 import app.ads3.AdCache2
-import app.dispatch.UiDispatcher
-import app.response.AdInfo
-import app.util.AdUnitUtils
+import app.ads.info.AdInfo
 
 /**
  * Waterfall manager：按列表顺序依次尝试加载广告。
@@ -32,17 +30,20 @@ class InterstitialManager : AdLoader2 {
      */
     private var loadedAd: AdLoader2? = null
     private var responseInfo: AdInfo? = null
-    private var adListener: FullAdListener? = null
-    private var paidListener: PaidEventListener? = null
+    @JvmField
+    var adListener: FullAdListener? = null
+    @JvmField
+    var paidListener: PaidEventListener? = null
     private var pendingConfigs: ArrayList<AdRequestInfo>? = null
     /**
      * Blocks a second waterfall; cleared on success or once every config has failed.
      */
     private var loading = false
+    val isLoading: Boolean get() = loading
     private val handler = Handler(Looper.getMainLooper())
 
     override fun load(context: Context, request: AdRequestInfo) {
-        loadAds(context, AdUnitUtils.toArrayList(request))
+        loadAds(context, arrayListOf(request))
     }
 
     /**
@@ -88,7 +89,7 @@ class InterstitialManager : AdLoader2 {
             }
 
             next.adType.equals("Open", ignoreCase = true) -> {
-                platform.createAppOpenAd(context, next)
+                platform.createSplashAd(context, next)
             }
 
             else -> {
@@ -196,11 +197,11 @@ class InterstitialManager : AdLoader2 {
         loadedAd = null
     }
 
-    override fun setAdListener(listener: FullAdListener?) {
+    override fun setAdListener(listener: FullAdListener) {
         adListener = listener
     }
 
-    override fun setPaidListener(listener: PaidEventListener?) {
+    override fun setPaidListener(listener: PaidEventListener) {
         paidListener = listener
     }
 
@@ -208,5 +209,6 @@ class InterstitialManager : AdLoader2 {
         return responseInfo
     }
 
-    private val timeoutTask = UiDispatcher(this, 5)
+    // A waterfall that never answers stops blocking new ones after the timeout.
+    private val timeoutTask = Runnable { loading = false }
 }

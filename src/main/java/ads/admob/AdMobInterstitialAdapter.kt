@@ -2,22 +2,21 @@ package ads.admob
 
 import android.app.Activity
 import android.content.Context
-import com.applovin.impl.adview.activity.callbacks.u1228_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import ads.adapter.AdEventCallback
+import app.ads.listener.FullAdListener as AdEventCallback
 import ads.adapter.InterstitialLoader
-import ads.adapter.PaidEventCallback
-import app.ads.AdModels.AdError2
-import app.ads.AdModels.AdRequestInfo
+import app.ads.listener.PaidEventListener as PaidEventCallback
+import app.ads.AdError2
+import app.ads.AdRequestInfo
 import app.ads.listener.FullAdListener
 import app.ads.listener.PaidEventListener
 import app.ads2.AdPlatform
-import adinfo.AdInfo
+import app.ads.info.AdInfo
 
 class AdMobInterstitialAdapter(val factory: AdPlatform) : InterstitialLoader {
     private var adListener: FullAdListener? = null
@@ -28,8 +27,8 @@ class AdMobInterstitialAdapter(val factory: AdPlatform) : InterstitialLoader {
     /**
      * Ready only between a successful load and the next destroy call, which clears the stored ad.
      */
-    override val isReady: Boolean
-        get() = interstitialAd != null
+    override fun isReady(): Boolean =
+        interstitialAd != null
 
     override fun setPaidListener(callback: PaidEventCallback) {
         this.callback = callback
@@ -58,7 +57,7 @@ class AdMobInterstitialAdapter(val factory: AdPlatform) : InterstitialLoader {
 
                     // adInfo and the paid listener are set first, so a listener calling
                     // getResponseInfo from onAdLoaded gets the new info.
-                    interstitialAd.onPaidEventListener = u1228_2(this@AdMobInterstitialAdapter, 12)
+                    interstitialAd.setOnPaidEventListener { callback?.onPaidEvent(this@AdMobInterstitialAdapter, it) }
                     adListener?.onAdLoaded(this@AdMobInterstitialAdapter, requestInfo)
                 }
 
@@ -77,7 +76,7 @@ class AdMobInterstitialAdapter(val factory: AdPlatform) : InterstitialLoader {
         // Attached before show so that events raised by show reach adListener.
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
-                adListener?.onAdClicked()
+                adListener?.onClicked()
             }
 
             override fun onAdDismissedFullScreenContent() {
@@ -89,11 +88,11 @@ class AdMobInterstitialAdapter(val factory: AdPlatform) : InterstitialLoader {
             }
 
             override fun onAdImpression() {
-                adListener?.onAdImpression()
+                adListener?.onImpression()
             }
 
             override fun onAdShowedFullScreenContent() {
-                adListener?.onAdShown()
+                adListener?.onAdShowed()
             }
         }
         ad.show(activity)

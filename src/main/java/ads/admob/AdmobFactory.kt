@@ -19,11 +19,11 @@ class AdmobFactory : AdPlatform {
 
     private var initialized = false
 
-    override fun getName(): String {
+    override val name: String get() {
         return "admob"
     }
 
-    override fun getVersion(): String {
+    override val version: String get() {
         return "22.0.0"
     }
 

@@ -52,11 +52,11 @@ class AppOpenAdAdapter(private val factory: AdPlatform) : OpenAppLoader {
                 // A second successful load discards any unshown ad.
                 appOpenAd = p0
                 val responseInfo = p0.responseInfo
-                adInfo = AdInfo(factory.getName(), requestInfo.placementId)
+                adInfo = AdInfo(factory.name, requestInfo.placementId)
                 responseInfo.loadedAdapterResponseInfo?.adSourceName?.let {
                     adInfo?.adSource = it
                 }
-                adInfo?.setVersion(factory.getVersion())
+                adInfo?.version = factory.version
                 adInfo?.type = "Open"
                 // The lambda reads paidListener when each event fires, so setting it after load
                 // still works.
@@ -69,7 +69,7 @@ class AppOpenAdAdapter(private val factory: AdPlatform) : OpenAppLoader {
         AppOpenAd.load(context, requestInfo.placementId, request, loadCallback)
     }
 
-    override fun show(activity: Activity) {
+    override fun destroy(activity: Activity) {
         // Each ad is single use. Clearing the field before showing makes a repeated show return
         // early until another load succeeds.
         val ad = appOpenAd ?: return

@@ -23,7 +23,6 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import iplayer.link.mdisk.terabox.com.R
 
 class NativeAdAdapter(
     private val factory: AdPlatform,
@@ -58,22 +57,18 @@ class NativeAdAdapter(
             return
         }
         // The renderer places nadView in container and supplies the layout that goes inside it.
-        // Asset views are then looked up by fixed R ids.
+        // Asset views are then looked up by the renderer's ids.
         val nadView = NativeAdView(context)
         render.attach(nadView, container)
         val view = render.createView(context,nadView)
         nadView.addView(view)
         // render view
-        render.getTitleId()
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        render.getBodyId()
-        val tvBody = view.findViewById<TextView>(R.id.tv_body)
-        render.getCallToActionId()
-        val tvCallToAction = view.findViewById<TextView>(R.id.call_btn)
-        render.getIconId()
-        val iconView = view.findViewById<ImageView>(R.id.iv_icon)
+        val tvTitle = view.findViewById<TextView>(render.titleViewId)
+        val tvBody = view.findViewById<TextView>(render.bodyViewId)
+        val tvCallToAction = view.findViewById<TextView>(render.callToActionViewId)
+        val iconView = view.findViewById<ImageView>(render.iconViewId)
         // media view
-        val mediaContainer = view.findViewById<ViewGroup>(render.getMediaContainerId())
+        val mediaContainer = view.findViewById<ViewGroup>(render.mediaViewId)
         // Each asset view is optional and skipped when absent. A null headline, body or call to
         // action shows as empty text.
         tvTitle?.let {
@@ -115,8 +110,12 @@ class NativeAdAdapter(
         val adLoader = AdLoader.Builder(context, requestInfo.placementId)
             .forNativeAd { p0 ->
                 nativeAd = p0
-                // getResponseInfo therefore returns null for native ads.
-                adInfo = null
+                // Built as for the full-screen formats, so the revenue report names the source.
+                adInfo = AdInfo(factory.name, requestInfo.placementId).apply {
+                    p0.responseInfo.loadedAdapterResponseInfo?.adSourceName?.let { adSource = it }
+                    version = factory.version
+                    type = "Native"
+                }
                 // paidListener is read when each event fires, so a listener set after load still
                 // applies.
                 p0.setOnPaidEventListener { adValue ->
@@ -147,13 +146,13 @@ class NativeAdAdapter(
         adLoader.loadAd(AdRequest.Builder().build())
     }
 
-    override fun setPaidListener(listener: PaidEventListener) {
+    override fun setPaidListener(listener: PaidEventListener?) {
         this.paidListener = listener
     }
 
-    override fun setAdListener(callback: AdEventListener) {
+    override fun setCloseListener(callback: AdEventListener?) {
         this.adListener = callback
     }
 
-    override fun getResponseInfo(): AdInfo?  = adInfo
+    override fun getAdValue(): AdInfo?  = adInfo
 }

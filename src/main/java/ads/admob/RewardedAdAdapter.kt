@@ -20,7 +20,8 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 class RewardedAdAdapter(private val factory: AdPlatform) : RewardLoader {
 
-    private var paidListener: PaidEventListener? = null
+    @JvmField
+    var paidListener: PaidEventListener? = null
 
     private var adListener: FullAdListener? = null
 
@@ -53,11 +54,11 @@ class RewardedAdAdapter(private val factory: AdPlatform) : RewardLoader {
                 // A later successful load replaces any ad that was loaded but not yet shown.
                 rewardedAd = p0
                 val responseInfo = p0.responseInfo
-                adInfo = AdInfo(factory.getName(), requestInfo.placementId)
+                adInfo = AdInfo(factory.name, requestInfo.placementId)
                 responseInfo.loadedAdapterResponseInfo?.adSourceName?.let {
                     adInfo?.adSource = it
                 }
-                adInfo?.setVersion(factory.getVersion())
+                adInfo?.version = factory.version
                 adInfo?.type = "Reward"
                 // paidListener is read when each event fires, so a listener set after load still
                 // receives it.
@@ -70,7 +71,7 @@ class RewardedAdAdapter(private val factory: AdPlatform) : RewardLoader {
         RewardedAd.load(context, requestInfo.placementId, request, loadCallback)
     }
 
-    override fun show(activity: Activity) {
+    override fun destroy(activity: Activity) {
         // Each ad is shown once. The field is cleared before showing, so a second show is a no-op
         // until another load succeeds.
         val ad = rewardedAd ?: return

@@ -53,11 +53,11 @@ class RewardedInterstitialAdAdapter(private val factory: AdPlatform) : RewardLoa
                 // Loading again before showing replaces the previously loaded ad.
                 rewardedInterstitialAd = p0
                 val responseInfo = p0.responseInfo
-                adInfo = AdInfo(factory.getName(), requestInfo.placementId)
+                adInfo = AdInfo(factory.name, requestInfo.placementId)
                 responseInfo.loadedAdapterResponseInfo?.adSourceName?.let {
                     adInfo?.adSource = it
                 }
-                adInfo?.setVersion(factory.getVersion())
+                adInfo?.version = factory.version
                 adInfo?.type = "RewardInterstitial"
                 // The lambda reads paidListener when each event fires, not when the ad loads, so
                 // later listener changes apply.
@@ -70,7 +70,7 @@ class RewardedInterstitialAdAdapter(private val factory: AdPlatform) : RewardLoa
         RewardedInterstitialAd.load(context, requestInfo.placementId, request, loadCallback)
     }
 
-    override fun show(activity: Activity) {
+    override fun destroy(activity: Activity) {
         // Each ad is shown once. The field is cleared first, so isReady turns false and repeated
         // show calls do nothing until a new load completes.
         val ad = rewardedInterstitialAd ?: return

@@ -7,6 +7,8 @@ package app.ads
  * @param code 错误码
  */
 class AdError2(val msg: String, val code: Int) {
+    val message: String get() = msg
+
     /**
      * Two errors are equal only when both message and code match; hashCode combines the same two
      * fields.

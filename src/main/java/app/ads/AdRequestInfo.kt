@@ -4,7 +4,7 @@ package app.ads
  * 广告请求信息
  */
 class AdRequestInfo(
-    val unitId: String?,
+    val unitId: String,
 
     /**
      * 广告位ID

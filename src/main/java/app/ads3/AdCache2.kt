@@ -1,7 +1,7 @@
 package app.ads3
 
-import ads.AdManager
 import ads.adapter.InterstitialManager
+import app.ads4.AdManager
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -59,7 +59,7 @@ object AdCache2 {
         for (entry in list) {
             // The first entry that is both ready and unexpired wins. Expired entries stay in the
             // list.
-            if (entry.value.isReady && entry.isValid) {
+            if (entry.value.isReady() && entry.isValid) {
                 return entry
             }
         }

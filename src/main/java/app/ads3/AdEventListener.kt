@@ -2,7 +2,8 @@ package app.ads3
 
 import android.util.Log
 import ads.adapter.AdLoader2
-import app.ads.AdModels
+import app.ads.AdError2
+import app.ads.AdRequestInfo
 import app.ads.listener.AppPaidValue
 import app.ads.listener.FullAdListener
 import app.ads.listener.PaidEventListener
@@ -10,21 +11,21 @@ import app.link.AnalyticsLogger
 import app.prefs.AppPrefs
 import app.referrer.tracking.TrackingReporter
 import request.RequestUtils
-import display.DisplayUtil
-import adinfo.AdInfo
+import callback.AdCallback
+import app.ads.info.AdInfo
 
 /**
  * Forwards each ad callback to listener and adds logging, daily quota bookkeeping and analytics;
  * subclasses can extend onClose.
  */
 internal open class AdEventListener(
-    val adSlot: AdModels.AdRequestInfo
+    val adSlot: AdRequestInfo
 ) : FullAdListener, PaidEventListener {
 
     /** 保存广告真实来源 */
     var adInfo: AdInfo? = null
 
-    var listener: DisplayUtil? = null
+    var listener: AdCallback? = null
     /**
      * Placement label for the load success and failure events; an empty string suppresses them.
      * Show and click events use view?.title instead.
@@ -43,11 +44,11 @@ internal open class AdEventListener(
         // 记录该广告位的关闭时间
         val now = System.currentTimeMillis()
         // The global and per-unit close times always get the same timestamp.
-        AdDailyQuota.lastCloseTime = now
-        AdDailyQuota.closeTimes[adSlot.unitId] = now
+        AdDailyQuota.timestamp = now
+        AdDailyQuota.limits[adSlot.unitId] = now
     }
 
-    override fun onAdShowFailed(error: AdModels.AdError2) {
+    override fun onAdShowFailed(error: AdError2) {
         val message = "广告展示失败 -> ${adSlot.unitId} : ${error.message}"
         if (com.facebook.internal.u37d3_2.ᓕ) {
             Log.i("network_disk", message)
@@ -113,22 +114,23 @@ internal open class AdEventListener(
         }
 
         // 日限制统计
-        val today = AdDailyQuota.currentDay()
+        val today = AdDailyQuota.getToday()
         AdDailyQuota.loadLimit()
 
-        // 同一天增加广告展示次数，不同日则重新开始
-        if (AdDailyQuota.lastDate == today) {
-            AdDailyQuota.showCount++
+        // 同一天增加广告展示次数，不同日则从这一次重新开始
+        if (AdDailyQuota.date == today) {
+            AdDailyQuota.count++
         } else {
-            AdDailyQuota.showCount = 0
+            AdDailyQuota.date = today
+            AdDailyQuota.count = 1
         }
         // Persisted as "day,count"; for day D and count 3 this is "D,3".
-        AppPrefs.dayShowAdCount = "$today,${AdDailyQuota.showCount}"
+        AppPrefs.dayShowAdCount = "$today,${AdDailyQuota.count}"
 
         val placement = view?.title
 
         if (!placement.isNullOrEmpty()) {
-            val data = android.support.v4.media.u37d3_2.ᅬ("value", placement)
+            val data = hashMapOf("value" to placement)
             AnalyticsLogger.logEvent("ad_show_placement_and", data)
         }
 
@@ -146,14 +148,14 @@ internal open class AdEventListener(
         val placement = view?.title
 
         if (!placement.isNullOrEmpty()) {
-            val data = android.support.v4.media.u37d3_2.ᅬ("value", placement)
+            val data = hashMapOf("value" to placement)
             AnalyticsLogger.logEvent("ad_click_and", data)
         }
     }
 
     override fun onAdLoadFailed(
-        error: AdModels.AdError2,
-        au: AdModels.AdRequestInfo
+        error: AdError2,
+        au: AdRequestInfo
     ) {
         listener?.onAdLoadFailed(error, au)
 
@@ -165,7 +167,7 @@ internal open class AdEventListener(
         }
 
         if (placement.isNotEmpty()) {
-            val data = android.support.v4.media.u37d3_2.ᅬ("value", placement)
+            val data = hashMapOf("value" to placement)
             // The error code is sent as a string next to the placement value.
             data["code"] = error.code.toString()
 
@@ -173,10 +175,10 @@ internal open class AdEventListener(
         }
     }
 
-    override fun onAdLoaded(ad: AdLoader2, au: AdModels.AdRequestInfo) {
+    override fun onAdLoaded(ad: AdLoader2, au: AdRequestInfo) {
         // Stored before forwarding, so a later onPaidEvent reports this response's source, network
         // and format.
-        adInfo = ad.responseInfo
+        adInfo = ad.getResponseInfo()
         listener?.onAdLoaded(ad, au)
 
         val message = "广告加载成功 -> ${au.unitId} - " +
@@ -187,7 +189,7 @@ internal open class AdEventListener(
         }
 
         if (placement.isNotEmpty()) {
-            val data = android.support.v4.media.u37d3_2.ᅬ("value", placement)
+            val data = hashMapOf("value" to placement)
             AnalyticsLogger.logEvent("ad_req_suc_and", data)
         }
     }

@@ -15,7 +15,7 @@ class AdLoader2 {
     // Runs the callback now if ads are ready, otherwise polls every second until they are.
     fun whenReady(callback: Runnable) {
         // Ads count as ready only when both initialization is done and the config is loaded.
-        if (AdInitializer.initialized && AdConfigLoader.config != null) {
+        if (AdManager.initialized && AdConfigLoader.config != null) {
             callback.run()
         } else if (!done) {
             // The first tick comes immediately, then one per second. Work runs on IO and results

@@ -10,15 +10,12 @@ import app.ads.AdError2
 import app.ads.AdRequestInfo
 import ads.adapter.AdLoader2
 import ads.adapter.InterstitialManager
-import app.ads4.NativeAdLoader
+import app.ads4.AdManager as NativeAdLoader
 import app.ads4.NativeAdRenderer
-import app.callback.AdCallback
+import callback.AdCallback
 import app.core.ActivityTracker
-import app.filelist.AdLoadListener
 import app.link.AnalyticsLogger
 import app.nativead.ListNativeAdRenderer
-import app.playad.PlayListener
-import app.player.playlist.PlayerStateListener
 import app.prefs.AppPrefs
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.TheApplication
@@ -32,7 +29,7 @@ object AdManager {
     fun loadOpenAd(scene: String, callback: AdCallback?) {
         val config = AdConfigLoader.config
         val openAdRequests = if (config == null) {
-            AdConfigLoader.fetchConfig(ConfigCallback())
+            AdConfigLoader.fetchConfig(ResultConsumer())
 
             null
         } else {
@@ -130,14 +127,14 @@ object AdManager {
                     k3 = valueEntry
                 }
 
-                val b = manager2.isReady
+                val b = manager2.isReady()
                 val b2 = valueEntry.isValid
-                val staleObject = valueEntry.isStale
+                val staleObject = valueEntry.isStale()
                 // ready but no longer valid, or stale: drop it from the cache
                 val expired = b && !b2 || staleObject
                 if (expired) {
                     removedCount++
-                    AdCache2.removeNativeAd(adId, manager2)
+                    AdCache2.removeNative(adId, manager2)
                 }
             }
             // Example: count is 2 and two are cached, one of them stale. count2 drops to 1, so a
@@ -152,14 +149,14 @@ object AdManager {
             if (u37d3_2.ᓕ) {
                 Log.i("network_disk", msg)
             }
-            val interstitialCache3 = AdCache2.getNativeAd(adId)
+            val interstitialCache3 = AdCache2.getNative(adId)
             if (interstitialCache3 != null) {
                 //已经存在缓存 直接回调
                 callback?.㟯(interstitialCache3.value, request)
             } else {
                 //第一个广告正在加载
                 val value = k3?.value?.closeListener
-                if (value is AdListener2) {
+                if (value is NativeAdCallback) {
                     value.listener = callback
                 }
             }
@@ -174,14 +171,14 @@ object AdManager {
         // the caller's callback.
         NativeAdLoader().also { adLoader ->
 
-            AdClearTask(request).apply {
+            NativeAdCallback(request).apply {
                 eventValue = request.scene
                 listener = callback
                 adLoader.closeListener = this
                 adLoader.paidListener = this
             }
             if (!adLoader.isLoading) {
-                adLoader.requests = requests
+                adLoader.pendingRequests = requests
                 // The first request is taken off the list given to the loader; the remaining
                 // entries stay behind as fallbacks.
                 val requestInfo = if (requests.isEmpty()) null else requests.removeAt(0)
@@ -191,7 +188,7 @@ object AdManager {
                     adLoader.handler.postDelayed(adLoader.timeoutTask, 600000L)
                     // Cached before loadAd starts, so later calls find this loader via isLoading
                     // and join it rather than starting a second load.
-                    AdCache2.putNativeAd(requestInfo.unitId, adLoader, 0L)
+                    AdCache2.putNative(requestInfo.unitId, adLoader, 0L)
                     adLoader.loadAd(
                         activity, requestInfo, nativeAdRenderer
                     )
@@ -249,7 +246,7 @@ object AdManager {
         }
         val key = request.unitId
 
-        val k1 = AdCache2.getInterstitialAd(key)
+        val k1 = AdCache2.getInterstitial(key)
         if (k1 != null) {
             val value = k1.value
             //上一次广告正在加载中 抛出去
@@ -268,7 +265,7 @@ object AdManager {
             // is loading, a fresh InterstitialManager is started.
             val b = k1.isValid
             if (b) {
-                val ready = value.isReady
+                val ready = value.isReady()
                 if (ready) {
                     if (u37d3_2.ᓕ) {
                         Log.i("network_disk", "上一次缓存的广告还在有效期内 所以不加载广告")
@@ -286,13 +283,13 @@ object AdManager {
             Log.i("network_disk", msg2)
         }
         var manager1: InterstitialManager? = InterstitialManager()
-        manager1?.loadAds(activity, requests)
         ClosingAdEventListener(request).apply {
             placement = request.scene
             listener = callback
             manager1?.adListener = this
             manager1?.paidListener = this
         }
+        manager1?.loadAds(activity, requests)
 
     }
 
@@ -340,7 +337,7 @@ object AdManager {
     fun loadDownloadAd(scene: String) {
         val config = AdConfigLoader.config
         val list = if (config == null) {
-            AdConfigLoader.fetchConfig(ConfigCallback())
+            AdConfigLoader.fetchConfig(ResultConsumer())
             null
         } else {
             config.download?.map {
@@ -363,7 +360,7 @@ object AdManager {
         }
     }
 
-    fun loadNativePlayAd(scene: String, callback: PlayListener?) {
+    fun loadNativePlayAd(scene: String, callback: u464_2?) {
         val config = AdConfigLoader.config
         val list = if (config == null) {
             AdConfigLoader.load()
@@ -391,7 +388,7 @@ object AdManager {
         }
     }
 
-    fun loadNativeList(scene: String, callback: AdLoadListener?) {
+    fun loadNativeList(scene: String, callback: u464_2?) {
         val config = AdConfigLoader.config
         val list = if (config == null) {
             AdConfigLoader.load()
@@ -415,7 +412,7 @@ object AdManager {
         }
     }
 
-    fun showCachedNativeAd(activity: Context, holder: AdHolder, adViewProvider: AdViewProvider): Boolean {
+    fun showCachedNativeAd(activity: Context, holder: AdHolder, adViewProvider: AdTexts): Boolean {
         // Check if user is VIP
         if (AppPrefs.vipEnable) {
             if (u37d3_2.ᓕ) {
@@ -425,8 +422,8 @@ object AdManager {
         }
         
         // holder.request is the cache key here and the ad name for the reload below.
-        val type = holder.request as String?
-        val nativeAd = AdCache2.getNativeAd(type)
+        val type = holder.request
+        val nativeAd = AdCache2.getNative(type)
         var result = true
         if (nativeAd==null) {
             val msg = "展示native 广告失败 没有缓存好的广告"
@@ -438,20 +435,20 @@ object AdManager {
             val adLoader = nativeAd.value
             val boredAdListener = adLoader.closeListener
             // Set ad listener
-            if (boredAdListener is AdListener2) {
+            if (boredAdListener is NativeAdCallback) {
                 boredAdListener.callback = adViewProvider
             }
             adLoader.show(
                 activity,
-                holder.host as ViewGroup?
+                holder.host
             )
             // Remove from cache
-            AdCache2.removeNativeAd(type, adLoader)
+            AdCache2.removeNative(type, adLoader)
         }
         if (!result) {
             // On a miss a reload is started with an empty scene, and false is returned for this
             // call.
-            loadAdByName(holder.request as String, "")
+            loadAdByName(holder.request, "")
         }
         return result
     }
@@ -531,7 +528,7 @@ object AdManager {
         return true
     }
 
-    fun showPlayEndAd(activity: Activity, adViewProvider: AdViewProvider, listener: PlayerStateListener?): Boolean {
+    fun showPlayEndAd(activity: Activity, adViewProvider: AdTexts, listener: AdCallback?): Boolean {
         AnalyticsLogger.logEvent(
             "ad_need_show_and",
             hashMapOf("value" to adViewProvider.title)
@@ -539,7 +536,7 @@ object AdManager {
         return showInterstitialAd(activity, "playEnd", adViewProvider, listener)
     }
 
-    fun showDownloadAd(activity: Activity, adViewProvider: AdViewProvider, listener: PlayerStateListener?): Boolean {
+    fun showDownloadAd(activity: Activity, adViewProvider: AdTexts, listener: AdCallback?): Boolean {
         AnalyticsLogger.logEvent(
             "ad_need_show_and",
             hashMapOf("value" to adViewProvider.title)
@@ -560,8 +557,8 @@ object AdManager {
     fun showInterstitialAd(
         activity: Activity,
         position: String,
-        adViewProvider: AdViewProvider,
-        listener: PlayerStateListener?
+        adViewProvider: AdTexts,
+        listener: AdCallback?
     ): Boolean {
         val rewardVip = AppPrefs.vipEnable
         if (rewardVip) {
@@ -600,7 +597,7 @@ object AdManager {
         }
 
         // Interstitials are looked up by position name here.
-        val interstitialCache = AdCache2.getInterstitialAd(position)
+        val interstitialCache = AdCache2.getInterstitial(position)
         var interstitialAd = true
         if (interstitialCache == null) {
             val msg2 = "展示广告失败 没有缓存广告 $position"
@@ -611,7 +608,7 @@ object AdManager {
         } else {
 
             val manager = interstitialCache.value
-            val ready = manager.isReady
+            val ready = manager.isReady()
             // A loader that is not yet ready fails the show before its validity is checked.
             if (!ready) {
                 val msg2 = "展示广告失败 广告正在加载中 $position"
@@ -630,7 +627,7 @@ object AdManager {
                 }
                 manager.destroy(activity)
                 // Removed from the cache after use, so the next show needs a fresh load.
-                AdCache2.removeInterstitialAd(position)
+                AdCache2.removeInterstitial(position)
             } else {
                 val msg2 = "展示广告失败 缓存广告已过期  $position"
                 if (u37d3_2.ᓕ) {

@@ -1,6 +1,6 @@
 package app.ads3
 
-internal object FlagSettingLambda : (Boolean) -> Unit {
+object FlagSettingLambda : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // The Boolean argument is ignored; any call marks AdManager initialized.
         AdManager.initialized = true

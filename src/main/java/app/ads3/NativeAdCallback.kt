@@ -1,17 +1,16 @@
 package app.ads3
 
-import adinfo.AdInfo
+import app.ads.info.AdInfo
 import app.ads.AdError2
 import app.ads.AdRequestInfo
 import app.ads4.AdProvider
-import android.support.v4.media.u37d3_2
 import kotlin.jvm.internal.u464_2
 import app.ads.listener.AdEventListener
 import app.ads.listener.AppPaidValue
 import app.ads.listener.PaidEventListener
 import request.RequestUtils
 import app.referrer.tracking.TrackingReporter
-import utils.Analytics
+import app.link.AnalyticsLogger as Analytics
 
 /**
  * Click, load and failure events are logged to analytics only when their value is non-empty. Each
@@ -24,7 +23,7 @@ open class NativeAdCallback(@JvmField val placement: AdRequestInfo) : AdEventLis
     @JvmField
     var listener: u464_2? = null
     @JvmField
-    var callback: AdParams? = null
+    var callback: AdTexts? = null
     @JvmField
     var eventValue = ""
 
@@ -32,9 +31,9 @@ open class NativeAdCallback(@JvmField val placement: AdRequestInfo) : AdEventLis
 
     final override fun onClicked() {
         // Clicks take their value from callback, while load and failure events use eventValue.
-        val adValue = callback?.value ?: ""
+        val adValue = callback?.title ?: ""
         if (adValue.isNotEmpty()) {
-            val map = u37d3_2.ᅬ("value", adValue)
+            val map = hashMapOf("value" to adValue)
             Analytics.logEvent("ad_click_and", map)
         }
         listener?.㟓()
@@ -47,7 +46,7 @@ open class NativeAdCallback(@JvmField val placement: AdRequestInfo) : AdEventLis
         // This is kept for onPaidEvent. It stays null until an ad has loaded.
         this.adInfo = adInfo.getAdValue()
         if (adValue.isNotEmpty()) {
-            val map = u37d3_2.ᅬ("value", adValue)
+            val map = hashMapOf("value" to adValue)
             Analytics.logEvent("ad_req_suc_and", map)
         }
         listener?.㟯(adInfo, placement)
@@ -56,9 +55,9 @@ open class NativeAdCallback(@JvmField val placement: AdRequestInfo) : AdEventLis
     final override fun onAdLoadFailed(error: AdError2, placement: AdRequestInfo) {
         val adValue = eventValue
         if (adValue.isNotEmpty()) {
-            val map = u37d3_2.ᅬ("value", adValue)
+            val map = hashMapOf("value" to adValue)
             // Failure events also carry the error code.
-            map["code"] = error.code
+            map["code"] = error.code.toString()
             Analytics.logEvent("ad_fail_and", map)
         }
         listener?.㺆(error, placement)
@@ -76,14 +75,14 @@ open class NativeAdCallback(@JvmField val placement: AdRequestInfo) : AdEventLis
             network = info.network as String
             source = info.source as String
             format = info.format as String
-            unit = info.unit as String
+            unit = info.adUnit as String
         } else {
-            // Without loaded ad info, source "admob", unit "Native" and the placement's ad type
-            // are reported instead.
+            // Without loaded ad info, network "admob", the placement's ad unit and its ad type are
+            // reported instead, as for full-screen ads.
             format = placement.adType
-            network = ""
-            source = "admob"
-            unit = "Native"
+            network = "admob"
+            source = ""
+            unit = placement.placementId
         }
         val placementId = placement.placementId
         val precision = data.precisionType.toString()
@@ -94,17 +93,17 @@ open class NativeAdCallback(@JvmField val placement: AdRequestInfo) : AdEventLis
         builder.put("derision", "allude")
         builder.put("deface", data.value)
         builder.put("pleasant", currencyCode)
-        builder.put("biracial", network)
-        builder.put("karen", source)
-        builder.put("descent", format)
-        builder.put("dementia", placementId)
-        builder.put("other", unit)
+        builder.put("biracial", source)
+        builder.put("karen", network)
+        builder.put("descent", unit)
+        builder.put("dementia", placement.unitId)
+        builder.put("other", format)
         builder.put("ahead", precision)
         builder.put("martyr", version)
         TrackingReporter.enqueueEvent(builder)
         // The tracking event is always queued. The RequestUtils report is sent only when callback
         // is set.
         val adParams = callback ?: return
-        RequestUtils.report(data, adParams)
+        RequestUtils.reportPaidEvent(data, adParams)
     }
 }

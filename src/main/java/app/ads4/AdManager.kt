@@ -5,8 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.ViewGroup
-import androidx.appcompat.widget.u3e68_2
-import adinfo.AdInfo
+import app.ads.info.AdInfo
 import app.ads.AdError2
 import app.ads.AdRequestInfo
 import app.ads.listener.AdEventListener
@@ -20,12 +19,18 @@ import com.facebook.internal.u37d3_2
  * 广告管理类，用于管理广告的加载、显示等操作。
  */
 class AdManager : AdProvider {
-    private var paidListener: PaidEventListener? = null
-    private var closeListener: AdEventListener? = null
+    @JvmField
+    var paidListener: PaidEventListener? = null
+    @JvmField
+    var closeListener: AdEventListener? = null
     private var adValue: AdInfo? = null
     private var currentAd: AdProvider? = null
-    private var pendingRequests: ArrayList<AdRequestInfo>? = null
+    @JvmField
+    var pendingRequests: ArrayList<AdRequestInfo>? = null
     private var loading = false
+    var isLoading: Boolean
+        get() = loading
+        set(value) { loading = value }
 
     /**
      * False until some request has loaded, because currentAd is only set on success.
@@ -48,8 +53,8 @@ class AdManager : AdProvider {
      */
     fun loadAd(context: Context, request: AdRequestInfo, renderer: NativeAdRenderer) {
         if (u37d3_2.ᓕ) Log.i("network_disk", "native load -> ${request.unitId} - level ${request.priority} - id : ${request.placementId}")
-        val platform = AdPlatforms.forName(request.adSource)
-        val ad = platform?.create(context, request, renderer)
+        val platform = AdPlatforms.findPlatform(request.adSource)
+        val ad = platform?.createNativeAd(context, request, renderer)
         // An unknown adSource, or a platform that creates nothing, counts as a load failure with
         // code 0.
         if (ad == null) {
@@ -81,7 +86,7 @@ class AdManager : AdProvider {
                 currentAd = ad
                 loading = false
                 adValue = ad.getAdValue()
-                val bucket = AdCache2.interstitialCache[au.unitId]
+                val bucket = AdCache2.nativeCache[au.unitId]
                 var entry = bucket?.firstOrNull { it.value == this@AdManager }
                 // Expiry is load time plus au.timestamp. For example, 60000 expires one minute
                 // after loading.
@@ -135,7 +140,10 @@ class AdManager : AdProvider {
         return adValue
     }
 
-    private val handler = Handler(Looper.getMainLooper())
-    private val timeoutTask = u3e68_2(this, 25)
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+    // A waterfall that never answers stops counting as loading after the timeout.
+    @JvmField
+    val timeoutTask = Runnable { loading = false }
 
 }

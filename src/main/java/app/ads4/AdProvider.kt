@@ -2,7 +2,7 @@ package app.ads4
 
 import android.content.Context
 import android.view.ViewGroup
-import adinfo.AdInfo
+import app.ads.info.AdInfo
 import app.ads.AdRequestInfo
 import app.ads.listener.AdEventListener
 import app.ads.listener.PaidEventListener

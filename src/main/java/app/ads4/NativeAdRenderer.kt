@@ -10,7 +10,14 @@ interface NativeAdRenderer {
 
     fun getAdType(): Int
 
-    fun getLayoutId(): Int
+    val layoutId: Int
+
+    // Ids of the asset views in that layout; 0 for a media container means it has none.
+    val titleViewId: Int
+    val bodyViewId: Int
+    val iconViewId: Int
+    val callToActionViewId: Int
+    val mediaViewId: Int
 
     /**
      * Builds the native ad's content view inside the given NativeAdView.

@@ -1,9 +1,9 @@
 package app.ui
 
-import app.ad.AdCallback
-import app.adsource.LoadedAd
-import app.adunit.AdError
-import app.adunit.AdUnit
+import ads.adapter.AdLoader2 as LoadedAd
+import app.ads.AdError2 as AdError
+import app.ads.AdRequestInfo as AdUnit
+import callback.AdCallback
 import app.link.AnalyticsLogger
 import com.vd.tebox.player.app.act.SplashActivity
 
@@ -24,7 +24,7 @@ class AdConfigHolder(
         owner.showOpenAd(ad)
     }
 
-    override fun onAdClick() {
+    override fun onClicked() {
         val map = hashMapOf("value" to "open")
         AnalyticsLogger.logEvent("ad_click_and", map)
     }
@@ -38,12 +38,12 @@ class AdConfigHolder(
         owner.navigateToMain()
     }
 
-    override fun onAdShow() {
+    override fun onImpression() {
         val map = hashMapOf("value" to "open")
         AnalyticsLogger.logEvent("ad_show_placement_and", map)
     }
 
-    override fun onAdFailed(error: AdError?) {
+    override fun onAdShowFailed(error: AdError) {
         owner.stopProgressAnimation()
         owner.navigateToMain()
     }
@@ -51,7 +51,7 @@ class AdConfigHolder(
     /**
      * A request failure only logs here and does not leave the splash.
      */
-    override fun onAdRequestFailed(error: AdError?, au: AdUnit) {
+    override fun onAdLoadFailed(error: AdError, au: AdUnit) {
         val map = HashMap<String, String>()
         map["value"] = "open"
         AnalyticsLogger.logEvent("ad_fail_and", map)

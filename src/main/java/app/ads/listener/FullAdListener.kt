@@ -40,4 +40,7 @@ interface FullAdListener {
 
 
     fun onAdDismissed()
+
+    /** 广告开始全屏展示 */
+    fun onAdShowed() {}
 }

@@ -30,12 +30,12 @@ class MaxAdProvider : AdPlatform {
         // The SDK is initialised with the application context.
         AppLovinSdk.initializeSdk(context.applicationContext) {
             enabled = true
-            callback.onInit(true)
+            callback(true)
         }
         // After 2000 ms the callback gets the current state, so a slow init still reports false.
         // If the SDK finished earlier, the callback is called twice.
         AdPlatforms.mainHandler.postDelayed({
-            callback.onInit(enabled)
+            callback(enabled)
         }, 2000L)
     }
 
@@ -43,7 +43,7 @@ class MaxAdProvider : AdPlatform {
         context: Context,
         request: AdRequestInfo
     ): InterstitialLoader? {
-        // Until init completes, creators return null, except createOpenAppAd, which always returns
+        // Until init completes, creators return null, except createSplashAd, which always returns
         // a wrapper.
         return if (enabled) MaxInterstitialAdapter(this) else null
     }
@@ -55,7 +55,7 @@ class MaxAdProvider : AdPlatform {
         return if (enabled) MaxRewardedInterstitialWrapper(this) else null
     }
 
-    override fun createOpenAppAd(
+    override fun createSplashAd(
         context: Context,
         request: AdRequestInfo
     ): OpenAppLoader? {

@@ -3,7 +3,7 @@ package app.ads.max
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import app.ads.AdErrorInfo
+import app.ads.AdError2 as AdErrorInfo
 import app.ads.AdRequestInfo
 import app.ads.info.AdInfo
 import app.ads.listener.FullAdListener
@@ -20,8 +20,8 @@ class MaxAppOpenWrapper(
 ) : OpenAppLoader {
     var appOpenAd: MaxAppOpenAd? = null
     var listener: FullAdListener? = null
-    override val isReady: Boolean
-        get() = appOpenAd?.isReady ?: false
+    override fun isReady(): Boolean =
+        appOpenAd?.isReady ?: false
 
     var callback: PaidEventListener? = null
     override fun setPaidListener(paidListener: PaidEventListener) {
@@ -30,10 +30,10 @@ class MaxAppOpenWrapper(
 
     var adInfo: AdInfo? = null
 
-    override val responseInfo: AdInfo?
-        get() = adInfo
+    override fun getResponseInfo(): AdInfo? =
+        adInfo
 
-    override fun show(activity: Activity) {
+    override fun destroy(activity: Activity) {
         appOpenAd?.also {
             it.showAd()
         }
@@ -62,7 +62,7 @@ class MaxAppOpenWrapper(
                 adInfo = AdInfo(factory.name, request.placementId).also {
                     it.networkName = ad.networkName ?: ""
                     it.version = factory.version
-                    it.type = "Interstitial"
+                    it.type = "Open"
                 }
                 listener?.onAdLoaded(this@MaxAppOpenWrapper, request)
             }

@@ -2,13 +2,14 @@ package app.ads.max
 
 import android.app.Activity
 import android.content.Context
-import ads.adapter.AdEventCallback
+import app.ads.listener.FullAdListener as AdEventCallback
 import ads.adapter.InterstitialLoader
-import ads.adapter.PaidEventCallback
-import app.ads.AdModels
+import app.ads.listener.PaidEventListener as PaidEventCallback
+import app.ads.AdError2
+import app.ads.AdRequestInfo
 import app.ads.listener.FullAdListener
 import app.ads.listener.PaidEventListener
-import app.ads.model.AdInfo
+import app.ads.info.AdInfo
 import app.ads2.AdPlatform
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -25,7 +26,7 @@ class MaxInterstitialAdapter(
     private var interstitialAd: MaxInterstitialAd? = null
     private var listener: FullAdListener? = null
     private var adData: AdInfo? = null
-    private var loadCallback: PaidEventListener? = null
+    var loadCallback: PaidEventListener? = null
 
 
     /**
@@ -37,10 +38,10 @@ class MaxInterstitialAdapter(
         this.loadCallback = callback
     }
 
-    override fun load(context: Context, request: AdModels.AdRequestInfo) {
+    override fun load(context: Context, request: AdRequestInfo) {
         // A non-Activity context fails with code 0 before any SDK object is created.
         if (context !is Activity) {
-            listener?.onAdLoadFailed(AdModels.AdError2("context must activity", 0), request)
+            listener?.onAdLoadFailed(AdError2("context must activity", 0), request)
             return
         }
         val adUnitId: String = request.placementId
@@ -60,14 +61,14 @@ class MaxInterstitialAdapter(
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                     listener?.onAdLoadFailed(
-                        AdModels.AdError2("max ${error.message}", error.code),
+                        AdError2("max ${error.message}", error.code),
                         request
                     )
                 }
 
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                     // Show failures keep the SDK error code, with "max" appended to the message.
-                    listener?.onAdShowFailed(AdModels.AdError2("${error.message} max", error.code))
+                    listener?.onAdShowFailed(AdError2("${error.message} max", error.code))
                 }
 
                 override fun onAdDisplayed(ad: MaxAd) {
@@ -83,7 +84,7 @@ class MaxInterstitialAdapter(
                 }
             })
             setRevenueListener { ad ->
-
+                loadCallback?.onPaid(this@MaxInterstitialAdapter, ad)
             }
             loadAd()
         }

@@ -2,7 +2,7 @@ package app.ads.max
 
 import android.content.Context
 import android.view.ViewGroup
-import app.ads.AdErrorInfo
+import app.ads.AdError2 as AdErrorInfo
 import app.ads.AdRequestInfo
 import app.ads.info.AdInfo
 import app.ads.listener.AdEventListener
@@ -29,14 +29,14 @@ class MaxNativeAdWrapper(
     /**
      * True once a native view has arrived, whether or not it has been shown yet.
      */
-    override val isReady: Boolean
-        get() = adView != null
+    override fun isReady(): Boolean =
+        adView != null
 
-    override fun setPaidListener(paidListener: PaidEventListener) {
+    override fun setPaidListener(paidListener: PaidEventListener?) {
         callback = paidListener
     }
 
-    override fun setAdListener(eventListener: AdEventListener) {
+    override fun setCloseListener(eventListener: AdEventListener?) {
         this.listener = eventListener
     }
 

@@ -2,13 +2,14 @@ package app.ads.max
 
 import android.app.Activity
 import android.content.Context
-import ads.adapter.AdEventCallback
-import ads.adapter.OpenAppLoader
-import ads.adapter.PaidEventCallback
-import app.ads.AdModels
+import app.ads.listener.FullAdListener as AdEventCallback
+import ads.adapter.RewardLoader
+import app.ads.listener.PaidEventListener as PaidEventCallback
+import app.ads.AdError2
+import app.ads.AdRequestInfo
 import app.ads.listener.FullAdListener
 import app.ads.listener.PaidEventListener
-import app.ads.model.AdInfo
+import app.ads.info.AdInfo
 import app.ads2.AdPlatform
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -17,16 +18,16 @@ import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 
 /**
- * Adapts a MaxRewardedAd to OpenAppLoader and forwards each SDK event to the FullAdListener given
+ * Adapts a MaxRewardedAd to RewardLoader and forwards each SDK event to the FullAdListener given
  * through setAdListener. If that listener is not set before load, events are dropped.
  */
 class MaxRewardedAdapter(
     private val factory: AdPlatform
-) : OpenAppLoader {
+) : RewardLoader {
     private var rewardedAd: MaxRewardedAd? = null
     private var listener: FullAdListener? = null
     private var adData: AdInfo? = null
-    private var loadCallback: PaidEventListener? = null
+    var loadCallback: PaidEventListener? = null
 
     /**
      * False until a load has started and the SDK reports the ad ready.
@@ -37,10 +38,10 @@ class MaxRewardedAdapter(
         this.loadCallback = callback
     }
 
-    override fun load(context: Context, request: AdModels.AdRequestInfo) {
+    override fun load(context: Context, request: AdRequestInfo) {
         // A non-Activity context fails at once with code 0 and never reaches the SDK.
         if (context !is Activity) {
-            listener?.onAdLoadFailed(AdModels.AdError2("context must activity", 0), request)
+            listener?.onAdLoadFailed(AdError2("context must activity", 0), request)
             return
         }
 
@@ -60,11 +61,11 @@ class MaxRewardedAdapter(
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                     // The "max" prefix and the SDK error code pass through unchanged.
-                    listener?.onAdLoadFailed(AdModels.AdError2("max ${error.message}", error.code), request)
+                    listener?.onAdLoadFailed(AdError2("max ${error.message}", error.code), request)
                 }
 
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                    listener?.onAdShowFailed(AdModels.AdError2("${error.message} max", error.code))
+                    listener?.onAdShowFailed(AdError2("${error.message} max", error.code))
                 }
 
                 override fun onAdDisplayed(ad: MaxAd) {
@@ -90,6 +91,7 @@ class MaxRewardedAdapter(
                 }
             })
             setRevenueListener { ad ->
+                loadCallback?.onPaid(this@MaxRewardedAdapter, ad)
             }
             loadAd()
         }

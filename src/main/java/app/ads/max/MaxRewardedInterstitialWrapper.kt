@@ -2,7 +2,7 @@ package app.ads.max
 
 import android.app.Activity
 import android.content.Context
-import app.ads.AdErrorInfo
+import app.ads.AdError2 as AdErrorInfo
 import app.ads.AdRequestInfo
 import app.ads.info.AdInfo
 import app.ads.listener.FullAdListener
@@ -25,18 +25,18 @@ class MaxRewardedInterstitialWrapper(
     /**
      * Readiness comes from the SDK ad, and becomes false once show has cleared the reference.
      */
-    override val isReady: Boolean
-        get() = rewardedAd?.isReady ?: false
+    override fun isReady(): Boolean =
+        rewardedAd?.isReady ?: false
     var callback: PaidEventListener? = null
 
     override fun setPaidListener(paidListener: PaidEventListener) {
         callback = paidListener
     }
 
-    override val responseInfo: AdInfo?
-        get() = adInfo
+    override fun getResponseInfo(): AdInfo? =
+        adInfo
 
-    override fun show(activity: Activity) {
+    override fun destroy(activity: Activity) {
         rewardedAd?.also {
             it.showAd()
         }

@@ -1,8 +1,8 @@
 package com.applovin.exoplayer2.m
 
 import action.ActionHandler
-import adconfig.AdConfig
-import adconfig.AdConfigStore
+import app.ads3.AdConfig
+import app.ads3.AdConfigLoader
 import ads.admob.RewardedAdAdapter
 import android.net.Uri
 import android.util.Base64
@@ -94,7 +94,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
         val revenueMicros = (ad.revenue * 1000000)
         // The currency is always reported as USD with precision 0.
         val paidValue = AppPaidValue(revenueMicros.toLong(), "USD", 0)
-        val listener = adapter.listener
+        val listener = adapter.loadCallback
         if (listener != null) {
             listener.onPaidEvent(paidValue)
         }
@@ -141,9 +141,9 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
                     AppPrefs.adRemoteConfig = adJson
                     if (config2.isNotEmpty()) {
                         try {
-                            val result = Gson().fromJson(config2, AdConfig::class.java)
+                            val result = Gson().fromJson(adJson, AdConfig::class.java)
                             if (result != null) {
-                                AdConfigStore.config = result
+                                AdConfigLoader.config = result
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -197,7 +197,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
 
     override fun onPaidEvent(value: AdValue) {
         val adapter = target as RewardedAdAdapter
-        val listener = adapter.showListener
+        val listener = adapter.paidListener
         if (listener != null) {
             val valueMicros = value.valueMicros
             val currencyCode = value.currencyCode

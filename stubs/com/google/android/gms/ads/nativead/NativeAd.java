@@ -7,14 +7,20 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StandIn;
 
 public class NativeAd {
     private final AdListener adListener;
+    private final ResponseInfo responseInfo = new ResponseInfo();
     private OnPaidEventListener onPaidEventListener;
 
     public NativeAd(AdListener adListener) {
         this.adListener = adListener;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
     }
 
     public String getHeadline() {
