@@ -1,7 +1,7 @@
 package app.core
 
 import android.view.View
-import app.base.AdConfig
+import app.base.BaseActivity
 import app.link.AnalyticsLogger
 import com.vd.tebox.player.app.MainActivity
 import com.vd.tebox.player.app.act.subs.SubsManagerActivity
@@ -11,7 +11,7 @@ import com.vd.tebox.player.app.act.subs.SubsManagerActivity
  * cast throws on click.
  */
 class ActivityClickListener(
-    val target: AdConfig,
+    val target: BaseActivity,
     val index: Int,
     val kind: Int
 ) : View.OnClickListener {

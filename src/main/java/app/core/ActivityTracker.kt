@@ -25,10 +25,10 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         // on MainActivity.
         if (deepLinkHandled && activity is ShareReceiveActivity) {
             val shown = GuideAppDialog.shown
-            GuideAppDialog.Launcher.launch(activity)
+            GuideAppDialog.Launcher.show(activity)
         } else if (!deepLinkHandled && activity is MainActivity) {
             val shown = GuideAppDialog.shown
-            GuideAppDialog.Launcher.launch(activity)
+            GuideAppDialog.Launcher.show(activity)
         }
     }
 

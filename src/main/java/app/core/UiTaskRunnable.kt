@@ -34,7 +34,7 @@ class UiTaskRunnable(
                 val tabsReady = MainActivity.tabsReady
                 // Runs only while the downloader tab is hidden, so repeated posts do not rebuild
                 // the pager.
-                if (activity.mTabs[activity.mDownloaderIndex].visibility != View.VISIBLE) {
+                if (activity.tabViews[activity.downloaderIndex].visibility != View.VISIBLE) {
                     activity.showDownloaderTab()
                     val fragments = activity.fragments
                     val pagerAdapter = activity.pagerAdapter

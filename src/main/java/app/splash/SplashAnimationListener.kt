@@ -2,7 +2,6 @@ package app.splash
 
 import android.animation.ValueAnimator
 import com.vd.tebox.player.app.act.SplashActivity
-import ui.binding.ProgressBinding
 
 class SplashAnimationListener(val target: Any, val id: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
@@ -17,7 +16,7 @@ class SplashAnimationListener(val target: Any, val id: Int) : ValueAnimator.Anim
             else -> {
                 target as SplashActivity
                 val value = animation.animatedValue as Int
-                ((target.binding.value as ProgressBinding).progressBar).progress = value
+                target.binding.progressBar.progress = value
                 // Navigation fires only on exactly 100, so the animator must end on that value.
                 if (value == 100) {
                     target.navigateToMain()

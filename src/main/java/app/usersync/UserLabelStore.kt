@@ -3,7 +3,6 @@ package app.usersync
 import android.text.TextUtils
 import app.api.UserLabel
 import app.prefs.PrefsStore
-import app.util.SeekHelper
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.TheApplication
 import org.json.JSONObject
@@ -15,7 +14,8 @@ object UserLabelStore {
      */
     val labelNames = ArrayList<String>()
 
-    val store by u37d3_2.䂧 { PrefsStore(TheApplication.instance!!, "iplayer_user_labels") }
+    val prefs = u37d3_2.䂧 { PrefsStore(TheApplication.instance!!, "iplayer_user_labels") }
+    val store by prefs
 
     var uid = ""
 
@@ -26,8 +26,8 @@ object UserLabelStore {
 
         for (label in labels) {
             // Labels whose id was already seen are skipped, so each is queued once.
-            if (!SeekHelper.contains(labelNames, label.getLabelId())) {
-                labelNames.add(label.getLabelId() ?: "")
+            if (!labelNames.contains(label.labelId)) {
+                labelNames.add(label.labelId ?: "")
                 pendingLabels.add(label)
                 hasNew = true
             }
@@ -41,10 +41,10 @@ object UserLabelStore {
                 var jsonStr = ""
                 try {
                     val j = JSONObject()
-                    j.put("id", l.getLabelId() ?: "")
-                    j.put("name", l.getLabelName() ?: "")
-                    j.put("firstCode", l.getFirstCode() ?: "")
-                    j.put("secondCode", l.getSecondCode() ?: "")
+                    j.put("id", l.labelId ?: "")
+                    j.put("name", l.labelName ?: "")
+                    j.put("firstCode", l.firstCode ?: "")
+                    j.put("secondCode", l.secondCode ?: "")
                     jsonStr = j.toString()
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -16,37 +16,37 @@ public final class FiveFrameTextBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout frameLayout1;
+    public final FrameLayout layoutAbout;
 
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout layoutCache;
 
     @NonNull
-    public final FrameLayout frameLayout3;
+    public final FrameLayout layoutFeedback;
 
     @NonNull
-    public final FrameLayout frameLayout4;
+    public final FrameLayout layoutPp;
 
     @NonNull
-    public final FrameLayout frameLayout5;
+    public final FrameLayout layoutTs;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView tvCacheSize;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvVersion;
 
-    public FiveFrameTextBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout1,
-            @NonNull FrameLayout frameLayout2, @NonNull FrameLayout frameLayout3, @NonNull FrameLayout frameLayout4,
-            @NonNull FrameLayout frameLayout5, @NonNull TextView textView1, @NonNull TextView textView2) {
+    public FiveFrameTextBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout layoutAbout,
+            @NonNull FrameLayout layoutCache, @NonNull FrameLayout layoutFeedback, @NonNull FrameLayout layoutPp,
+            @NonNull FrameLayout layoutTs, @NonNull TextView tvCacheSize, @NonNull TextView tvVersion) {
         this.rootView = rootView;
-        this.frameLayout1 = frameLayout1;
-        this.frameLayout2 = frameLayout2;
-        this.frameLayout3 = frameLayout3;
-        this.frameLayout4 = frameLayout4;
-        this.frameLayout5 = frameLayout5;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.layoutAbout = layoutAbout;
+        this.layoutCache = layoutCache;
+        this.layoutFeedback = layoutFeedback;
+        this.layoutPp = layoutPp;
+        this.layoutTs = layoutTs;
+        this.tvCacheSize = tvCacheSize;
+        this.tvVersion = tvVersion;
     }
 
     @Override

@@ -90,7 +90,7 @@ class MultiModeAdapter(val mode: Int) :
     }
 
     override fun launchReceivedDeeplink(deeplink: Uri): Boolean {
-        SplashActivity.openDeeplink(deeplink.toString(), true)
+        SplashActivity.handleDeepLink(deeplink.toString(), true)
         return false
     }
 

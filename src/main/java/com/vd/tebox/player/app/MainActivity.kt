@@ -103,7 +103,7 @@ class MainActivity : BaseActivity() {
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    val settingsHelper: ActivityState by lazy { ActivityState(this, binding.layoutSetting) }
+    val settingsHelper: ActivityState by lazy { ActivityState(this, binding.titleBar) }
 
     /**
      * Order matters: indices 0, 1, 2 match the fragments list and selectTab, and index 2 is
@@ -115,7 +115,7 @@ class MainActivity : BaseActivity() {
     val fragments = ArrayList<Fragment>()
 
     val openSettings: () -> Unit = {
-        binding.root.openDrawer(Gravity.START)
+        binding.rootView.openDrawer(Gravity.START)
     }
 
     val downloadCountListener = object : ValueCallback<Int> {
@@ -234,7 +234,7 @@ class MainActivity : BaseActivity() {
 
         tabsReady = true
         // User swipes cannot open the drawer. openSettings still opens it from code.
-        binding.root.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        binding.rootView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         fragments += HomeFragment()
         fragments += BrowserFragment()
         // The downloader tab is added now, or after startup finishes via a runnable posted to the
@@ -328,7 +328,7 @@ class MainActivity : BaseActivity() {
         if (bottomTabView.visibility != View.VISIBLE) {
             return
         }
-        val badgeView: TextView = binding.tvDc
+        val badgeView: TextView = binding.emptyText
         badgeView.visibility = if (count <= 0) View.GONE else View.VISIBLE
         // For example, 150 shows "99+", 7 shows "7", and 0 or less hides the badge.
         badgeView.text = if (count > 99) "99+" else count.toString()

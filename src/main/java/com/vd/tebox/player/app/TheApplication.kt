@@ -1,7 +1,7 @@
 package com.vd.tebox.player.app
 
 import app.core.ActivityTracker
-import activity.NetworkChangeHandler
+import app.core.NetworkMonitor as NetworkChangeHandler
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Handler
@@ -25,27 +25,26 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.u15de_2
+import kotlin.jvm.internal.Ref
 import migration.DatabaseMigration
-import network.ContentHolder
-import network.HostConfig
-import network.NetworkMonitor
-import network.PollingState
+import app.link.DefaultText as ContentHolder
+import app.link.HostLinkResolver as HostConfig
+import app.link.NetworkMonitor
+import app.link.FeatureFlags as PollingState
 import app.prefs.AppPrefs
 import app.prefs.PrefsStore
 import app.referrer.tracking.EventQueue
-import report.EventReporter
+import app.referrer.tracking.EventQueue as EventReporter
 import report.ReferrerListener
 import report.ReportFunctions
-import setup.AllInitializedCallback
-import setup.JsonConfig
-import setup.JsonFactory
+import app.ads3.FlagSettingLambda
+import io.reactivex.plugins.RxJavaPlugins
 import setup.PollConsumer
 import setup.SdkStarter
 import setup.SetupState
 import setup.StartupTask
-import startup.InitializerCallback
-import startup.InitializerRegistry
+import app.ads2.PlatformInitCallback as InitializerCallback
+import app.ads2.AdPlatforms
 import tasks.IntervalFunctions
 import app.usersync.ErrorIgnoringConsumer
 import app.usersync.SyncState
@@ -160,16 +159,16 @@ class TheApplication : MultiDexApplication() {
         }
         // Added before Adjust.onCreate so sessions from the start carry this parameter.
         Adjust.addSessionCallbackParameter("customer_user_id", distinctId)
-        adAdCfg.setOnDeeplinkResponseListener(androidx.constraintlayout.core.state.u2c08_2(28))
+        adAdCfg.setOnDeeplinkResponseListener(androidx.constraintlayout.core.state.MultiModeAdapter(28))
         Adjust.onCreate(adAdCfg)
 
         u649_2.u41c4.ረ(this, null)
-        JsonFactory.init(JsonConfig())
+        RxJavaPlugins.setErrorHandler(DisplayUtil.errorConsumer)
         ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleManager())
 
-        val allInitialized = AllInitializedCallback.INSTANCE
-        val sharedRef = u15de_2()
-        val initializers = InitializerRegistry.initializers
+        val allInitialized = FlagSettingLambda
+        val sharedRef = Ref.BooleanRef()
+        val initializers = AdPlatforms.platforms
         // Only the first two registry entries are initialized; fewer than two throws. Every
         // callback shares the same sharedRef.
         for (i in 0 until 2) {
@@ -193,7 +192,7 @@ class TheApplication : MultiDexApplication() {
 
         TaskRunner.getInstance().start()
 
-        registerActivityLifecycleCallbacks(ActivityTracker.instance)
+        registerActivityLifecycleCallbacks(ActivityTracker)
 
         // A new handler is built on each call, so contains() matches an earlier one only if
         // NetworkChangeHandler defines equality.

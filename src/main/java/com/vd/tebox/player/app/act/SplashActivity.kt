@@ -15,7 +15,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.vd.tebox.player.app.MainActivity
 import com.vd.tebox.player.app.TheApplication
-import iplayer.link.mdisk.terabox.com.databinding.ActivitySplashBinding
+import ui.binding.ProgressBinding
 import org.json.JSONObject
 import app.ads.AdError2
 import app.ads.AdRequestInfo
@@ -37,6 +37,7 @@ import app.prefs.AppPrefs
 import request.RequestUtils
 import task.LinkIdTask
 import app.core.ActivityTracker
+import app.splash.SplashAnimationListener
 import ui.OpenAdCallback
 import ui.OpenAdLoadTask
 
@@ -123,7 +124,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private val adCallback = AdCallbackProxy()
-    private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
+    val binding by lazy { ProgressBinding.inflate(layoutInflater) }
     private val openAdLoader by lazy { AdLoader2() }
     private var progressAnimator: ValueAnimator? = null
     private var navigatedToMain = false
@@ -188,7 +189,7 @@ class SplashActivity : BaseActivity() {
         }
         if (!handledDeepLink) {
             ActivityTracker.foregroundListener = null
-            val deepLinkListener = DeepLinkListener()
+            val deepLinkListener = DeepLinkHandler()
             FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                 .addOnSuccessListener(deepLinkListener)
                 .addOnFailureListener(deepLinkListener)
@@ -203,14 +204,14 @@ class SplashActivity : BaseActivity() {
         progressAnimator = ValueAnimator.ofInt(0, 100).apply {
             this.duration = duration
             interpolator = LinearInterpolator()
-            addUpdateListener { v -> binding.loadPb.progress = v.animatedValue as Int }
+            addUpdateListener(SplashAnimationListener(this@SplashActivity, 1))
             start()
         }
     }
 
     private fun stopProgressAnimation() {
         progressAnimator?.let { animator ->
-            binding.loadPb.progress = 100
+            binding.progressBar.progress = 100
             // Listeners are removed before cancel() so cancelling fires no update or end
             // callbacks.
             animator.removeAllUpdateListeners()
@@ -220,7 +221,7 @@ class SplashActivity : BaseActivity() {
         progressAnimator = null
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         // Guards against launching MainActivity more than once.
         if (navigatedToMain) return
         navigatedToMain = true

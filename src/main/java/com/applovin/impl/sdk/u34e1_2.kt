@@ -1,0 +1,13 @@
+package com.applovin.impl.sdk
+
+import billing.PurchaseHelper
+
+/**
+ * Kind 3 connects the billing client at start, so purchases are synced without opening the
+ * subscription screen.
+ */
+class u34e1_2(val kind: Int) : Runnable {
+    override fun run() {
+        PurchaseHelper.manager.connect()
+    }
+}
