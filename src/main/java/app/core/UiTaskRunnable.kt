@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import app.dispatch.TaskDispatcher
 import app.download.DownloadManager
-import app.download.DownloadTaskQueue
+import app.download.DownloadManager2 as DownloadTaskQueue
 import app.link.ToastHelper
 import app.link.ToastViewProvider
 import app.player.playlist.VideoPlayHelper
@@ -82,7 +82,7 @@ class UiTaskRunnable(
                 // on the main thread. Each item is shown through the main handler.
                 while (true) {
                     val item = toastHelper
-                        .mToastQueue
+                        .queue
                         .take()
 
                     toastHelper

@@ -43,10 +43,10 @@ object OpeAccountUploader {
                 val labelsArr = JSONArray()
                 for (label in labels) {
                     val o = JSONObject()
-                    o.put("id", label.getLabelId() ?: "")
-                    o.put("label_name", label.getLabelName() ?: "")
-                    o.put("first_label_code", label.getFirstCode() ?: "")
-                    o.put("second_label_code", label.getSecondCode() ?: "")
+                    o.put("id", label.labelId ?: "")
+                    o.put("label_name", label.labelName ?: "")
+                    o.put("first_label_code", label.firstCode ?: "")
+                    o.put("second_label_code", label.secondCode ?: "")
                     labelsArr.put(o)
                 }
                 j.put("labels", labelsArr)
