@@ -16,8 +16,10 @@ import events.ListenerRegistry
 import files.FileFetcher
 import java.io.File
 import player.PlayerListener
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import selection.TrackSelector
 import com.google.android.exoplayer2.source.TrackGroup
+import com.applovin.exoplayer2.a.a
+import com.applovin.exoplayer2.a.b
 import transfer.FileTransfer
 import transfer.TransferSource
 import tv.danmaku.ijk.media.player.IMediaPlayer
@@ -29,7 +31,7 @@ class CallbackDispatcher(
     val kind: Int,
     val target: Any?,
     val payload: Any?
-) : p.a<Any?>, c.a, FileFetcher.Callback, ListenerRegistry.Event<Any?>, DefaultTrackSelector.TrackInfo.Factory<Any?>,
+) : p.a<Any?>, c.a, FileFetcher.Callback, ListenerRegistry.Event<Any?>, TrackSelector.TrackInfo.Factory<Any?>,
     Continuation<Any?, Any?>, IMediaPlayer.OnVideoSizeChangedListener, IMediaPlayer.OnInfoListener {
 
     /**
@@ -104,15 +106,15 @@ class CallbackDispatcher(
         group: TrackGroup,
         formatSupport: IntArray
     ): ImmutableList<Any?> {
-        val parameters = target as DefaultTrackSelector.Parameters?
+        val parameters = target as TrackSelector.Parameters?
         val label = payload as String?
-        val valueOrder = DefaultTrackSelector.VALUE_ORDER
-        val sharedInstance = com.google.common.collect.u14d5.㔮
+        val valueOrder = TrackSelector.VALUE_ORDER
+        val sharedInstance = ImmutableList.of<Any?>()
         val builder = ImmutableList.builder<Any?>()
         // One candidate is built per track. formatSupport needs at least group.length entries, and
         // an empty group yields an empty list.
         for (index in 0 until group.length) {
-            builder.add(DefaultTrackSelector.TrackCandidate(rendererIndex, group, index, parameters, formatSupport[index], label))
+            builder.add(TrackSelector.TrackCandidate(rendererIndex, group, index, parameters, formatSupport[index], label))
         }
         return builder.build()
     }

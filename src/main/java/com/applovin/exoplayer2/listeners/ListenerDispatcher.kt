@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.listeners
 
+import com.applovin.exoplayer2.a.a
+import com.applovin.exoplayer2.a.b
 import com.applovin.exoplayer2.an
 import com.applovin.exoplayer2.l.p
 import com.google.android.gms.tasks.Continuation

@@ -1,0 +1,4 @@
+// Stand-in for an SDK-internal player.
+package playback
+
+open class Playback

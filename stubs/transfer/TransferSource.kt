@@ -1,0 +1,4 @@
+// Stand-in for an SDK-internal file transfer source.
+package transfer
+
+open class TransferSource
