@@ -35,10 +35,10 @@ import com.android.billingclient.api.PurchasesResponseListener
 import remoteconfig.RemoteConfig
 import revenue.AdRevenue
 import subscription.SubscriptionStatus
-import com.google.android.exoplayer2.util.Consumer
+import util.Consumer
 import com.google.android.exoplayer2.util.FlagSet
-import com.google.android.exoplayer2.util.ListenerSet
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
+import util.ListenerSet
+import video.FrameReleaseHelper
 import com.google.android.exoplayer2.video.VideoSize
 import java.util.concurrent.CountDownLatch
 
@@ -52,7 +52,7 @@ class u4387_2(
     ListenerSet.IterationFinishedEvent<Any?>,
     ListenerSet.Event<Any?>,
     Consumer<Any?>,
-    VideoFrameReleaseHelper.DisplayHelper.Listener,
+    FrameReleaseHelper.DisplayHelper.Listener,
     BundleListener,
     Continuation<Any?, Any?>,
     SuccessContinuation<Any?, Any?>,
@@ -150,7 +150,7 @@ class u4387_2(
     }
 
     override fun onDefaultDisplayChanged(display: Display?) {
-        val _helper = _dispatch as VideoFrameReleaseHelper
+        val _helper = _dispatch as FrameReleaseHelper
         if (display != null) {
             // At 60 Hz this gives 1e9 / 60 = 16,666,666 ns; the offset is 80% of it, 13,333,332
             // ns, multiplied before dividing to keep precision.

@@ -22,11 +22,11 @@ import media.MediaPlayerCallbacks
 import persistence.EventStore
 import player.PlaybackInfo
 import service.IntentTaskService
-import com.google.android.exoplayer2.source.TrackGroup
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import source.TrackGroup
+import trackselection.TrackSelector
 import transport.TransportContext
 import tv.danmaku.ijk.media.player.IMediaPlayer
-import com.google.android.exoplayer2.util.ListenerSet
+import util.ListenerSet
 import com.google.android.exoplayer2.video.VideoSize
 
 // Shared callback; _result selects the behaviour where one interface is used for several callers.
@@ -37,7 +37,7 @@ class u477_2(
 ) : p.a<Any?>, com.applovin.impl.sdk.utils.b.a,
     EventStore.Function<Any?, Any?>,
     ListenerSet.Event<Any?>,
-    DefaultTrackSelector.TrackInfo.Factory<DefaultTrackSelector.VideoTrackInfo>,
+    TrackSelector.TrackInfo.Factory<TrackSelector.VideoTrackInfo>,
     OnCompleteListener<Any?>,
     Continuation<Any?, Any?>,
     NativeAd.OnNativeAdLoadedListener,
@@ -80,8 +80,8 @@ class u477_2(
         } ?: false
     }
 
-    override fun create(i: Int, groups: TrackGroup, formatSupports: IntArray): ImmutableList<DefaultTrackSelector.VideoTrackInfo> {
-        val parameters = _result_object as DefaultTrackSelector.Parameters
+    override fun create(i: Int, groups: TrackGroup, formatSupports: IntArray): ImmutableList<TrackSelector.VideoTrackInfo> {
+        val parameters = _result_object as TrackSelector.Parameters
         val rendererSupport = (_result_sub_object as IntArray)[i]
 
         val viewportWidth = parameters.viewportWidth
@@ -130,7 +130,7 @@ class u477_2(
             videoSize
         }
 
-        val formats = ImmutableList.builder<DefaultTrackSelector.VideoTrackInfo>()
+        val formats = ImmutableList.builder<TrackSelector.VideoTrackInfo>()
         for (j in 0 until groups.length) {
             val format = groups.formats[j]
             // A dimension of -1 means the size is unknown; such a format is within the viewport
@@ -138,7 +138,7 @@ class u477_2(
             val currentVideoSize = if (format.width != -1 && format.height != -1) format.width * format.height else -1
             val isWithinViewport = maxPixels == Int.MAX_VALUE || (currentVideoSize != -1 && currentVideoSize <= maxPixels)
             formats.add(
-                DefaultTrackSelector.VideoTrackInfo(i, groups, j, parameters, formatSupports[j], rendererSupport, isWithinViewport)
+                TrackSelector.VideoTrackInfo(i, groups, j, parameters, formatSupports[j], rendererSupport, isWithinViewport)
             )
         }
 

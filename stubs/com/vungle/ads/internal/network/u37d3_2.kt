@@ -1,0 +1,8 @@
+// Stand-in for an internal of the Vungle SDK (the static member is the body of one of its network tasks).
+package com.vungle.ads.internal.network
+
+open class u37d3_2 {
+    companion object {
+        @JvmStatic fun ረ(x: u37d3_2, url: String) {}
+    }
+}

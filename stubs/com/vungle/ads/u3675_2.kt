@@ -1,0 +1,4 @@
+// Stand-in for an internal of the Vungle SDK.
+package com.vungle.ads
+
+open class u3675_2

@@ -1,0 +1,22 @@
+// Stand-in for an internal of the Vungle SDK (the static members are the bodies of an ad's tasks).
+package com.vungle.ads;
+
+public class u649_2$1 {
+    public static void 䇄(u649_2 x) {
+    }
+
+    public static void ϥ(u649_2 x) {
+    }
+
+    public static void Ⰸ(u649_2 x) {
+    }
+
+    public static void 㾉(u649_2 x) {
+    }
+
+    public static void 㟓(u649_2 x) {
+    }
+
+    public static void ረ(u649_2 x, u1cf5_2 callback) {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' native component.
+package crashnative
+
+open class NativeComponent

@@ -1,0 +1,4 @@
+// Stand-in for an SDK-internal media player wrapper.
+package media
+
+open class IjkPlayerWrapper
