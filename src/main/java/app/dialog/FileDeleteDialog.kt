@@ -37,7 +37,7 @@ class FileDeleteDialog(context: Context, private val info: VideoItem): BaseDialo
                 tvDelete.setOnClick {
                     // Passes the item given at construction, before dismissing. With no listener,
                     // a tap only closes the dialog.
-                    listener?.onVideoDelete(info)
+                    listener?.onDelete(info)
                     dismiss()
                 }
 

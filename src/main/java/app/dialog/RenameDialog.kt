@@ -111,7 +111,7 @@ internal class RenameDialog(
 
             val pathParts = pathParts
 
-            val newTitle = rename + "." + pathParts[1]
+            val newTitle = if (pathParts[1].isEmpty()) rename else rename + "." + pathParts[1]
 
             listener?.onRename(info, newTitle)
             this@RenameDialog.dismiss() // Dismiss dialog after renaming

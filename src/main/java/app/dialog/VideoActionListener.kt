@@ -5,7 +5,7 @@ import app.link.VideoItem
 /**
  * Receives rename and delete requests; newName already carries the original extension.
  */
-internal interface VideoActionListener {
+interface VideoActionListener {
     fun onRename(info: VideoItem, newName: String)
     fun onDelete(info: VideoItem)
 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseDialog
+import app.entity.VideoMgrRecordEntity as PlaySession
 import app.link.VideoItem
 import app.link.loadImage
 import app.link.setOnClick
@@ -110,7 +111,7 @@ internal class VideoMoreDialog(
             dismiss()
         })
 
-        binding.ivCover.loadImage(info.path, withAssets = true, radius = 3f)
+        binding.ivCover.loadImage(info.path, true, 3f)
 
         val name = info.title
         binding.tvTitle.setText(name)

@@ -14,6 +14,7 @@ import app.home.DiskListPresenter
 import app.link.Action
 import app.link.DownloadCache
 import app.link.VideoBucketGrouper
+import app.link.VideoBucketSet
 import app.link.VideoItem
 import app.entity.VideoFileAction
 import java.io.File
@@ -32,7 +33,7 @@ class BackgroundDispatcher(val kind: Int, val target: Any, val argument: Any) : 
             2 -> {
                 val p = target as DiskListPresenter
                 val list = argument as List<*>
-                p.vi()?.showChannels(list)
+                p.view?.showChannels(list as List<VideoBucketSet>)
             }
             3 -> {
                 val context = target as Context

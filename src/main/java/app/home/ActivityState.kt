@@ -1,14 +1,23 @@
 package app.home
 
 import android.app.Activity
+import android.content.Context
 import com.vd.tebox.player.app.MainActivity
 import ui.binding.FiveFrameTextBinding
 
 /**
  * Starts with loaded false and lastUpdateTime 0.
  */
-class ActivityState(activity: MainActivity, val dataSource: FiveFrameTextBinding?) {
+class ActivityState(activity: MainActivity, val binding: FiveFrameTextBinding) {
     val activity: Activity = activity
     var loaded = false
     var lastUpdateTime = 0L
+
+    /**
+     * Set once the size of the player cache has been asked for.
+     */
+    var cacheSizeRequested = false
+
+    val context: Context
+        get() = activity
 }

@@ -7,12 +7,14 @@ import io.reactivex.functions.Consumer
 
 class ChannelExposeConsumer<T>(
     val host: ChannelSection
-) : Consumer<List<UserChannelEntity>> {
-    override fun accept(channels: List<UserChannelEntity>) {
+) : Consumer<T> {
+    override fun accept(value: T) {
+        @Suppress("UNCHECKED_CAST")
+        val channels = value as List<UserChannelEntity>
         // An empty list hides the section and skips the exposure event.
         host.binding.rootLayout.isVisible = channels.isNotEmpty()
         if (channels.isNotEmpty()) {
-            host.channelAdapter.value.updateItems(channels, true)
+            host.channelAdapter.value.setItems(channels, true)
             val subCount = channels.count { it.sub != 0 }
             val map = java.util.HashMap<String, String>()
             map["sub"] = subCount.toString()

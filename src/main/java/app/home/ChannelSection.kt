@@ -1,7 +1,9 @@
 package app.home
 
-import adapter.ItemAdapter
 import android.app.Activity
+import app.link.startActivityWithIntent
+import com.vd.tebox.player.app.act.channel.UserChannelActivity
+import io.reactivex.disposables.Disposable
 import ui.binding.RecyclerTitleBinding
 
 class ChannelSection(
@@ -11,13 +13,21 @@ class ChannelSection(
 
    var onBound: (() -> Unit)? = null
 
-   var itemAdapter: ItemAdapter? = null
+   var itemAdapter: ChannelAdapter? = null
 
    /**
     * Created on first access; each section owns one adapter.
     */
-   val channelAdapter by lazy {
+   val channelAdapter = lazy {
       ChannelAdapter()
    }
 
+   /**
+    * The running channel load, disposed when the next one starts.
+    */
+   var pending: Disposable? = null
+
+   fun showAllChannels() {
+      activity.startActivityWithIntent(UserChannelActivity::class.java)
+   }
 }

@@ -4,7 +4,7 @@ import app.link.FileSizeCalculator
 import app.link.formatFileSize
 
 class CountChangeListener(
-   val owner: FileSizePanel
+   val owner: ActivityState
 ) : FileSizeCalculator.FileSizeListener {
 
    override fun onFileVisited() {

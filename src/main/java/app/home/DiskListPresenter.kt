@@ -2,6 +2,8 @@ package app.home
 
 import android.os.Handler
 import android.os.Looper
+import app.dispatch.BackgroundDispatcher
+import app.link.VideoBucketSet
 import app.link.VideoItem
 
 class DiskListPresenter : HistoryPresenter() {
@@ -29,5 +31,13 @@ class DiskListPresenter : HistoryPresenter() {
 
     override fun onHistoryClick(info: VideoItem) {
         dataSource?.removeItem(info)
+    }
+
+    fun onVideoLoaded(list: List<VideoItem>) {
+        view?.showHistory(list)
+    }
+
+    fun onBucketsLoaded(list: List<VideoBucketSet>) {
+        BackgroundDispatcher(2, this, list).run()
     }
 }

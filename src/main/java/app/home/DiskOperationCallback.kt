@@ -15,7 +15,7 @@ class DiskOperationCallback(
     override fun onDelete(action: VideoItem) {
         // An exception during delete counts as a failure.
         val success = try {
-            DownloadCache.delete(action)
+            DownloadCache.delete2(action)
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -27,15 +27,15 @@ class DiskOperationCallback(
         if (success) {
             (fragment.presenter as HistoryPresenter?)?.onHistoryClick(action)
 
-            fragment.videoAdapter.let { a ->
+            fragment.getVideoAdapter().let { a ->
                 a.removeAt(position)
                 // Notifications are shifted by one from the data index removed above. Later rows
                 // are rebound so their stored positions stay current.
                 a.notifyItemRemoved(position + 1)
                 a.notifyItemRangeChanged(position + 1, a.itemCount - (position + 1))
                 // The empty state depends on contentCount, not itemCount.
-                if (a.contentCount == 0) {
-                    fragment.viewModel.setEmpty(true)
+                if (a.getContentCount() == 0) {
+                    fragment.getViewModel().setEmptyVisible(true)
                 }
             }
 
@@ -65,7 +65,7 @@ class DiskOperationCallback(
             action.title = newName
             // The row is refreshed only when currentTab is 0.
             if (fragment.currentTab == 0) {
-                fragment.videoAdapter.notifyItemChanged(position + 1)
+                fragment.getVideoAdapter().notifyItemChanged(position + 1)
             }
         } else if (u37d3_2.ᓕ) {
             Log.e("network_disk", "rename -> failed")

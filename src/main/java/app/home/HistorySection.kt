@@ -1,6 +1,8 @@
 package app.home
 
 import android.app.Activity
+import app.link.startActivityWithIntent
+import com.vd.tebox.player.app.act.history.HistoryActivity
 import ui.binding.ConstraintRecyclerBinding2
 
 class HistorySection(
@@ -13,4 +15,7 @@ class HistorySection(
     */
    val historyAdapter by lazy { HistoryAdapter() }
 
+   fun showAll() {
+      activity.startActivityWithIntent(HistoryActivity::class.java)
+   }
 }

@@ -21,8 +21,8 @@ import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.VideoListActivity
 import app.link.AnalyticsLogger
 import app.link.ConnectionListener
-import com.vd.tebox.player.app.tool.LocalVideoInfo
-import app.link.MediaUtilsKt
+import app.link.VideoItem as LocalVideoInfo
+import app.link.toVideoItem
 import app.link.dpToPx
 import app.link.setOnClick
 import app.link.startActivityWithIntent
@@ -37,7 +37,7 @@ import app.ads3.HistoryTask
 import app.base.BaseFragment
 import app.base.BaseView
 import app.base.DataSource
-import app.base.OnItemClickListener
+import app.base.ItemClickCallback
 import app.base.Presenter
 import app.util.DisplayUtil
 import app.util.PermissionHolder
@@ -50,7 +50,7 @@ import ui.binding.HomeRecyclerBinding
 import ui.binding.MenuItemBinding
 import java.util.Objects
 
-class HomeFragment : BaseFragment(), HomeView {
+class HomeFragment : BaseFragment(), HistoryView {
 
     var awaitingSettings = false
     var wasStopped = false
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
         val homeViewModel = getHomeViewModel()
         val videoSection = homeViewModel.videoSection
-        val historyRefresh = HistoryRefresh(videoSection)
+        val historyRefresh = ListObserver(videoSection)
         // This runs on every resume regardless of the flags, and both the success and the error
         // path go to the same HistoryRefresh.
         val countSource = Observable.just<Any>(12)
@@ -185,7 +185,7 @@ class HomeFragment : BaseFragment(), HomeView {
         val subscribed = taskSource.subscribeOn(scheduler)
         val mainScheduler = AndroidSchedulers.mainThread()
         val observed: Single<Any> = subscribed.observeOn(mainScheduler)
-        val resultConsumer = ChannelResultConsumer<Any>(channelSection)
+        val resultConsumer = ChannelExposeConsumer<Any>(channelSection)
         val observer = observed.subscribe(resultConsumer, ErrorLogger)
         channelSection.pending = observer
     }
@@ -227,12 +227,12 @@ class HomeFragment : BaseFragment(), HomeView {
         // This loads tab 0 and marks it selected. Because currentTab is -1 here, the call is not
         // ignored.
         selectTab(0)
-        getHomeViewModel().tabs(0)
+        getHomeViewModel().selectTab(0)
         val emptyStateController = getViewModel()
         // The empty-state height is the list height minus 168 dp and the header, but never less
         // than 200 dp. At 3 px per dp with a list of 1600 px and a header of 600 px, 1600 - (504 +
         // 600) = 496, so the 600 px minimum wins.
-        emptyStateController.heightProvider = {
+        emptyStateController.contentHeightProvider = {
             val height = getBinding().rvContent.height
             val headerHeight = getHomeViewModel().measureHeight()
             Math.max(height - (168.dpToPx() + headerHeight), 200.dpToPx())
@@ -244,9 +244,9 @@ class HomeFragment : BaseFragment(), HomeView {
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the history row scrolls sideways.
         videoSectionBinding.recyclerView.layoutManager = LinearLayoutManager(videoSection.activity, 0, false)
         val historyAdapter = videoSection.historyAdapter
-        videoSectionBinding.recyclerView.adapter = historyAdapter.value
+        videoSectionBinding.recyclerView.adapter = historyAdapter
         videoSectionBinding.tvViewall.setOnClick { videoSection.showAll() }
-        historyAdapter.value.viewType = HistoryItemClick(videoSection)
+        historyAdapter.itemClickCallback = HistoryClickListener(videoSection)
         //频道页面
         val channelSection = homeViewModel.channelSection
         val channelSectionBinding = channelSection.binding
@@ -254,14 +254,14 @@ class HomeFragment : BaseFragment(), HomeView {
         val channelAdapter = channelSection.channelAdapter
         channelSectionBinding.recyclerView.adapter = channelAdapter.value
         channelSectionBinding.tvViewall.setOnClick { channelSection.showAllChannels() }
-        channelAdapter.value.host = ChannelItemClick(channelSection)
+        channelAdapter.value.itemClickCallback = ChannelClickListener(channelSection)
 
         val headBinding = homeViewModel.headBinding
         headBinding.layoutVideoFile.setOnClick { homeViewModel.openVideoFiles() }
         headBinding.layoutFolder.setOnClick { homeViewModel.openFolders() }
         headBinding.layoutVipBanner.setOnClick { homeViewModel.openVip() }
-        homeViewModel.channelSection.listener = ChannelOpenListener(homeViewModel)
-        homeViewModel.channelSection.listener = ChannelUpdateListener(homeViewModel)
+        homeViewModel.channelSection.onBound = DismissCallback(homeViewModel)
+        homeViewModel.channelSection.onBound = RetryCallback(homeViewModel)
 
         // Lay the top menu out as a two-column grid
         homeViewModel.menuContainer.removeAllViews()
@@ -298,11 +298,11 @@ class HomeFragment : BaseFragment(), HomeView {
                         layoutParams.topMargin = (4.dpToPx() + height) * row
                         homeViewModel.menuContainer.addView(root, layoutParams)
                         val iconLabel = menuArray[index]
-                        val menuEntry = MenuEntry(menuItemBinding, iconLabel)
+                        val menuEntry = SectionItem(menuItemBinding, iconLabel)
                         textView.text = iconLabel.title
                         icon.setImageResource(iconLabel.icon)
                         sections.add(menuEntry)
-                        val menuClick = MenuClick(homeViewModel, index)
+                        val menuClick = VaultClickAction(homeViewModel, index)
                         root.setOnClick { menuClick.invoke() }
                         index++
                         continue
@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment(), HomeView {
         }
 
         val viewModelEmpty = getViewModel()
-        viewModelEmpty.binding().tvAuthorize.setOnClick { viewModelEmpty.authorize() }
+        viewModelEmpty.binding.tvAuthorize.setOnClick { viewModelEmpty.emptyAction?.invoke() }
 
         // The no-permission view is shown before the request. It is hidden again only when the
         // listener reports a grant.
@@ -421,7 +421,7 @@ class HomeFragment : BaseFragment(), HomeView {
     override fun setupListeners() {
         val rootBinding = getBinding()
         rootBinding.ivSetting.setOnClick(SettingClick())
-        rootBinding.ivVip.setOnClick { MediaUtilsKt.openVip(hostActivity) }
+        rootBinding.ivVip.setOnClick { getHomeViewModel().openVip() }
 
         getHomeViewModel().onDismiss = {
             getViewModel().refreshContentHeight()
@@ -465,33 +465,33 @@ class HomeFragment : BaseFragment(), HomeView {
         }
         val homeViewModel = getHomeViewModel()
         homeViewModel.onTabSelected = { index: Int -> selectTab(index) }
-        getVideoAdapter().onItemClick = object : OnItemClickListener<Any?> {
+        getVideoAdapter().itemClickCallback = object : ItemClickCallback {
             override fun onItemClick(position: Int, item: Any?) {
                 if (item is LocalVideoInfo) {
                     val data = getVideoAdapter().items
                     if (data != null) {
-                        val items = ArrayList<Any?>()
+                        val items = ArrayList<app.player.playlist.VideoItem>()
                         // The playlist covers every adapter entry, and position indexes into that
                         // same list.
                         for (entry in data) {
-                            items.add(MediaUtilsKt.toPlayItem(entry as LocalVideoInfo))
+                            items.add((entry as LocalVideoInfo).toVideoItem())
                         }
                         val playlistPage = PlaylistPage(items, position)
                         VideoPlayActivity.start(hostActivity, playlistPage)
-                        AnalyticsLogger.logPlayFrom("import")
+                        AnalyticsLogger.logPlaySource("import")
                     }
                 } else {
                     val activity = hostActivity
                     // The bucket is handed over through a static field before launch. Request code
                     // 100 makes onActivityResult reload the current tab on RESULT_OK.
-                    VideoListActivity.bucketSet = item as VideoBucketSet
+                    VideoListActivity.pendingFolder = item as VideoBucketSet
                     activity.startActivityWithIntent(VideoListActivity::class.java, reqCode = 100)
                 }
             }
         }
         getVideoAdapter().onVideoClick = { localVideoInfo: LocalVideoInfo, index: Int ->
             val videoMoreDialog = VideoMoreDialog(hostActivity, localVideoInfo)
-            videoMoreDialog.listener = VideoMoreListener(this, index)
+            videoMoreDialog.listener = DiskOperationCallback(this, index)
             videoMoreDialog.show()
         }
         rootBinding.layoutFolder.setOnClick { selectTab(1) }
@@ -499,17 +499,17 @@ class HomeFragment : BaseFragment(), HomeView {
     }
 
     override fun createModel(): DataSource {
-        return DiskDataSource(hostActivity)
+        return LocalDiskDataSource(hostActivity)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int) {
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
-            (presenter as HomePresenter?)?.loadTab(currentTab)
+            (presenter as DiskListPresenter?)?.onTabSelected(currentTab)
         }
     }
 
     override fun createPresenter(): Presenter<*, *> {
-        return HistoryPresenter()
+        return DiskListPresenter()
     }
 
     override fun showChannels(list: List<VideoBucketSet>) {
@@ -550,7 +550,7 @@ class HomeFragment : BaseFragment(), HomeView {
         // granted.
         if (force || hasStoragePermission()) {
             getViewModel().setNoPermissionVisible(false)
-            (presenter as HomePresenter?)?.loadTab(tab)
+            (presenter as DiskListPresenter?)?.onTabSelected(tab)
         }
     }
 

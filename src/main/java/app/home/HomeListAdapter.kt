@@ -68,7 +68,7 @@ class HomeListAdapter(val head: MainHeadView, val footer: EmptyStateController) 
                     addView(head.binding.root, -1, -2)
                 }).apply {
                     //header的视图不回收，表示一直显示
-                    isRecyclable = false
+                    setIsRecyclable(false)
                 }
             }
             //footer视图
@@ -85,7 +85,7 @@ class HomeListAdapter(val head: MainHeadView, val footer: EmptyStateController) 
                 }).apply {
                     // Not recyclable, so this container holding the shared footer view is not
                     // reused for another position.
-                    isRecyclable = false
+                    setIsRecyclable(false)
                 }
             }
             TYPE_VIDEO -> {
@@ -175,10 +175,10 @@ class HomeListAdapter(val head: MainHeadView, val footer: EmptyStateController) 
                     // Listeners are replaced on every bind, so each captures the current item and
                     // its content index.
                     root.setOnClick {
-                        onVideoClick?.invoke(itemData, dataPosition)
+                        itemClickCallback?.onItemClick(dataPosition, itemData)
                     }
                     ivMore.setOnClick {
-                        click?.invoke(itemData,dataPosition)
+                        onVideoClick?.invoke(itemData, dataPosition)
                     }
                 }
             }
@@ -191,7 +191,7 @@ class HomeListAdapter(val head: MainHeadView, val footer: EmptyStateController) 
                 val str = binding.root.resources.getString(R.string._x_videos, bucketItem.videos.size.toString())
                 binding.tvDesc.text=str
                 binding.root.setOnClick {
-                    bucketClick?.invoke(bucketItem,dataPosition)
+                    itemClickCallback?.onItemClick(dataPosition, bucketItem)
                 }
             }
 

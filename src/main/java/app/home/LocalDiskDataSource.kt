@@ -5,7 +5,7 @@ import android.content.Context
 import app.cache.CacheHolder
 import app.link.VideoBucketSet
 import app.link.VideoItem
-import app.media.DisplayUtil
+import app.util.DisplayUtil
 
 class LocalDiskDataSource(
     context: Activity

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.link.dpToPx
+import com.vd.tebox.player.app.act.subs.SubsManagerActivity
 import com.vd.tebox.player.app.widget.LexendTextView
 import ui.binding.ConstraintRecyclerBinding2
 import ui.binding.HomeSectionBinding
@@ -85,10 +86,37 @@ class MainHeadView(val activity: Activity) {
     * folder icon.
     */
    fun selectTab(i: Int) {
-      binding.tabFiles.isSelected = i == 0
-      binding.tabVault.isSelected = i == 1
+      binding.layoutVideoFile.isSelected = i == 0
+      binding.layoutFolder.isSelected = i == 1
 
       binding.ivFolderEle.isVisible = i == 1
+   }
+
+   val videoSection get() = historySection
+
+   val headBinding get() = binding
+
+   val menuContainer get() = binding.menuContainer
+
+   val menuArray get() = tabs
+
+   /**
+    * Told the list tab (0 videos, 1 folders) that the header's tabs pick.
+    */
+   var onTabSelected: ((Int) -> Unit)? = null
+
+   fun openVideoFiles() {
+      selectTab(0)
+      onTabSelected?.invoke(0)
+   }
+
+   fun openFolders() {
+      selectTab(1)
+      onTabSelected?.invoke(1)
+   }
+
+   fun openVip() {
+      SubsManagerActivity.start(activity, "", "home")
    }
 
    // Inflates view_main_head and fails with the name of the first required view that is missing.

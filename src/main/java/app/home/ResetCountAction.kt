@@ -3,7 +3,7 @@ package app.home
 import app.link.formatFileSize
 
 class ResetCountAction(
-   val owner: FileSizePanel
+   val owner: ActivityState
 ) : () -> Unit {
 
    /**

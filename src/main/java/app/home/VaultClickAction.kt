@@ -13,7 +13,7 @@ class VaultClickAction(
         
         // Only tab type 2 opens the vault password screen and logs the click; other tabs do
         // nothing.
-        if (spaceType.tabType == 2) {
+        if (spaceType.kind == 2) {
             PrivacySpaceSetPwdActivity.PrivacyLauncher.launch(host.activity)
             AnalyticsLogger.logEvent("Personalvault_click_and", null)
         }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import java.io.File
 
 class FileResultMapper<T, R>(listener: CountChangeListener) : Function<Any, Any> {
-    val listener: FileSizeCalculator.SizeListener = listener
+    val listener: FileSizeCalculator.FileSizeListener = listener
 
     /**
      * Each call uses a fresh accumulator so totals never carry over; non-File input fails the

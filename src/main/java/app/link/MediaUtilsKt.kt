@@ -19,6 +19,7 @@ import app.entity.PlayHistoryEntity
 import app.entity.VideoMgrRecordEntity
 import app.player.playlist.MediaInfo
 import app.player.playlist.VideoItem
+import app.link.VideoItem as LocalVideo
 import app.ui.ActivityLauncher
 import com.vd.tebox.player.app.TheApplication
 import click.ClickListener
@@ -52,8 +53,8 @@ fun String.afterLastDot(): String {
  */
 fun String.extensionFromUrl(): String {
     val host = this.afterLastSlash()
-    // The first dot in the segment is used, so "clip.final.mp4" yields "final.mp4".
-    var idx = host.indexOf(".")
+    // The last dot before any query or fragment is used, so "clip.final.mp4" yields "mp4".
+    var idx = host.substringBefore('?').substringBefore('#').lastIndexOf(".")
     if (idx < 0) {
         return ""
     }
@@ -412,7 +413,7 @@ fun LocalVideo.toVideoItem(): VideoItem{
     val ext = path.extensionFromUrl()
     // The MIME type is built from the extension, e.g. "/sdcard/a.mp4" gives "video/mp4", and a
     // path with no dot gives "video/".
-    val entry = VideoItem(name, path, resolution, size, duration, dateAdded, "video/".plus(ext))
+    val entry = VideoItem(title, path, resolution, size, duration, dateAdded, "video/".plus(ext))
     entry.sourceType = 0
     return entry
 }

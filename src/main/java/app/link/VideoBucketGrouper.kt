@@ -1,7 +1,7 @@
 package app.link
 
 class VideoBucketGrouper(
-    val callback: (List<VideoBucketSet>, List<VideoItem>) -> Unit
+    val callback: (List<VideoBucketSet>, MutableList<VideoItem>) -> Unit
 ) {
     val buckets = HashMap<String, VideoBucketSet>()
 
@@ -11,6 +11,6 @@ class VideoBucketGrouper(
         val bucketSetList = buckets.getOrPut(bucketKey) {
             VideoBucketSet(bucketKey, ArrayList())
         }
-        bucketSetList.data.add(video)
+        bucketSetList.videos.add(video)
     }
 }

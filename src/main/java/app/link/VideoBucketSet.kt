@@ -1,10 +1,10 @@
 package app.link
 
 /**
- * data is mutable; VideoBucketGrouper adds to it in place, and equality compares the list
+ * videos is mutable; VideoBucketGrouper adds to it in place, and equality compares the list
  * contents.
  */
 data class VideoBucketSet(
     val bucket: String,
-    var data: ArrayList<VideoItem>
+    var videos: ArrayList<VideoItem>
 )

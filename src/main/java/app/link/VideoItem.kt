@@ -1,7 +1,7 @@
 package app.link
 
 class VideoItem(
-    var name: String,
+    var title: String,
     val path: String,
     val resolution: String,
     val size: Long,

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
+import app.base.OnItemClickListener
+import app.ui.ItemViewHolder as ViewHolder
 import app.util.DisplayUtil
 import ui.binding.ViewItemHomeVideoBinding
 import app.link.VideoItem
@@ -21,6 +23,7 @@ import iplayer.link.mdisk.terabox.com.R
 
     class VideoListAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
         var onItemClick: ((item: VideoItem, position: Int) -> Unit)? = null
+        var onClickListener: OnItemClickListener<VideoItem>? = null
 
         override fun getItemCount(): Int {
             return super.getItemCount()
@@ -55,9 +58,9 @@ import iplayer.link.mdisk.terabox.com.R
                         "  · " + formatDate(item.dateAdded)
 
 
-                // The row and the more button report the same item and position.
+                // The row plays the item; the more button opens its sheet.
                 root.setOnClick {
-                    onItemClick?.invoke(item, i)
+                    onClickListener?.onItemClick(i, item)
                 }
                 ivMore.setOnClick {
                     onItemClick?.invoke(item, i)

@@ -20,16 +20,16 @@ public final class ConstraintRecyclerBinding2 implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvViewall;
 
   /**
-   * Nothing here links emptyText's visibility to recyclerView's contents, so callers set both.
+   * tvViewall is the strip's "view all" link; nothing here ties it to recyclerView's contents.
    */
   public ConstraintRecyclerBinding2(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.tvViewall = emptyText;
   }
 
   /**

@@ -16,37 +16,37 @@ public final class FiveFrameTextBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout frameLayout1;
+    public final FrameLayout layoutAbout;
 
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout layoutCache;
 
     @NonNull
-    public final FrameLayout frameLayout3;
+    public final FrameLayout layoutFeedback;
 
     @NonNull
-    public final FrameLayout frameLayout4;
+    public final FrameLayout layoutPp;
 
     @NonNull
-    public final FrameLayout frameLayout5;
+    public final FrameLayout layoutTs;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView sizeText;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvVersion;
 
     public FiveFrameTextBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout1,
             @NonNull FrameLayout frameLayout2, @NonNull FrameLayout frameLayout3, @NonNull FrameLayout frameLayout4,
             @NonNull FrameLayout frameLayout5, @NonNull TextView textView1, @NonNull TextView textView2) {
         this.rootView = rootView;
-        this.frameLayout1 = frameLayout1;
-        this.frameLayout2 = frameLayout2;
-        this.frameLayout3 = frameLayout3;
-        this.frameLayout4 = frameLayout4;
-        this.frameLayout5 = frameLayout5;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.layoutAbout = frameLayout1;
+        this.layoutCache = frameLayout2;
+        this.layoutFeedback = frameLayout3;
+        this.layoutPp = frameLayout4;
+        this.layoutTs = frameLayout5;
+        this.sizeText = textView1;
+        this.tvVersion = textView2;
     }
 
     @Override

@@ -19,32 +19,32 @@ public final class HomeRecyclerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bannerImage;
+  public final ImageView ivFolderEle;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivSetting;
 
   @NonNull
-  public final ImageView searchImage;
+  public final ImageView ivVip;
 
   /**
    * The three frames share the FrameLayout type and the three images share ImageView, so argument
    * order alone ties each field to its view.
    */
   @NonNull
-  public final FrameLayout bannerFrame;
+  public final FrameLayout layoutFolder;
 
   @NonNull
-  public final LinearLayout tabLayout;
+  public final LinearLayout layoutTmpTop;
 
   @NonNull
-  public final FrameLayout gridFrame;
+  public final FrameLayout layoutVideoFile;
 
   @NonNull
-  public final RecyclerView gridRecycler;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final FrameLayout bottomFrame;
+  public final FrameLayout scrollView;
 
   /**
    * Nine parameters, none null-checked; a null passes through unnoticed until that field is used.
@@ -55,14 +55,14 @@ public final class HomeRecyclerBinding implements ViewBinding {
       @NonNull LinearLayout tabLayout, @NonNull FrameLayout gridFrame,
       @NonNull RecyclerView gridRecycler, @NonNull FrameLayout bottomFrame) {
     this.rootView = rootView;
-    this.bannerImage = bannerImage;
-    this.logoImage = logoImage;
-    this.searchImage = searchImage;
-    this.bannerFrame = bannerFrame;
-    this.tabLayout = tabLayout;
-    this.gridFrame = gridFrame;
-    this.gridRecycler = gridRecycler;
-    this.bottomFrame = bottomFrame;
+    this.ivFolderEle = bannerImage;
+    this.ivSetting = logoImage;
+    this.ivVip = searchImage;
+    this.layoutFolder = bannerFrame;
+    this.layoutTmpTop = tabLayout;
+    this.layoutVideoFile = gridFrame;
+    this.rvContent = gridRecycler;
+    this.scrollView = bottomFrame;
   }
 
   /**

@@ -2,11 +2,11 @@ package com.vd.tebox.player.app.act
 
 import android.util.Log
 import app.dialog.VideoActionListener
-import app.link.CacheFile
+import app.link.VideoItem as CacheFile
 import app.link.DownloadCache
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.TheApplication
-import util.DisplayUtil
+import app.util.DisplayUtil
 
 class VideoItemActionHandler(val activity: VideoListActivity, val position: Int) :
     VideoActionListener {
@@ -22,11 +22,11 @@ class VideoItemActionHandler(val activity: VideoListActivity, val position: Int)
         // The database row for this path is removed even when the file delete failed.
         TheApplication.AppAccess.getDatabase()?.getConfigDao()?.deleteByPath(path)
         if (b) {
-            DisplayUtil.files?.remove(info)
+            DisplayUtil.videoList?.remove(info)
             // Only the first bucket that holds this file is updated
-            DisplayUtil.buckets?.firstOrNull { it.bucket == info.bucket }?.videos?.remove(info)
+            DisplayUtil.bucketSets?.firstOrNull { it.bucket == info.bucket }?.videos?.remove(info)
             val adapter = activity.adapter
-            adapter.onItemClick(position)
+            adapter.removeAt(position)
             adapter.notifyItemRemoved(position)
             // Rows after the removed one shift up, so every row from position to the end is
             // rebound.
@@ -43,7 +43,7 @@ class VideoItemActionHandler(val activity: VideoListActivity, val position: Int)
     }
 
 
-    override fun onRename(info: CacheFile, newName: String?) {
+    override fun onRename(info: CacheFile, newName: String) {
         // An exception from rename counts as failure and leaves the title unchanged.
         val b = try {
             val rename = DownloadCache.rename(info, newName)

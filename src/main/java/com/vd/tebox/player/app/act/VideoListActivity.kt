@@ -20,7 +20,7 @@ import app.ui.VideoListAdapter
 class VideoListActivity : BaseActivity() {
 
     var folder: VideoBucketSet? = null
-    private val adapter by lazy { VideoListAdapter() }
+    val adapter by lazy { VideoListAdapter() }
     private val binding by lazy { ActivityVideoListBinding.inflate(layoutInflater) }
     var hasChanges = false
     private var needsRefresh = false
@@ -46,7 +46,7 @@ class VideoListActivity : BaseActivity() {
         binding.ivBack.setOnClick { finish() }
         adapter.onItemClick = { video: VideoItem, position: Int ->
             val dialog = VideoMoreDialog(this@VideoListActivity, video)
-            dialog.onActionListener = VideoItemActionHandler(this@VideoListActivity, position)
+            dialog.listener = VideoItemActionHandler(this@VideoListActivity, position)
             dialog.show()
         }
         adapter.onClickListener = object : OnItemClickListener<VideoItem> {
