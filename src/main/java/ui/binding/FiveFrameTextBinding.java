@@ -31,22 +31,22 @@ public final class FiveFrameTextBinding implements ViewBinding {
     public final FrameLayout layoutTs;
 
     @NonNull
-    public final TextView tvCacheSize;
+    public final TextView sizeText;
 
     @NonNull
     public final TextView tvVersion;
 
-    public FiveFrameTextBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout layoutAbout,
-            @NonNull FrameLayout layoutCache, @NonNull FrameLayout layoutFeedback, @NonNull FrameLayout layoutPp,
-            @NonNull FrameLayout layoutTs, @NonNull TextView tvCacheSize, @NonNull TextView tvVersion) {
+    public FiveFrameTextBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout1,
+            @NonNull FrameLayout frameLayout2, @NonNull FrameLayout frameLayout3, @NonNull FrameLayout frameLayout4,
+            @NonNull FrameLayout frameLayout5, @NonNull TextView textView1, @NonNull TextView textView2) {
         this.rootView = rootView;
-        this.layoutAbout = layoutAbout;
-        this.layoutCache = layoutCache;
-        this.layoutFeedback = layoutFeedback;
-        this.layoutPp = layoutPp;
-        this.layoutTs = layoutTs;
-        this.tvCacheSize = tvCacheSize;
-        this.tvVersion = tvVersion;
+        this.layoutAbout = frameLayout1;
+        this.layoutCache = frameLayout2;
+        this.layoutFeedback = frameLayout3;
+        this.layoutPp = frameLayout4;
+        this.layoutTs = frameLayout5;
+        this.sizeText = textView1;
+        this.tvVersion = textView2;
     }
 
     @Override
