@@ -54,7 +54,7 @@ internal open class AdEventListener(
             Log.i("network_disk", message)
         }
 
-        listener?.onAdShowFailed(error)
+        listener?.onError(error)
     }
 
     override fun onPaidEvent(value: AppPaidValue) {
