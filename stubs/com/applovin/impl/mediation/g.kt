@@ -8,5 +8,6 @@ import androidx.lifecycle.Lifecycle
 open class g {
     companion object {
         @JvmStatic fun 㺆(x: g, container: ViewGroup?, lifecycle: Lifecycle?, activity: Activity?) {}
+        @JvmStatic fun d(x: g): String = ""
     }
 }

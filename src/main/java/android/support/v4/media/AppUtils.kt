@@ -4,6 +4,7 @@ import analytics.EndBundle
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
+import android.support.v4.media.MediaHelpers.Companion.concat5
 import android.util.JsonReader
 import androidx.recyclerview.widget.RecyclerView
 import billing.PurchaseHelper
@@ -75,7 +76,7 @@ class AppUtils() : VersionComponent.VersionExtractor, ReportJson.ObjectParser,
             missing += " importance"
         }
         if (namespace == null) {
-            missing = AdCache.concat5(missing, " frames")
+            missing = missing.concat5(" frames")
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
@@ -226,7 +227,7 @@ class AppUtils() : VersionComponent.VersionExtractor, ReportJson.ObjectParser,
         }
 
         fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.exceptionLabel())
+            builder.append(" $view, adapter:${view.adapter}, layout:${view.layoutManager}, context:${view.context}")
             return builder.toString()
         }
     }

@@ -16,9 +16,9 @@ import events.CallbackHost
 import java.util.Arrays
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.u1192_2
-import kotlin.jvm.internal.u649_2
-import reflect.PropertyHandle
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
 
 class BundleUtils(state: EndBundle.State?, name: String?, start: Long, end: Long) : CallbackHost.Callback {
     /**
@@ -94,8 +94,8 @@ class BundleUtils(state: EndBundle.State?, name: String?, start: Long, end: Long
             callbacks.a(z1(ex))
         }
 
-        fun createProvider(type: Class<*>, uri: String, attr: String): PropertyHandle {
-            return u1192_2.ረ(u649_2(type, uri, attr))
+        fun createProvider(type: Class<*>, uri: String, attr: String): KProperty1<*, *> {
+            return Reflection.property1(PropertyReference1Impl(type, uri, attr, 0))
         }
 
         fun remainingLength(a: String, valueName: String, firstChunkPos: Int): Int {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.Log
 import com.applovin.impl.sdk.c.b
 import com.google.android.gms.measurement.internal.zzgd
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.google.firebase.installations.FirebaseInstallations
 import com.inmobi.media.c5
 import com.inmobi.media.la
 import com.inmobi.media.z1
@@ -44,7 +44,7 @@ class MediaUtils() : CallbackHost.Callback, CacheEntry,
     }
 
     override fun provide(container: DependencyContainer?): Any? {
-        return FirebaseInstallationsRegistrar.䇄(container)
+        return FirebaseInstallations.getInstance()
     }
 
     override fun acquireExoMediaDrm(uuid: UUID?): ActivityVideoBinding {
@@ -66,7 +66,7 @@ class MediaUtils() : CallbackHost.Callback, CacheEntry,
             // Throws NullPointerException with valueName as its message when value is null, so
             // nothing is reported for a null value.
             Intrinsics.checkNotNullExpressionValue(value, valueName)
-            messageId.b(messageIdForFollowUp, Intrinsics.ѷ(adlSettings, cDid))
+            messageId.b(messageIdForFollowUp, "$adlSettings$cDid")
         }
 
         fun applyResult(h3Id: ResultHolder, log: ResultSink, scriptToLoad: ResultSink) {

@@ -37,7 +37,7 @@ class ReportHelpers(state: EndBundle.State?, startValue: Int, endValue: Int): Ca
             // -1 is returned when the metadata has no "exo_len" entry.
             var length: Long = -1
             // Any Metadata that is not a DefaultMetadata throws ClassCastException here.
-            val bytes = (metadata as DefaultContentMetadata).data["exo_len"]
+            val bytes = (metadata as DefaultContentMetadata).get("exo_len", null as ByteArray?)
             if (bytes != null) {
                 // Reads the first eight bytes as a big-endian long, the ByteBuffer default; e.g.
                 // 00 00 00 00 00 00 03 E8 gives 1000. Fewer than eight bytes throws
@@ -62,7 +62,7 @@ class ReportHelpers(state: EndBundle.State?, startValue: Int, endValue: Int): Ca
 
         fun sendWithKey(a: String, b: String, error: e, c: String, baseAppLovinMediationNetwork: c5, tag: String) {
             Intrinsics.checkNotNullExpressionValue(a, b)
-            baseAppLovinMediationNetwork.e(tag, Intrinsics.ѷ(error, c))
+            baseAppLovinMediationNetwork.e(tag, "$error$c")
         }
 
         fun buildFromName(value: String): s {

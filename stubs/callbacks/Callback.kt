@@ -1,0 +1,4 @@
+// Stand-in for an SDK-internal type that the outlined helpers of android.support.v4.media name.
+package callbacks
+
+open class Callback

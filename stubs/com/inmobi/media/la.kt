@@ -1,0 +1,8 @@
+// Stand-in for an internal of the InMobi SDK.
+package com.inmobi.media
+
+open class la {
+    companion object {
+        @JvmStatic fun b(x: la) {}
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' immutable list.
+package reportdata
+
+open class FixedList
