@@ -3,4 +3,8 @@ package com.inmobi.media
 
 fun interface z2 {
     fun a(error: z1)
+
+    companion object {
+        @JvmStatic fun b(error: z1) {}
+    }
 }

@@ -42,8 +42,8 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val taskType: Int) 
     override fun run() {
         when (taskType) {
             0 -> (target as OnBackPressedDispatcher).onBackPressed()
-            1 -> Carousel.䇄(target as Carousel)
-            2 -> ContentLoadingProgressBar.䇄(target as ContentLoadingProgressBar)
+            1 -> (target as Carousel).refresh()
+            2 -> (target as ContentLoadingProgressBar).hide()
             3 -> f.䇄(target as f)
             4 -> b.㺆(target as b)
             5 -> (target as a).qO()
@@ -85,7 +85,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val taskType: Int) 
                     outer.dispatch()
                 }
             }
-            17 -> (target as DashMediaSource).Ѥ()
+            17 -> DashMediaSource::class.java.getDeclaredMethod("startLoadingManifest").also { it.isAccessible = true }.invoke(target)
             18 -> {
                 val firebaseMessaging = target as FirebaseMessaging
                 // The follow-up call happens only when this check returns true.

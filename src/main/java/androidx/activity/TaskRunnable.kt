@@ -36,7 +36,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val taskType: Int) : Ru
     override fun run() {
         when (taskType) {
             0 -> ComponentDialog.䇄(target as ComponentDialog)
-            1 -> ContentLoadingProgressBar.㾉(target as ContentLoadingProgressBar)
+            1 -> (target as ContentLoadingProgressBar).show()
             // MediaCodec.start() throws IllegalStateException if the codec is not configured.
             2 -> (target as MediaCodec).start()
             3 -> d.䇄(target as d)

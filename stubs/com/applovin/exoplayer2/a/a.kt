@@ -19,5 +19,8 @@ class a {
         @JvmStatic fun 䁕(x: b.a?, y: com.applovin.exoplayer2.h.m?, l: b?) {}
         @JvmStatic fun ى(x: b.a?, y: com.applovin.exoplayer2.c.e?, l: b?) {}
         @JvmStatic fun 㹨(x: b.a?, y: an.a?, l: b?) {}
+        @JvmStatic fun 㪵(x: b.a, y: com.applovin.exoplayer2.ak, l: b) {}
+        @JvmStatic fun ள(x: b.a, y: com.applovin.exoplayer2.g.a_2, l: b) {}
+        @JvmStatic fun ᓕ(x: b.a, y: Exception, l: b) {}
     }
 }

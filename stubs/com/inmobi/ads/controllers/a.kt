@@ -1,8 +1,9 @@
-// Stand-in for an internal of the InMobi SDK (an ad controller; the static member is its ad tag).
+// Stand-in for an internal of the InMobi SDK (an ad controller; the static members are its ad tag and task bodies).
 package com.inmobi.ads.controllers
 
 open class a {
     companion object {
         @JvmStatic fun l(): String = "InMobi"
+        @JvmStatic fun d(x: a) {}
     }
 }

@@ -3,6 +3,8 @@
 package tv.danmaku.ijk.media.player;
 
 public interface IMediaPlayer {
+    void seekTo(long msec);
+
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }

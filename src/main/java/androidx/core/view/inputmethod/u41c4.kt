@@ -1,6 +1,10 @@
 package androidx.core.view.inputmethod
 
+import android.content.ClipData
+import android.os.Build
 import android.os.Bundle
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import android.util.Log
 import android.view.View
 import com.android.billingclient.api.BillingResult
@@ -46,7 +50,7 @@ class u41c4(
     ListenerList.Callback,
     Continuation<Any?, Any?>,
     SuccessContinuation<Any?, Any?>,
-    i.a,
+    i.a<i?>,
     MaxAdRevenueListener,
     Operation,
     InputConnectionCompat.OnCommitContentListener {
@@ -113,7 +117,17 @@ class u41c4(
     }
 
     override fun  onCommitContent(compat: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
-        return InputConnectionCompat.䇄((target as View), compat, flags, bundle)
+        // Asks for read access first when the editor grants it, then hands the content to the view.
+        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+            try {
+                compat.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+        }
+        val clip = ClipData(compat.description, ClipData.Item(compat.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(compat.linkUri).setExtras(bundle).build()
+        return ViewCompat.performReceiveContent(target as View, payload) == null
 
     }
 

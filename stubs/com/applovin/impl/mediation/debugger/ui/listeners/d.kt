@@ -7,5 +7,6 @@ import com.applovin.impl.sdk.n
 open class d {
     companion object {
         @JvmStatic fun ረ(adUnit: com.applovin.impl.mediation.debugger.b.a.a, sdk: n, activity: Activity) {}
+        @JvmStatic fun ϥ(adUnit: com.applovin.impl.mediation.debugger.b.a.a, sdk: n, activity: Activity?) {}
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.applovin.exoplayer2.listeners.a
+import com.applovin.exoplayer2.a.a
 import com.applovin.exoplayer2.listeners.u1192_2
 import com.applovin.exoplayer2.ak
 import com.applovin.exoplayer2.g.a_2

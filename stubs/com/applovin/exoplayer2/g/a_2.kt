@@ -1,0 +1,4 @@
+// Stand-in for an internal of the ExoPlayer copy bundled in the AppLovin SDK.
+package com.applovin.exoplayer2.g
+
+open class a_2

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Performance's application process state.
+package perf
+
+enum class ProcessState { FOREGROUND_BACKGROUND }

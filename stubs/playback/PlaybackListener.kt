@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal player listener.
+package playback
+
+interface PlaybackListener {
+    fun onEvent()
+    fun onStart()
+    fun onEnd()
+}

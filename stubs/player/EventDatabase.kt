@@ -1,0 +1,4 @@
+// Stand-in for an SDK-internal player's device info.
+package player
+
+open class EventDatabase

@@ -1,0 +1,6 @@
+// Stand-in for an SDK-internal result listener.
+package results
+
+fun interface AdCache {
+    fun onResult(result: Any?)
+}

@@ -1,0 +1,4 @@
+// Stand-in for the transport runtime's event priority.
+package types
+
+enum class EventType { DEFAULT, VERY_LOW, HIGHEST }
