@@ -15,4 +15,8 @@ object AppContext {
     @JvmStatic fun current(): Context = application
 
     @JvmStatic fun get(): Context = application
+
+    @JvmStatic fun getApplicationContext(): Context = application
+
+    @JvmStatic fun getApplicationId(): String? = null
 }

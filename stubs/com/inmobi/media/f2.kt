@@ -1,4 +1,4 @@
-// Stand-in for an internal of the InMobi SDK (the static member is the body of one of its web view tasks).
+// Stand-in for an internal of the InMobi SDK (the static members are the bodies of its tasks).
 package com.inmobi.media
 
 import android.webkit.WebView
@@ -8,5 +8,9 @@ open class f2 {
         object a {
             @JvmStatic fun a(webView: WebView) {}
         }
+    }
+
+    companion object {
+        @JvmStatic fun a(x: d2, logger: c5) {}
     }
 }

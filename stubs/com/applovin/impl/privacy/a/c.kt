@@ -9,5 +9,6 @@ open class c {
     companion object {
         @JvmStatic fun ϥ(x: c?, listener: a?, result: com.applovin.impl.privacy.a.a) {}
         @JvmStatic fun ረ(x: c, result: com.applovin.impl.privacy.a.a) {}
+        @JvmStatic fun Ⰸ(x: c, activity: android.app.Activity) {}
     }
 }

@@ -55,6 +55,7 @@ import app.home.HistoryPresenter
 import app.home.HistoryView
 
 import app.base.Presenter
+import app.link.VideoItem
 
 import core.AppContext
 
@@ -261,10 +262,10 @@ class u1fc7_2(
             }
 
             25 -> {
-                val presenter: Presenter = 㔮 as HistoryPresenter
-                val items = 䆝 as List<*>
+                val presenter: Presenter<*, *> = 㔮 as HistoryPresenter
+                val items = 䆝 as List<VideoItem>
                 // If the presenter has no view, the items are dropped.
-                val view = presenter.getView() as HistoryView?
+                val view = presenter.view as HistoryView?
                 view?.showHistory(items)
             }
 

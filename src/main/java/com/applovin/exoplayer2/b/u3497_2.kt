@@ -154,7 +154,7 @@ class u3497_2(
                     // A failed package lookup does not stop the upload; the fallback version is
                     // sent instead.
                     val version: String = try {
-                        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
                     } catch (e: PackageManager.NameNotFoundException) {
                         ""
                     }

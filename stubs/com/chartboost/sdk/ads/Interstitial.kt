@@ -1,0 +1,4 @@
+// Stand-in for the Chartboost SDK's ad.
+package com.chartboost.sdk.ads
+
+open class Interstitial

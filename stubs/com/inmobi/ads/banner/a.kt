@@ -1,0 +1,4 @@
+// Stand-in for an internal of the InMobi SDK (a banner).
+package com.inmobi.ads.banner
+
+open class a

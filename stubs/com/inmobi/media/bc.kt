@@ -1,0 +1,8 @@
+// Stand-in for an internal of the InMobi SDK (the static member is the body of one of its tasks).
+package com.inmobi.media
+
+open class bc {
+    companion object {
+        @JvmStatic fun a(x: bc, value: Any?) {}
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an internal of the InMobi SDK.
+package com.inmobi.media
+
+open class d2

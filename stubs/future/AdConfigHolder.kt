@@ -1,0 +1,6 @@
+// Stand-in for an SDK-internal future callback.
+package future
+
+interface AdConfigHolder {
+    interface Callback
+}

@@ -1,0 +1,4 @@
+// Stand-in for an SDK-internal media format.
+package player
+
+open class ControlsHelper

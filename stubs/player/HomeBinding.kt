@@ -1,0 +1,4 @@
+// Stand-in for an SDK-internal player message.
+package player
+
+open class HomeBinding

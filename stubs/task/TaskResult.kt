@@ -1,0 +1,4 @@
+// Stand-in for an SDK-internal task result.
+package task
+
+open class TaskResult

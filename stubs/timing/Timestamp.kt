@@ -1,0 +1,4 @@
+// Stand-in for Firebase Performance's timestamp.
+package timing
+
+open class Timestamp
