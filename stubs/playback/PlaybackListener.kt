@@ -5,4 +5,9 @@ interface PlaybackListener {
     fun onEvent()
     fun onStart()
     fun onEnd()
+    fun onPlaybackStarted()
+    fun onPlaybackPrepared()
+    fun onPlaybackEnded()
+
+    class Dispatcher
 }

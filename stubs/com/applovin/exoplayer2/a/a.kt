@@ -22,5 +22,6 @@ class a {
         @JvmStatic fun 㪵(x: b.a, y: com.applovin.exoplayer2.ak, l: b) {}
         @JvmStatic fun ள(x: b.a, y: com.applovin.exoplayer2.g.a_2, l: b) {}
         @JvmStatic fun ᓕ(x: b.a, y: Exception, l: b) {}
+        @JvmStatic fun ቍ(l: b, flags: m) {}
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.util.JsonReader
 
 import com.adjust.sdk.OnDeeplinkResponseListener
-import com.applovin.exoplayer2.listeners.a
-import com.applovin.exoplayer2.listeners.b
+import com.applovin.exoplayer2.a.a
+import com.applovin.exoplayer2.a.b
 import com.applovin.exoplayer2.ab
 import com.applovin.exoplayer2.am
 import com.applovin.exoplayer2.an
@@ -33,19 +33,19 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-import com.google.android.exoplayer2.source.ads.AdPlaybackState
+import ads.AdPlaybackState
 import components.ComponentRegistrarProcessor
 import events.EventDispatcher
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.extractor.Extractor
-import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import extractor.DefaultExtractorsFactory
+import extractor.Extractor
+import extractor.ExtractorsFactory
 import extractors.StreamExtractor
-import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.HeartRating
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PercentageRating
-import com.google.android.exoplayer2.StarRating
-import com.google.android.exoplayer2.ThumbRating
+import media.Bundleable
+import media.HeartRating
+import media.MediaItem
+import media.PercentageRating
+import media.StarRating
+import media.ThumbRating
 import media.TracksInfo
 import monitor.EventMonitor
 import persistence.SQLiteEventStore
@@ -53,12 +53,12 @@ import restrictive.RestrictedParamsManager
 import sdk.SdkConfig
 import sdk.SdkFlags
 import serialization.ReportJsonTransform
-import com.google.android.exoplayer2.source.TrackGroup
+import source.TrackGroup
 import tracking.SessionPoller
 import tracking.SessionTracker
-import com.google.android.exoplayer2.util.Assertions
-import com.google.android.exoplayer2.util.Consumer
-import com.google.android.exoplayer2.video.ColorInfo
+import util.Assertions
+import util.Consumer
+import video.ColorInfo
 
 /** Shared callback implementation; [mode] selects which behaviour a callback performs. */
 class MultiModeAdapter(val mode: Int) :
@@ -79,7 +79,7 @@ class MultiModeAdapter(val mode: Int) :
 
     override fun getInterpolation(input: Float): Float {
         return when (mode) {
-            else -> Transition.easeInInterpolation(input)
+            else -> Transition.getInterpolator(1, null).getInterpolation(input)
         }
     }
 

@@ -32,15 +32,15 @@ import java.io.IOException
 import java.io.StringWriter
 import java.nio.charset.Charset
 
-import com.google.android.exoplayer2.source.ads.AdPlaybackState
+import ads.AdPlaybackState
 import encoding.ProtoEncoders
 import events.EventDispatcher
-import com.google.android.exoplayer2.extractor.Extractor
-import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import extractor.Extractor
+import extractor.ExtractorsFactory
 import extractors.ContainerExtractor
-import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.ThumbRating
+import media.Bundleable
+import media.MediaItem
+import media.ThumbRating
 import metrics.ClientMetrics
 import persistence.SQLiteEventStore
 import platforminfo.VersionExtractor
@@ -49,15 +49,15 @@ import report.BuildIdInfo
 import report.CrashReport
 import sdk.SdkConfig
 import serialization.ReportJsonTransform
-import com.google.android.exoplayer2.source.LoadEventInfo
-import com.google.android.exoplayer2.source.MediaLoadData
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import source.LoadEventInfo
+import source.MediaLoadData
+import trackselection.TrackSelectionOverride
 import trackselection.TrackSelectionOverrides
 import transport.Transforms
-import com.google.android.exoplayer2.util.Assertions
-import com.google.android.exoplayer2.util.BundleUtil
-import com.google.android.exoplayer2.util.Consumer
-import com.google.android.exoplayer2.util.ListenerSet
+import util.Assertions
+import util.BundleUtil
+import util.Consumer
+import util.ListenerSet
 
 /** Shared callback implementation; [mode] selects which behaviour a callback performs. */
 class MultiModeHandler(val mode: Int) :
@@ -89,7 +89,7 @@ class MultiModeHandler(val mode: Int) :
 
     override fun getInterpolation(input: Float): Float {
         return when (mode) {
-            else -> Transition.easeOutInterpolation(input)
+            else -> Transition.getInterpolator(2, null).getInterpolation(input)
         }
     }
 

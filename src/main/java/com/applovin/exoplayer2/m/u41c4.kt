@@ -29,9 +29,9 @@ import drm.DrmEventListener
 import events.DisabledEventSource
 import events.EventHandler
 import events.EventSource
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
-import com.google.android.exoplayer2.extractor.Extractor
-import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import extractor.BinarySearchSeeker
+import extractor.Extractor
+import extractor.ExtractorsFactory
 import extractor.StreamMetadata
 import guard.SyncGuard
 import java.io.DataInputStream
@@ -51,7 +51,7 @@ import model.Tensor
 import org.json.JSONArray
 import org.json.JSONObject
 import player.DownloadAdapterItem
-import com.google.android.exoplayer2.Format
+import player.Format
 import player.PlayerEvents
 import app.prefs.AppPrefs
 import com.android.billingclient.api.PurchasesResponseListener

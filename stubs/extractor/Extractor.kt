@@ -1,0 +1,4 @@
+// Stand-in for the ExoPlayer copy bundled in an SDK (an ExoPlayer 2.15-era API with keyForField bundle keys): a media extractor.
+package extractor
+
+interface Extractor

@@ -1,0 +1,8 @@
+// Stand-in for the ExoPlayer copy bundled in an SDK (an ExoPlayer 2.15-era API with keyForField bundle keys): a rating.
+package media
+
+open class HeartRating : Rating() {
+    companion object {
+        @JvmField val CREATOR = Bundleable.Creator { HeartRating() }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' crash report.
+package report
+
+open class CrashReport
