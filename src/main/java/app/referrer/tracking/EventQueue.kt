@@ -1,9 +1,11 @@
 package app.referrer.tracking
 
+import android.util.Log
 import app.core.UiTaskRunnable
 import app.prefs.PrefsStore
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.TheApplication
+import request.RequestUtils
 import java.util.Collections
 
 /**
@@ -35,8 +37,9 @@ object EventQueue {
     }
 
     /**
-     * Saves the queue first when save is set, then sends what it holds as one batch unless a batch
-     * is on its way. A sent batch leaves the queue on the main thread (UiTaskRunnable kind 4).
+     * Saves the queue first when save is set, then sends what it holds unless a batch is on its
+     * way. The events the server took leave the queue on the main thread (UiTaskRunnable kind 4);
+     * the others stay for the next call.
      */
     fun syncEvents(save: Boolean) {
         if (save) persistQueue(false)
@@ -44,9 +47,17 @@ object EventQueue {
         if (batch.isEmpty() || uploading) return
         uploading = true
         Thread {
-            val sent = try { TrackingReporter.upload(batch) } catch (e: Exception) { false }
+            val sent = HashSet<String>()
+            for (event in batch) {
+                try {
+                    TrackingReporter.clientLazy.value.event(RequestUtils.createJsonBody(event)).blockingGet()
+                    sent.add(event)
+                } catch (e: Exception) {
+                    if (u37d3_2.ᓕ) Log.e("network_disk", "event upload error " + e.message)
+                }
+            }
             uploading = false
-            if (sent) TheApplication.mainHandler.post(UiTaskRunnable(batch, 4))
+            if (sent.isNotEmpty()) TheApplication.mainHandler.post(UiTaskRunnable(sent, 4))
         }.start()
     }
 }

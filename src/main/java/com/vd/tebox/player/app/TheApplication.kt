@@ -2,6 +2,7 @@ package com.vd.tebox.player.app
 
 import app.core.ActivityTracker
 import app.core.NetworkMonitor as NetworkChangeHandler
+import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Handler
@@ -64,6 +65,15 @@ class TheApplication : MultiDexApplication() {
 
         @JvmField
         val mainHandler = Handler(Looper.getMainLooper())
+
+        // The same instance under the names its callers use.
+        val appContext: Context?
+            get() = instance
+
+        fun getInstance() = instance
+
+        val localBroadcastManager: LocalBroadcastManager?
+            get() = AppAccess.getLocalBroadcastManager()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.vd.tebox.player.app.act
 
 import android.os.Bundle
 import android.util.Log
-import app.link.getQueryParam
+import app.link.FileUtils
 import com.facebook.internal.u37d3_2
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -29,7 +29,7 @@ class DeepLinkHandler : OnSuccessListener<PendingDynamicLinkData?>, OnFailureLis
 
         if (deepLinkAppName.isNotEmpty()) {
             //解析link_id
-            val linkId = deepLinkAppName.getQueryParam("link_id")
+            val linkId = FileUtils.getQueryParam(deepLinkAppName, "link_id")
 
             var isFirstOpen = false
             // The URL is non-empty here, so the result is never null, and missing extras become an
