@@ -20,10 +20,10 @@ import org.json.JSONObject
 import app.ads.AdError2
 import app.ads.AdRequestInfo
 import app.ads3.AdCache2
-import ads.AdConfigHolder
-import ads.AdLoader2
+import app.ads3.AdConfigLoader as AdConfigHolder
+import app.ads3.AdLoader2
 import app.ads3.AdManager
-import adsdk.LoadedAd
+import ads.adapter.AdLoader2 as LoadedAd
 import app.base.BaseActivity
 import callback.AdCallback
 import app.link.AnalyticsLogger
@@ -120,10 +120,10 @@ class SplashActivity : BaseActivity() {
         /**
          * Only onAdLoaded also calls super. While delegate is null, all three events are dropped.
          */
-        override fun onAdLoaded(ad: LoadedAd, au: AdRequestInfo) { super.onAdLoaded(ad, au); delegate?.onAdLoaded(ad, au) }; override fun onError(error: AdError2) { delegate?.onError(error) }; override fun onClose() { delegate?.onClose() }
+        override fun onAdLoaded(ad: LoadedAd, au: AdRequestInfo) { super.onAdLoaded(ad, au); delegate?.onAdLoaded(ad, au) }; override fun onAdShowFailed(error: AdError2) { delegate?.onAdShowFailed(error) }; override fun onClose() { delegate?.onClose() }
     }
 
-    private val adCallback = AdCallbackProxy()
+    val adCallback = AdCallbackProxy()
     val binding by lazy { ProgressBinding.inflate(layoutInflater) }
     private val openAdLoader by lazy { AdLoader2() }
     private var progressAnimator: ValueAnimator? = null
