@@ -219,5 +219,10 @@ class DownloadListFragment : BaseFragment(), DownloadListListener {
          */
         private const val FLAG_DOWNLOADING = 0
         private const val FLAG_DOWNLOADED = 1
+
+        /**
+         * The tab the page opens on.
+         */
+        const val INITIAL_TAB = FLAG_DOWNLOADING
     }
 }

@@ -165,7 +165,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Detaches from the shared listener list so it stops referencing this activity.
-        DownloadManager.downloadCount.listeners.remove(downloadCountListener)
+        DownloadManager.storage.pending.remove(downloadCountListener)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(settingsReceiver)
         super.onDestroy()
     }
@@ -261,14 +261,14 @@ class MainActivity : BaseActivity() {
         // Starts on tab 1 when AppStartup is enabled, otherwise on tab 0.
         selectTab(if (AppStartup.enabled) 1 else 0)
 
-        val downloadCount = DownloadManager.downloadCount
-        val listeners = downloadCount.listeners
+        val downloadCount = DownloadManager.storage
+        val listeners = downloadCount.pending
         // The contains check prevents a duplicate registration if setup runs again. The next line
         // pushes the current count immediately.
         if (!listeners.contains(downloadCountListener)) {
             listeners.add(downloadCountListener)
         }
-        downloadCountListener.accept(downloadCount.value)
+        downloadCountListener.accept(downloadCount.pendingCount)
 
         // Attribution: 3 when the referrer passed, 2 when a share link id exists, 1 otherwise. The
         // event is logged only when the value differs from the stored one.
