@@ -2,13 +2,12 @@ package app.home
 
 import android.app.Activity
 import android.content.Context
-import com.vd.tebox.player.app.MainActivity
 import ui.binding.FiveFrameTextBinding
 
 /**
  * Starts with loaded false and lastUpdateTime 0.
  */
-class ActivityState(activity: MainActivity, val binding: FiveFrameTextBinding) {
+class ActivityState(activity: Activity, val binding: FiveFrameTextBinding) {
     val activity: Activity = activity
     var loaded = false
     var lastUpdateTime = 0L

@@ -1,8 +1,6 @@
 package app.home
 
 import android.app.Activity
-import app.link.startActivityWithIntent
-import com.vd.tebox.player.app.act.channel.UserChannelActivity
 import io.reactivex.disposables.Disposable
 import ui.binding.RecyclerTitleBinding
 
@@ -26,8 +24,4 @@ class ChannelSection(
     * The running channel load, disposed when the next one starts.
     */
    var pending: Disposable? = null
-
-   fun showAllChannels() {
-      activity.startActivityWithIntent(UserChannelActivity::class.java)
-   }
 }

@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.VideoListActivity
+import com.vd.tebox.player.app.act.channel.UserChannelActivity
+import com.vd.tebox.player.app.act.history.HistoryActivity
+import com.vd.tebox.player.app.act.subs.SubsManagerActivity
 import app.link.AnalyticsLogger
 import app.link.ConnectionListener
 import app.link.VideoItem as LocalVideoInfo
@@ -561,4 +564,25 @@ class HomeFragment : BaseFragment(), HistoryView {
     override fun onCreateView(layoutInflater: LayoutInflater): View {
         return getBinding().root
     }
+}
+
+/**
+ * The history strip's "view all": the play history page.
+ */
+private fun HistorySection.showAll() {
+    activity.startActivityWithIntent(HistoryActivity::class.java)
+}
+
+/**
+ * The channel strip's "view all": the channel list page.
+ */
+private fun ChannelSection.showAllChannels() {
+    activity.startActivityWithIntent(UserChannelActivity::class.java)
+}
+
+/**
+ * The VIP banner and icon open the subscription page.
+ */
+private fun MainHeadView.openVip() {
+    SubsManagerActivity.start(activity, "", "home")
 }

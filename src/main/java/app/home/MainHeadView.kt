@@ -12,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.link.dpToPx
-import com.vd.tebox.player.app.act.subs.SubsManagerActivity
 import com.vd.tebox.player.app.widget.LexendTextView
 import ui.binding.ConstraintRecyclerBinding2
 import ui.binding.HomeSectionBinding
@@ -113,10 +112,6 @@ class MainHeadView(val activity: Activity) {
    fun openFolders() {
       selectTab(1)
       onTabSelected?.invoke(1)
-   }
-
-   fun openVip() {
-      SubsManagerActivity.start(activity, "", "home")
    }
 
    // Inflates view_main_head and fails with the name of the first required view that is missing.

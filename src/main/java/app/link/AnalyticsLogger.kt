@@ -3,6 +3,7 @@ package app.link
 import android.os.Bundle
 import android.util.Log
 import app.referrer.tracking.TrackingReporter
+import com.facebook.internal.u37d3_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.vd.tebox.player.app.TheApplication
 import org.json.JSONObject
@@ -28,7 +29,7 @@ object AnalyticsLogger {
     fun logEvent(event: String, params: Map<String, String>?) {
         TheApplication.instance?.let {
             val msg = "event -> $event"
-            if (LogSwitch.enabled) {
+            if (u37d3_2.ᓕ) {
                 Log.i("network_disk", msg)
             }
             val bundle = if (params.isNullOrEmpty()) {
@@ -42,7 +43,7 @@ object AnalyticsLogger {
             }
             FirebaseAnalytics.getInstance(it).logEvent(event, bundle)
         }
-        if (LogSwitch.enabled) {
+        if (u37d3_2.ᓕ) {
             Log.i("network_disk", "tickAppEvent --------------------------")
         }
         val json = TrackingReporter.createBaseJson()

@@ -394,7 +394,7 @@ fun ChannelVideoItem.toMediaItemFromFile(cover: String, uid: String): VideoItem?
 
 fun DownloadRecordEntity.toDownloadedMediaItem(): VideoItem{
     val resolution = if (width > 0 && height > 0) "${width}x$height" else ""
-    val entry = VideoItem(name, localPath, resolution, size, duration, time, mimeType)
+    val entry = VideoItem(name, localPath, resolution, size, duration, createTime, mimeType)
     entry.sourceType = 1
     // A MediaInfo is always attached here, unlike the other converters. Fields set after attaching
     // still show through the same reference.

@@ -56,7 +56,7 @@ class VideoListActivity : BaseActivity() {
                     // position comes from the adapter, which was given folder.videos, so it
                     // indexes the same list.
                     val items = videos.mapTo(ArrayList()) { entry -> entry.toVideoItem() }
-                    VideoPlayActivity.launch(this@VideoListActivity, PlaylistPage(items, position))
+                    VideoPlayActivity.start(this@VideoListActivity, PlaylistPage(items, position))
                     AnalyticsLogger.logPlaySource("import")
                 }
             }
