@@ -15,9 +15,9 @@ import com.vd.tebox.player.app.act.subs.SubsManagerActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import http.RequestUtils
+import request.RequestUtils
 import network.NetworkModule
-import service.ApiService
+import app.network.NetworkClient as ApiService
 import org.json.JSONObject
 
 object PurchaseHelper {

@@ -14,10 +14,10 @@ import app.hls.VideoInfo
 import app.link.BatchState
 import app.link.FileOps
 import app.link.FileUtils
-import app.network.NetworkModule
+import network.NetworkModule
 import app.player.playlist.MediaItem
 import app.player.playlist.VideoItem
-import app.report.RequestUtils
+import request.RequestUtils
 import app.ui.TickRunnable
 import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.TheApplication

@@ -2,7 +2,7 @@ package app.download
 
 import android.util.Base64
 import android.util.Log
-import app.service.NetworkClient
+import app.network.NetworkClient
 import app.usersync.PairHolder
 import app.usersync.PairSharedSync
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -3,10 +3,10 @@ package app.filelist
 import android.annotation.SuppressLint
 import android.util.Log
 import app.api.FileLinkInfo
-import app.net.NetworkClient
-import app.net.NetworkModule
-import app.net.RequestUtils
-import app.util.Debug
+import app.network.NetworkClient
+import network.NetworkModule
+import request.RequestUtils
+import com.facebook.internal.u37d3_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
@@ -41,7 +41,7 @@ class NetDiskRepository : NetDiskApi {
                     if (callback != null) callback(null)
                     // Logs only when Debug.isEnabled; otherwise the error is seen only as a
                     // null result.
-                    if (Debug.isEnabled) Log.e("network_disk", "openUserRootData error -> " + e.message)
+                    if (u37d3_2.ᓕ) Log.e("network_disk", "openUserRootData error -> " + e.message)
                 }
             )
     }
@@ -62,7 +62,7 @@ class NetDiskRepository : NetDiskApi {
                 },
                 { e: Throwable ->
                     if (callback != null) callback(null)
-                    if (Debug.isEnabled) Log.e("network_disk", "getListFile error -> " + e.message)
+                    if (u37d3_2.ᓕ) Log.e("network_disk", "getListFile error -> " + e.message)
                 }
             )
     }

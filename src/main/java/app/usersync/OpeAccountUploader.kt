@@ -4,9 +4,9 @@ import android.text.TextUtils
 import android.util.Log
 import app.api.OpeAccount
 import app.entity.UserChannelEntity
-import app.network.NetworkModule
+import network.NetworkModule
 import app.prefs.PrefsStore
-import app.request.RequestUtils
+import request.RequestUtils
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.TheApplication
 import io.reactivex.android.schedulers.AndroidSchedulers

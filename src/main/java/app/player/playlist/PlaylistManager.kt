@@ -4,8 +4,8 @@ import android.util.Log
 import app.api.ChannelVideoItem
 import app.entity.VideoMgrRecordEntity
 import app.link.disposeSafely
-import app.network.NetworkModule
-import app.request.RequestUtils
+import network.NetworkModule
+import request.RequestUtils
 import app.usersync.ValueCallback
 import com.vd.tebox.player.app.TheApplication
 import io.reactivex.android.schedulers.AndroidSchedulers
