@@ -89,5 +89,9 @@ public class ChannelVideoItem {
 
   public boolean isImage() { return isFile() && meta.getMimeType() != null && meta.getMimeType().startsWith("image/"); }
 
-  public boolean isVideo() { return isFile() && meta.getMimeType() != null && meta.getMimeType().startsWith("video/"); }
+  /** Video files and HLS playlists. */
+  public boolean isVideo() {
+    String mime = isFile() ? meta.getMimeType() : null;
+    return mime != null && (mime.startsWith("video/") || mime.endsWith("mpegurl"));
+  }
 }
