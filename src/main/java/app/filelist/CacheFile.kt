@@ -28,8 +28,8 @@ import com.bumptech.glide.request.target.Target
 import com.vd.tebox.player.app.widget.ItemRotationImageView
 import iplayer.link.mdisk.terabox.com.R
 import app.base.BaseListAdapter
-import ui.binding.ItemAdContainerBinding
-import ui.binding.ItemLoadMoreBinding
+import ui.binding.FrameBinding as ItemAdContainerBinding
+import ui.binding.RotationImageBinding as ItemLoadMoreBinding
 import ui.binding.ViewShareFileItemBinding
 import ui.binding.ViewShareFolderItemBinding
 import app.util.DisplayUtil
@@ -38,7 +38,7 @@ import app.util.DisplayUtil
  * Interleaves ad rows with data rows. In each block of six positions, the first is an ad and the
  * next five are data items. An optional loading row comes last.
  */
-class CacheFile : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
+class ShareFileAdapter : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
 
     /**
      * View type 0, which has no constant here, marks folder rows and falls to the else branch in
@@ -246,13 +246,13 @@ class CacheFile : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
                             val descText = "$size  · $dateStr"
                             binding.descText.text = descText
 
-                            // Both the action icon and the report area fire longClickCallback with
-                            // the item and its data index.
+                            // The action icon fires longClickCallback (the "more" sheet) and the
+                            // report area clickCallback, each with the item and its data index.
                             binding.ivAction.setOnClick {
                                 longClickCallback?.invoke(item, realIndex)
                             }
                             binding.flReport.setOnClick {
-                                longClickCallback?.invoke(item, realIndex)
+                                clickCallback?.invoke(item, realIndex)
                             }
                         }
                     }
@@ -275,7 +275,7 @@ class CacheFile : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
                             binding.nameText.text = fileCountText
 
                             binding.flReport.setOnClick {
-                                longClickCallback?.invoke(item, realIndex)
+                                clickCallback?.invoke(item, realIndex)
                             }
                         }
                     }
@@ -283,7 +283,7 @@ class CacheFile : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
                 // realIndex is captured at bind time, so the callback gets the index from the last
                 // bind of this holder.
                 holder.itemView.setOnClick {
-                    clickCallback?.invoke(item, realIndex)
+                    itemClickCallback?.onItemClick(realIndex, item)
                 }
             }
         }

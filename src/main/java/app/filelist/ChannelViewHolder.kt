@@ -1,7 +1,6 @@
 package app.filelist
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AdConfigHolder
 import app.ads3.AdHolder
 import app.ads3.AdManager
 import app.ads3.AdTexts
@@ -14,7 +13,7 @@ class ChannelViewHolder(
      * Reads title and subtitle when called, so set them before rendering.
      */
     fun renderNativeList(): Boolean {
-        val container = binding.root
+        val container = binding.rootView
         // The holder is recycled, so earlier content is cleared before the ad container is
         // rebuilt.
         container.removeAllViews()
@@ -30,5 +29,5 @@ class ChannelViewHolder(
 
     var title: String = ""
     var subtitle: String = ""
-    var config: AdConfigHolder? = null
+    var config: CallbackHolder? = null
 }

@@ -10,11 +10,12 @@ import ui.binding.CardRecyclerBinding
  */
 class HotRecentPanel(private val b: CardRecyclerBinding) {
 
-    private val adapter by lazy { HotRecentAdapter() }
+    val lazyAdapter = lazy { UploadListAdapter() }
+    private val adapter by lazyAdapter
     var onViewAll: (() -> Unit)? = null
     var hotItems: List<ChannelVideoItem>? = null
     var recentItems: List<ChannelVideoItem>? = null
-    var tabCallback: HotRecentListener? = null
+    var tabCallback: ItemClickListener? = null
     var selectedTab = 0
 
     /**
@@ -25,7 +26,7 @@ class HotRecentPanel(private val b: CardRecyclerBinding) {
         selectedTab = tab
         b.layoutHot.isSelected = tab == 0
         b.layoutRecently.isSelected = tab == 1
-        adapter.setItems(if (tab == 0) hotItems else recentItems, notify = true)
+        adapter.setItems(if (tab == 0) hotItems else recentItems, true)
         // The list scrolls back to the start whenever the tab changes.
         val layoutManager = b.recyclerView.layoutManager as LinearLayoutManager
         layoutManager.scrollToPosition(0)
@@ -42,6 +43,6 @@ class HotRecentPanel(private val b: CardRecyclerBinding) {
         // The VIP banner and the view-all text trigger the same onViewAll callback.
         b.layoutVipBanner.setOnClick { onViewAll?.invoke() }
 
-        adapter.clickForwarder = PanelItemClickListener(this)
+        adapter.itemClickCallback = ItemClickForwarder(this)
     }
 }

@@ -3,17 +3,17 @@ package app.filelist
 import app.api.ChannelVideoItem
 
 class ItemLoader(
-    private val mLinkUrl: String?,
+    private val mLinkUrl: String,
     private val tabIndex: Int
 ) : ShareSectionAdapter() {
-    private var selectedIndex: Int = -1
+    var selectedIndex: Int = -1
 
     override fun bindItem(index: Int, item: ChannelVideoItem) {
         // Repeats of the current index are skipped; nothing in this class resets selectedIndex to
         // -1.
         if (selectedIndex == index) return
         selectedIndex = index
-        api?.getUserFiles(this.mLinkUrl, item.getUserId() ?: "", index, tabIndex, SelectionCallback(this))
+        api?.getUserFiles(this.mLinkUrl, item.path ?: "", index, tabIndex, SelectionCallback(this))
     }
 
     override fun onDetach() {
@@ -21,18 +21,18 @@ class ItemLoader(
 
     override fun onItemSelected(item: ChannelVideoItem) {
         getView()?.showLoading()
-        // A missing user id is sent as an empty string; this load always asks for page 1.
-        api?.getUserFiles(this.mLinkUrl, item.getUserId() ?: "", 1, tabIndex)
+        // A missing folder path is sent as an empty string; this load always asks for page 1.
+        api?.getUserFiles(this.mLinkUrl, item.path ?: "", 1, tabIndex)
         { linkFile ->
             getView()?.showEmpty()
             if (linkFile == null) {
                 getView()?.hideLoading()
             } else {
-                val files = linkFile.getFiles()
-                if (files.isEmpty()) {
+                val files = linkFile.files
+                if (files.isNullOrEmpty()) {
                     getView()?.hideLoading()
                 } else {
-                    getView()?.showUserFiles(linkFile.getFiles())
+                    getView()?.showUserFiles(linkFile.files)
                 }
             }
 

@@ -5,7 +5,7 @@ import app.link.AnalyticsLogger
 import app.usersync.UserLabelStore
 
 class PageLoader(
-    private val mLinkUrl: String?,
+    private val mLinkUrl: String,
     private val tabIndex: Int
 ) : BasePresenter() {
     /**
@@ -27,10 +27,10 @@ class PageLoader(
                 AnalyticsLogger.logEvent("landpage_fail", null)
                 getView()?.showError()
             } else {
-                linkFile.getUser()?.let { user ->
+                linkFile.user?.let { user ->
                     val userId = UserLabelStore.getUid()
-                    UserLabelStore.saveLabels(user.getLabels())
-                    val uid = user.getId()
+                    UserLabelStore.saveLabels(user.labels)
+                    val uid = user.id
                     // A missing id is stored as an empty string, both as uid and under user_id.
                     UserLabelStore.setUid(uid ?: "")
                     UserLabelStore.getStore().putString("user_id", uid ?: "")
@@ -38,19 +38,19 @@ class PageLoader(
                 }
 
                 // 判断是否展示 播放列表
-                val files = linkFile.getFiles()
+                val files = linkFile.files.orEmpty()
                 if (files.isNotEmpty()) {
                     // 获取第一条没有被违规的消息
-                    val firstNoViolationItem = files.firstOrNull { item -> item.getMeta()?.isViolation() != true }
+                    val firstNoViolationItem = files.firstOrNull { item -> item.getMeta()?.violation != true }
                     // When every file is flagged as violating, the recent and hot lists are left
                     // empty.
                     if (firstNoViolationItem == null) {
                         getView()?.showFileGroups(files, emptyList<ChannelVideoItem>(), emptyList<ChannelVideoItem>())
                     } else {
-                        val recentVideos = linkFile.getRecentVideos()
-                            ?.filter { vv -> vv.getMeta()?.isViolation() != true } ?: emptyList<ChannelVideoItem>()
-                        val hotVideos = linkFile.getHotVideos()
-                            ?.filter { vv -> vv.getMeta()?.isViolation() != true } ?: emptyList<ChannelVideoItem>()
+                        val recentVideos = linkFile.recentVideos
+                            ?.filter { vv -> vv.getMeta()?.violation != true } ?: emptyList<ChannelVideoItem>()
+                        val hotVideos = linkFile.hotVideos
+                            ?.filter { vv -> vv.getMeta()?.violation != true } ?: emptyList<ChannelVideoItem>()
                         getView()?.showFileGroups(files, recentVideos, hotVideos)
                     }
                 } else {
@@ -66,7 +66,7 @@ class PageLoader(
         // The reset to -1 runs even on a null reply, so the same index can be requested again.
         api?.getLinkFiles(this.mLinkUrl, index, tabIndex) { info ->
             if (info != null) {
-                val files = info.getFiles()
+                val files = info.files
                 getView()?.showFiles(files)
             }
             selectedIndex = -1

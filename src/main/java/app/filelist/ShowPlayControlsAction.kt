@@ -1,6 +1,6 @@
 package app.filelist
 
-import ui.binding.PlayControlsBinding
+import ui.binding.ViewShareFileItemBinding as PlayControlsBinding
 
 /**
  * 显示播放控件。

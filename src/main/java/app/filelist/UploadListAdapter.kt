@@ -20,7 +20,7 @@ import ui.binding.LinearImageTwoTextBinding
  * Adapter for a horizontal strip of uploads; the edge items get wider cells so the outer padding
  * does not shrink their content.
  */
-class UploadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
+class UploadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.layoutInflater.inflate(R.layout.item_sr_upload, parent, false)
@@ -54,7 +54,7 @@ class UploadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
         val itemView = holder.itemView
         // The listener captures the position at bind time, not the holder's current adapter
         // position.
-        itemView.setOnClick { clickListener(position, it, item) }
+        itemView.setOnClick { itemClickCallback?.onItemClick(position, item) }
         val layoutParams = itemView.layoutParams
         // With a single item this branch wins, so it gets the leading 20dp padding only.
         if (position == 0) {
@@ -85,8 +85,8 @@ class UploadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
         // rebound.
         val file = item.meta ?: return
         with(holder.binding) {
-            tvName.text = file.name ?: ""
-            ivCover.loadImage(file.cover ?: "", true, 0f)
+            tvName.text = file.displayName ?: ""
+            ivCover.loadImage(file.thumbnail ?: "", true, 0f)
             // The time view is never shown in this list.
             tvTime.visibility = View.GONE
         }

@@ -19,13 +19,13 @@ public final class CardRecyclerBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout frameLayout1;
+    public final FrameLayout layoutHot;
 
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout layoutRecently;
 
     @NonNull
-    public final FrameLayout frameLayout3;
+    public final FrameLayout layoutVipBanner;
 
     @NonNull
     public final CardView cardView;
@@ -34,22 +34,22 @@ public final class CardRecyclerBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tvViewall;
 
     /**
      * Three FrameLayout parameters come in sequence, and a swap compiles. Keep them matched to
-     * frameLayout1 through frameLayout3.
+     * layoutHot, layoutRecently and layoutVipBanner.
      */
     public CardRecyclerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout1,
             @NonNull FrameLayout frameLayout2, @NonNull FrameLayout frameLayout3, @NonNull CardView cardView,
             @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
         this.rootView = rootView;
-        this.frameLayout1 = frameLayout1;
-        this.frameLayout2 = frameLayout2;
-        this.frameLayout3 = frameLayout3;
+        this.layoutHot = frameLayout1;
+        this.layoutRecently = frameLayout2;
+        this.layoutVipBanner = frameLayout3;
         this.cardView = cardView;
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.tvViewall = textView;
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.base.ItemClickCallback
 import app.base.BaseView
 import app.base.Presenter
 import app.base.DataSource
-import cache.CacheEntry
 import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.app.act.ReportActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
@@ -48,7 +47,7 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
         /**
          * 传递需要展示的数据
          */
-        private val sharedState = CacheEntry<ChannelVideoItem>()
+        private var sharedInfo: ChannelVideoItem? = null
     }
 
     // 提取Intent参数（线程安全初始化）
@@ -95,7 +94,7 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
      * created by that launch sees it. A later instance, including one recreated by the system,
      * gets null and shows an empty title.
      */
-    private val initialInfo = sharedState.info.also { sharedState.info = null }
+    private val initialInfo = sharedInfo.also { sharedInfo = null }
 
     // 下载事件监听器，收到事件时不做处理
     private val fileListener = object : DownloadListener {
@@ -124,7 +123,7 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
 
         // 展示初始值
         initialInfo?.let {
-            (sectionAdapter as ShareSectionAdapter?)?.onItemSelected(it)
+            (presenter as ShareSectionAdapter?)?.onItemSelected(it)
         }
 
     }
@@ -148,17 +147,17 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
             // 3.
             if (currentSize % pageSize != 0) {
                 hasMore = false
-                adapter.loading = false
+                adapter.setLoading(false)
             } else {
                 initialInfo?.let {
-                    adapter.loading = true
-                    (sectionAdapter as ShareSectionAdapter?)?.bindItem(currentSize / pageSize + 1, it)
+                    adapter.setLoading(true)
+                    (presenter as ShareSectionAdapter?)?.bindItem(currentSize / pageSize + 1, it)
                 }
             }
         }
 
         adapter.itemClickCallback = object : ItemClickCallback {
-            override fun onItemClick(position: Int, item: Any) {
+            override fun onItemClick(position: Int, item: Any?) {
                 val info = item as ChannelVideoItem
                 // An item that is not available opens a new instance of this screen for that item,
                 // keeping the same user and link ids.
@@ -195,8 +194,8 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
                             }
                         }
                         // Marks the playlist as able to load more, with userId as its cursor.
-                        val page = PlaylistPage<VideoItem>(mediaList, initial).apply {
-                            hasMore = true
+                        val page = PlaylistPage(ArrayList(mediaList), initial).apply {
+                            loading = true
                             cursor = userId
                         }
 
@@ -231,18 +230,18 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
         binding.layoutNotExist.visibility = View.VISIBLE
     }
 
-    override fun showUserFiles(data: List<ChannelVideoItem>) {
+    override fun showUserFiles(data: List<ChannelVideoItem?>?) {
         adapter.setItems(data, true)
     }
 
     /**
      * 添加更多文件
      */
-    override fun showFiles(data: List<ChannelVideoItem>) {
+    override fun showFiles(data: List<ChannelVideoItem?>?) {
         // An empty page ends paging and turns off the loading footer.
-        if (data.isEmpty()) {
+        if (data.isNullOrEmpty()) {
             hasMore = false
-            adapter.loading = false
+            adapter.setLoading(false)
             return
         }
         // Captured before adding, so the notified range covers only the appended rows.
@@ -264,13 +263,13 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
 
     object Launcher {
         fun launch(
-            activity: BaseListActivity,
+            activity: BaseActivity,
             channelVideoItem: ChannelVideoItem,
             userId: String,
             linkId: String
         ) {
             // 保存需要展示的数据
-            sharedState.info = channelVideoItem
+            sharedInfo = channelVideoItem
 
             activity.startActivityWithIntent(ShareReceive2Activity::class.java, {
                 it.putExtra("linkId", linkId)
