@@ -56,19 +56,19 @@ class HistoryUpdater : Consumer<Long>, Function<Any, Any> {
         videoItem as VideoItem
         // When mediaInfo is present, its path replaces the item's path for everything below.
         var path = videoItem.path
-        val mediaInfo = videoItem.mediaInfo
+        val mediaInfo = videoItem.folder
         val author: String
         val fileId: String
         val thumbnail: String
         val extra: String
         val note: String
         if (mediaInfo != null) {
-            author = mediaInfo.author
-            fileId = mediaInfo.fileId
-            path = mediaInfo.path
-            val metaThumbnail = mediaInfo.thumbnail
-            extra = mediaInfo.extra
-            note = mediaInfo.note
+            author = mediaInfo.cover
+            fileId = mediaInfo.title
+            path = mediaInfo.url
+            val metaThumbnail = mediaInfo.author
+            extra = mediaInfo.artist
+            note = mediaInfo.extra
             // An empty metadata thumbnail falls back to the path.
             thumbnail = if (metaThumbnail.isEmpty()) path else metaThumbnail
         } else {
@@ -106,11 +106,11 @@ class HistoryUpdater : Consumer<Long>, Function<Any, Any> {
                             path,
                             thumbnail,
                             videoItem.name,
-                            videoItem.id,
+                            videoItem.resolution ?: "",
                             videoItem.size,
                             time,
                             videoItem.durationMs,
-                            videoItem.resolution,
+                            videoItem.sizeBytes,
                             0,
                             videoItem.position,
                             extra,
@@ -130,7 +130,7 @@ class HistoryUpdater : Consumer<Long>, Function<Any, Any> {
                     userHistoryEntity.path = path
                     userHistoryEntity.name = videoItem.name
                     userHistoryEntity.size = videoItem.size
-                    userHistoryEntity.resolution = videoItem.resolution
+                    userHistoryEntity.resolution = videoItem.resolution ?: ""
                     userHistoryEntity.duration = videoItem.durationMs
                     userHistoryEntity.thumbnail = thumbnail
                     videoHistoryDao.updateHistories(userHistoryEntity)

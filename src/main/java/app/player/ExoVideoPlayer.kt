@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import android.view.Surface
-import com.applovin.exoplayer2.listeners.u3b09_2
-import com.applovin.exoplayer2.listeners.u649_2
-import com.applovin.exoplayer2.listeners.u995_2
+import com.applovin.exoplayer2.a.u3b09_2
+import com.applovin.exoplayer2.listeners.CallbackDispatcher
+import com.applovin.exoplayer2.listeners.ListenerDispatcher
 import com.vd.tebox.player.playback.BufferingCallback
 import com.vd.tebox.player.playback.CompletionCallback
 import com.vd.tebox.player.playback.ErrorCallback
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  */
 class ExoVideoPlayer(val context: Context) : VideoPlayer {
     companion object {
-        private val SUPPORTED_EXTENSIONS = arrayOf(
+        val SUPPORTED_EXTENSIONS = arrayOf(
             "mp4",
             "m4a",
             "fmp4",
@@ -132,7 +132,7 @@ class ExoVideoPlayer(val context: Context) : VideoPlayer {
 
     override fun setOnCompletionListener(listener: CompletionCallback) {
         delegate.setOnCompletionListener(
-            u995_2(
+            ListenerDispatcher(
                 6,
                 listener,
                 this
@@ -141,7 +141,7 @@ class ExoVideoPlayer(val context: Context) : VideoPlayer {
     }
 
     override fun setOnVideoSizeChangedListener(listener: SizeChangedCallback) {
-        val sizeChangedListener = u649_2(11, listener, this)
+        val sizeChangedListener = CallbackDispatcher(11, listener, this)
         delegate.setOnVideoSizeChangedListener(sizeChangedListener)
     }
 

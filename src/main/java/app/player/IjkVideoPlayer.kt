@@ -4,11 +4,11 @@ import android.content.Context
 import android.net.Uri
 import android.view.Surface
 import com.applovin.exoplayer2.listeners.u1192_2
-import com.applovin.exoplayer2.listeners.u37d3_2
-import com.applovin.exoplayer2.listeners.u3b09_2
-import com.applovin.exoplayer2.listeners.u477_2
-import com.applovin.exoplayer2.listeners.u649_2
-import com.applovin.exoplayer2.listeners.u995_2
+import com.applovin.exoplayer2.a.u37d3_2
+import com.applovin.exoplayer2.a.u3b09_2
+import com.applovin.exoplayer2.a.u477_2
+import com.applovin.exoplayer2.listeners.CallbackDispatcher
+import com.applovin.exoplayer2.listeners.ListenerDispatcher
 import androidx.privacysandbox.ads.adservices.java.internal.u41c4
 import com.vd.tebox.player.playback.BufferingCallback
 import com.vd.tebox.player.playback.CompletionCallback
@@ -123,7 +123,7 @@ class IjkVideoPlayer(val context: Context) : VideoPlayer {
     }
 
     override fun setOnPreparedListener(listener: PreparedCallback?) {
-        val preparedListener = u995_2(7, listener, this)
+        val preparedListener = ListenerDispatcher(7, listener, this)
         player.setOnPreparedListener(preparedListener)
     }
 
@@ -139,7 +139,7 @@ class IjkVideoPlayer(val context: Context) : VideoPlayer {
     }
 
     override fun setOnInfoListener(listener: InfoCallback) {
-        val infoListener = u649_2(12, listener, this)
+        val infoListener = CallbackDispatcher(12, listener, this)
         player.setOnInfoListener(infoListener)
     }
 

@@ -40,6 +40,31 @@ interface VideoPlayer {
         fun onSizeChanged(width: Int, height: Int)
     }
 
+    // What an engine reports, through the player's listener objects, to the one that set it.
+    fun interface OnPreparedListener {
+        fun onPrepared(player: VideoPlayer)
+    }
+
+    fun interface OnCompletionListener {
+        fun onCompletion()
+    }
+
+    fun interface OnInfoListener {
+        fun onInfo(player: VideoPlayer, what: Int, extra: Int): Boolean
+    }
+
+    fun interface OnErrorListener {
+        fun onError(what: Int)
+    }
+
+    fun interface OnBufferingUpdateListener {
+        fun onBufferingUpdate(percent: Int)
+    }
+
+    fun interface OnVideoSizeChangedListener {
+        fun onVideoSizeChanged(width: Int, height: Int)
+    }
+
     val currentPosition: Long
 
     val duration: Long

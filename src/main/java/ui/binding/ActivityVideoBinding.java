@@ -20,22 +20,22 @@ public final class ActivityVideoBinding implements ViewBinding {
     public final AdBinding topBinding;
 
     @NonNull
-    public final BrightnessBinding bottomBinding;
+    public final LinearImageTextBinding bottomBinding;
 
     @NonNull
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final LoadingBinding sideBinding;
+    public final LinearFrameTextBinding sideBinding;
 
     @NonNull
-    public final PlaytimeBinding overlayBinding;
+    public final PlayerBottomBarBinding overlayBinding;
 
     @NonNull
-    public final TouchProgressBinding controlsBinding;
+    public final LinearLexendTextBinding controlsBinding;
 
     @NonNull
-    public final ViewControlsBinding statusBinding;
+    public final PlayerStatusBinding statusBinding;
 
     @NonNull
     public final VolumeBinding playerBinding;
@@ -55,9 +55,9 @@ public final class ActivityVideoBinding implements ViewBinding {
      * that slot; keep the declared order.
      */
     public ActivityVideoBinding(@NonNull ConstraintLayout rootView, @NonNull AdBinding topBinding,
-            @NonNull BrightnessBinding bottomBinding, @NonNull FrameLayout frameLayout,
-            @NonNull LoadingBinding sideBinding, @NonNull PlaytimeBinding overlayBinding,
-            @NonNull TouchProgressBinding controlsBinding, @NonNull ViewControlsBinding statusBinding,
+            @NonNull LinearImageTextBinding bottomBinding, @NonNull FrameLayout frameLayout,
+            @NonNull LinearFrameTextBinding sideBinding, @NonNull PlayerBottomBarBinding overlayBinding,
+            @NonNull LinearLexendTextBinding controlsBinding, @NonNull PlayerStatusBinding statusBinding,
             @NonNull VolumeBinding playerBinding, @NonNull View overlayView, @NonNull TextureView textureView) {
         this.rootView = rootView;
         this.topBinding = topBinding;

@@ -40,13 +40,13 @@ internal class AdjustSpeedInflater(
         // The cast expects the layout root to be a LinearLayout; any other root type throws
         // ClassCastException.
         return SixTextBinding(
-            root = rootView as LinearLayout,
-            tv1 = tv1,
-            tv2 = tv2,
-            tv3 = tv3,
-            tv4 = tv4,
-            tv5 = tv5,
-            tv6 = tv6
+            rootView as LinearLayout,
+            tv1,
+            tv2,
+            tv3,
+            tv4,
+            tv5,
+            tv6
         )
     }
 }

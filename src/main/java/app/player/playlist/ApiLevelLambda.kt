@@ -8,7 +8,7 @@ import android.os.Build
 class ApiLevelLambda(val owner: VolumeController) : Function0<Any?> {
     override fun invoke(): Any? {
         return if (Build.VERSION.SDK_INT >= 28) {
-            androidx.browser.trusted.u3f89_2.䇄(owner.audioManager)
+            androidx.browser.trusted.u3f89_2.䇄(owner.audioService)
         } else {
             0
         }

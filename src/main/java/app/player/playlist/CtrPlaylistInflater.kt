@@ -16,8 +16,8 @@ internal class CtrPlaylistInflater(private val host: PlaylistPanel) : Function0<
         val recyclerViewContainer = ViewBindings.findChildViewById<FrameLayout>(layoutView, R.id.rv_container)
             ?: throw NullPointerException("Missing required view with ID: ${layoutView.resources.getResourceName(R.id.rv_container)}")
         return PlaylistBinding(
-            root = layoutView as FrameLayout,
-            rvContainer = recyclerViewContainer
+            layoutView as FrameLayout,
+            recyclerViewContainer
         )
     }
 }

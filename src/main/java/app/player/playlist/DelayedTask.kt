@@ -16,10 +16,10 @@ class DelayedTask(private val target: Any, private val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val helper = target as ControlsHelper
+                val helper = target as PlayerControls
                 helper.binding.root.visibility = View.GONE
                 // The controls are hidden before the listener runs, so it sees them gone.
-                helper.listener?.run()
+                helper.visibilityListener?.run()
             }
             1 -> {
                 val showAdInfo = target as AdTexts

@@ -19,15 +19,15 @@ class DownloadProgressListener(val owner: PlayerControls) : DownloadListener {
         // Other event types are ignored.
         when (event.type) {
             0 -> {
-                // A type 0 event with a file path changes nothing.
-                if (event.filePath.isEmpty()) {
+                // A type 0 event (the URL lookup ended) with a URL changes nothing.
+                if (event.url.isEmpty()) {
                     owner.setLoading(false, true)
-                    owner.binding.downloadIcon.setImageResource(R.mipmap.ic_play_download_un)
+                    owner.binding.ivDownload.setImageResource(R.mipmap.ic_play_download_un)
                 }
             }
             5 -> {
                 owner.setLoading(false, true)
-                owner.binding.downloadIcon.setImageResource(R.mipmap.ic_play_download_complete)
+                owner.binding.ivDownload.setImageResource(R.mipmap.ic_play_download_complete)
             }
             2 -> {
                 owner.setLoading(true, false)

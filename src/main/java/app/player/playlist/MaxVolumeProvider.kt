@@ -6,6 +6,6 @@ package app.player.playlist
  */
 class MaxVolumeProvider(private val volumeController: VolumeController) : Function0<Int?> {
     override fun invoke(): Int {
-        return volumeController.audioManager.getStreamMaxVolume(3)
+        return volumeController.audioService.getStreamMaxVolume(3)
     }
 }

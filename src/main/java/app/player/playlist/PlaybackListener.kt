@@ -1,6 +1,6 @@
 package app.player.playlist
 
-internal interface PlaybackListener {
+interface PlaybackListener {
 
     fun onPlayPause()
     fun onPrevious()

@@ -20,8 +20,8 @@ import ui.binding.SixTextBinding
  * Manages speed options: 0.5x, 0.75x, 1.0x, 1.25x, 1.5x, 2.0x
  */
 class PlaybackSpeedController(activity: VideoPlayActivity, val player: FrameLayout) {
-    val binding2: FrameInfoGridBinding by lazy(AdjustSpeedInflater(this))
-    val binding1: SixTextBinding by lazy(SpeedViewInflater(this))
+    val binding2: FrameInfoGridBinding by lazy(SpeedViewInflater(this))
+    val binding1: SixTextBinding by lazy(AdjustSpeedInflater(this))
     val speedViews1: Array<TextView> by lazy(TextViewsSupplier(this))
     val speedViews2: Array<TextView> by lazy(ProgressViews(this))
     val activity: Activity = activity
@@ -64,7 +64,7 @@ class PlaybackSpeedController(activity: VideoPlayActivity, val player: FrameLayo
             // Both layouts share one listener per index, so a speed can be picked from either
             // orientation. Each view array must hold at least six views.
             for (i in 0..<speedInfoList.size) {
-                val clickListener = SpeedItemClickListener(this, i)
+                val clickListener = SpeedClickListener(this, i)
                 val text = speedInfoList[i].name
                 speedViews1[i].text = text
                 speedViews2[i].text = text

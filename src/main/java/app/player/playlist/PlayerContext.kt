@@ -9,7 +9,7 @@ import ui.binding.PlayerBottomBarBinding
 
 class PlayerContext(context: VideoPlayActivity, listener: PlayerBottomBarBinding) {
     val activity: Activity = context
-    val listener: PlayerBottomBarBinding = listener
+    val binding: PlayerBottomBarBinding = listener
 
     /**
      * Bound to the main looper, so posted updateTask runs on the UI thread whoever posts it.

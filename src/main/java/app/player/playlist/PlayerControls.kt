@@ -11,7 +11,6 @@ import app.download.DownloadManager
 import app.download.DownloadManager2
 import app.link.dpToPx
 import app.link.formatDuration
-import app.link.formatTime
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.playback.VideoPlayActivity
 import iplayer.link.mdisk.terabox.com.R
@@ -42,14 +41,14 @@ class PlayerControls(
     /**
      * Posted by setControlsVisible to run 5 s after the controls appear.
      */
-    val hideRunnable: Task = Task(this, 0)
+    val hideRunnable: DelayedTask = DelayedTask(this, 0)
 
     var currentItem: VideoItem? = null
 
-    private var visibilityListener: VisibilityNotifier? = null
+    var visibilityListener: Task2? = null
     var popupListener: PlaybackListener? = null
 
-    val listener = DownloadListener(this)
+    val listener = DownloadProgressListener(this)
 
     val isVisible: Boolean
         get() {
@@ -71,7 +70,7 @@ class PlayerControls(
         }
 
         val folder = item.folder
-        val name = if (folder != null) folder.getTitle() else ""
+        val name = if (folder != null) folder.title else ""
         val path = item.path
         var hasFile: Boolean
 
@@ -117,16 +116,16 @@ class PlayerControls(
 
             // include report
             binding.ivReport.setVisibility(
-                if (TextUtils.isEmpty(folder.getArtist())) View.GONE else View.VISIBLE
+                if (TextUtils.isEmpty(folder.artist)) View.GONE else View.VISIBLE
             )
 
             setEndMargin(100)
 
             // Status 1 replaces the download icon with the loading view. Status 2 shows the
             // complete icon. Status 3 and any other value show ic_play_download_un.
-            when (DownloadManager.getFileStatus(folder.getTitle())) {
+            when (DownloadManager.getFileStatus(folder.title)) {
                 1 -> {
-                    val task = DownloadManager2.findTaskByUrl(folder.getTitle())
+                    val task = DownloadManager2.findTaskByUrl(folder.title)
                     // A missing task counts as zero progress, so mode 1 is set instead of a
                     // progress value.
                     val progress = if (task != null) task.getProgress() else 0f
@@ -180,7 +179,7 @@ class PlayerControls(
             handler.postDelayed(hideRunnable, 5000L)
         }
 
-        visibilityListener?.notifyChanged()
+        visibilityListener?.run()
     }
 
     fun updatePlayIcon(isPlaying: Boolean) {
@@ -193,12 +192,12 @@ class PlayerControls(
 
     fun updateTime(currentTime: Long, totalTime: Long) {
         binding.apply {
-            timeText.text = formatTime(currentTime, true)
+            timeText.text = currentTime.formatDuration(true)
             durationText.text = " / " + totalTime.formatDuration(true)
         }
     }
 
-    fun setVisibilityListener(listener: VisibilityNotifier) {
+    fun setVisibilityListener(listener: Task2) {
         this.visibilityListener = listener
     }
 }

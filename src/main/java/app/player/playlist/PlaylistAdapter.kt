@@ -14,7 +14,7 @@ import app.link.formatDuration
 import app.link.layoutInflater
 import app.link.loadImage
 import app.link.setOnClick
-import app.ui.ItemClickListener
+import app.ui.BaseActivity as ItemClickListener
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.FrameImageBinding
 import ui.binding.ImageTwoTextBinding
@@ -135,9 +135,9 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
             // The image comes from folder.author when a folder exists, else from item.path.
             val record = item.folder
             if (record != null) {
-                loadImage(imageView, record.author, true, 4f)
+                imageView.loadImage(record.author, true, 4f)
             } else {
-                loadImage(imageView, item.path, true, 4f)
+                imageView.loadImage(item.path, true, 4f)
             }
             val rootView = viewHolder.binding.rootView
             // Plain rows pass 5 and recommend rows pass 7 to their click listeners.
@@ -177,9 +177,9 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
 
             val record = item.folder
             if (record != null) {
-                loadImage(imageView, record.author, true, 4f)
+                imageView.loadImage(record.author, true, 4f)
             } else {
-                loadImage(imageView, item.path, true, 4f)
+                imageView.loadImage(item.path, true, 4f)
             }
             viewHolder.binding.frameView.setOnClick(
                 ItemClickListener(

@@ -18,9 +18,9 @@ internal class PlaylistContentInflater(private val host: PlaylistPanel) : Functi
             val rvContainer = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.rv_container)
             if (rvContainer != null) {
                 return ThreeFrameBinding(
-                    root = rootView as FrameLayout,
-                    frame1 = layoutContent,
-                    frameRvContainer = rvContainer
+                    rootView as FrameLayout,
+                    layoutContent,
+                    rvContainer
                 )
             }
         }

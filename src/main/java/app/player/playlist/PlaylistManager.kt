@@ -35,12 +35,12 @@ class PlaylistManager {
                 // Throws if the database is not available.
                 val db = TheApplication.AppAccess.getDatabase()!!
                 val dao = db.getSessionDao()
-                val mediaInfo = item.mediaInfo
+                val mediaInfo = item.folder
                 val name = item.name
                 // Without mediaInfo one update is keyed by url. Otherwise every record matching
                 // mediaInfo.title is refreshed and saved in one batch.
                 if (mediaInfo == null) {
-                    dao.updateNameAndDuration(item.url, item.durationMs, name)
+                    dao.updateNameAndDuration(name, item.durationMs, item.path)
                 } else {
                     val sessionRecords = dao.findByFileId(mediaInfo.title)
                     val list = sessionRecords
@@ -48,10 +48,10 @@ class PlaylistManager {
                         val iterator = list.iterator()
                         while (iterator.hasNext()) {
                             val sessionRecord = iterator.next() as VideoMgrRecordEntity
-                            sessionRecord.url = item.url
+                            sessionRecord.url = item.path
                             sessionRecord.name = name
                             sessionRecord.duration = item.durationMs
-                            sessionRecord.size = item.fileSize
+                            sessionRecord.size = item.size
                             sessionRecord.resolution = item.resolution
                         }
                         dao.updateRecords(list)
@@ -159,7 +159,7 @@ class PlaylistManager {
         nextPage = null
         val req = request
         if (req != null) {
-            disposeSafely(req.subscription)
+            req.subscription.disposeSafely()
             req.onResult = null
             req.loading = false
         }

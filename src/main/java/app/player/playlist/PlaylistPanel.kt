@@ -11,7 +11,6 @@ import app.channel.ChannelDispatcher
 import app.link.addOnScrollEndListener
 import app.link.dpToPx
 import app.link.setOnClick
-import app.link.toPx
 import app.usersync.ValueCallback
 import com.vd.tebox.player.playback.VideoPlayActivity
 import app.util.DisplayUtil
@@ -33,8 +32,8 @@ class PlaylistPanel(
     var slideAnimator: ObjectAnimator? = null
     var listBound = false
 
-    val mView1: PlaylistBinding by lazy { CtrPlaylistInflater(activity.layoutInflater).inflate(layout, false) }
-    val mView2: ThreeFrameBinding by lazy { PlaylistContentInflater(activity.layoutInflater).inflate(layout, false) }
+    val mView1: PlaylistBinding by lazy(CtrPlaylistInflater(this))
+    val mView2: ThreeFrameBinding by lazy(PlaylistContentInflater(this))
     val recyclerView by lazy {
         RecyclerView(activity).apply {
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -52,13 +51,13 @@ class PlaylistPanel(
             listBound = true
             recyclerView.layoutManager = LinearLayoutManager(activity)
             recyclerView.adapter = adapter
-            recyclerView.addOnScrollEndListener { _, _, changeEvent -> (changeEvent as? AbstractFlipElement)?.binding?.isHighlighted = false }
+            recyclerView.addOnScrollEndListener { PlayerInitAction() }
             // An empty listener makes the sheet consume taps, so touches inside it don't reach
             // layout's hide-on-click handler.
             mView1.root.setOnClickListener {  }
             mView2.frameLayout1.setOnClickListener(ChannelDispatcher(1))
             mView2.root.setOnClick { hidePanel() }
-            adapter.selectionListener = PlaylistSelectionListener(this)
+            adapter.itemClickCallback = PlaylistSelectionListener(this)
         }
         layout.visibility = View.VISIBLE
         // The shared recyclerView may still sit in the other orientation's container, and addView
@@ -90,7 +89,7 @@ class PlaylistPanel(
             }
         }
         // Landscape gives names a fixed 226dp. Portrait gives the screen width minus 100dp.
-        adapter.nameWidthLimit = if (landscape) 226.toPx() else DisplayUtil.widthPixels - 100.toPx()
+        adapter.nameWidthLimit = if (landscape) 226.dpToPx() else DisplayUtil.widthPixels - 100.dpToPx()
         val manager = PlaylistManager.instance
         val initialIndex = manager.currentIndex
         val itemList = manager.items
@@ -117,7 +116,7 @@ class PlaylistPanel(
             dest = 460.dpToPx().toFloat()
         }
         cancelAnimator()
-        slideAnimator = ObjectAnimator.ofFloat(view, if (isLandscape) "translationX" else "translationY", view.translationY, dest).apply {
+        slideAnimator = ObjectAnimator.ofFloat(view, if (isLandscape) "translationX" else "translationY", if (isLandscape) view.translationX else view.translationY, dest).apply {
             duration = 300
             start()
         }

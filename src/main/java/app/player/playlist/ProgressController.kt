@@ -14,11 +14,11 @@ class ProgressController(val controls: PlayerControls) {
             return
         }
 
-        if (player.isPrepared) {
-            player.mediaPlayer.seekTo(time)
+        if (player.videoPrepared) {
+            player.player.seekTo(time)
         }
         // Whole percent of total: time 30 of total 120 gives 25.
-        controls.binding.progressBar.progress = ((time * 100 / totalTime).toInt())
+        controls.binding.seekBar.progress = ((time * 100 / totalTime).toInt())
         controls.updateTime(time, totalTime)
     }
 }

@@ -11,7 +11,7 @@ class ProgressTicker(private val activity: VideoPlayActivity) : Function0<Unit> 
     override fun invoke() {
         try {
             val currentEngine = activity.mediaPlayer ?: return
-            if (currentEngine.ended || !currentEngine.isPlaying) {
+            if (currentEngine.playbackEnded || !currentEngine.isPlaying) {
                 return
             }
             val totalDuration = VideoPlayActivity.resolveDuration(activity)
@@ -26,7 +26,7 @@ class ProgressTicker(private val activity: VideoPlayActivity) : Function0<Unit> 
                     activity.showInterstitial(1, "play_10", false)
                 }
             }
-            activity.initPlayInfo.index = (totalDuration / 1000).toInt()
+            activity.playInfo.index = (totalDuration / 1000).toInt()
             PlaylistManager.instance.saveProgress(currentPosition, totalDuration)
             // Clamped only for durations over 2000 ms.
             if (totalDuration > 2000) {

@@ -9,12 +9,12 @@ class ProgressViews(
     override fun invoke(): Array<TextView> {
         // The order is fixed: view1 to view6 map to indices 0 to 5.
         return arrayOf(
-            binding.speed2Binding.view1,
-            binding.speed2Binding.view2,
-            binding.speed2Binding.view3,
-            binding.speed2Binding.view4,
-            binding.speed2Binding.view5,
-            binding.speed2Binding.view6
+            binding.binding1.textView1,
+            binding.binding1.textView2,
+            binding.binding1.textView3,
+            binding.binding1.textView4,
+            binding.binding1.textView5,
+            binding.binding1.textView6
         )
     }
 }

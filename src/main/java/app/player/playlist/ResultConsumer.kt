@@ -1,5 +1,6 @@
 package app.player.playlist
 
+import app.api.ChannelVideoItem
 import app.usersync.PairHolder
 import io.reactivex.functions.Consumer
 
@@ -14,7 +15,7 @@ class ResultConsumer<T : Any>(
     override fun accept(t: T) {
         // Unchecked cast: other element types fail only where the elements are used.
         @Suppress("UNCHECKED_CAST")
-        val (mediaItems, seekInfo) = t as PairHolder<MutableList<VideoItem>, MutableMap<String, Any>?>
+        val (mediaItems, seekInfo) = t as PairHolder<MutableList<VideoItem>, ChannelVideoItem?>
 
         // 标记加载结束
         host.loading = false

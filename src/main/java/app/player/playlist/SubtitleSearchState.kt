@@ -11,7 +11,7 @@ class SubtitleSearchState(
     val apiService: NetworkClient,
     val pathChecker: (String) -> Boolean
 ) {
-    var isLoading = false
-    var onResult: ((List<VideoItem>, ChannelVideoItem) -> Unit)? = null
+    var loading = false
+    var onResult: ((List<VideoItem>, ChannelVideoItem?) -> Unit)? = null
     var subscription: Disposable? = null
 }

@@ -3,18 +3,17 @@ package app.player.playlist
 import android.widget.TextView
 
 /**
- * Always six entries in fixed order: tagLayout, then firstText through fifthText. Entries may be
- * null.
+ * Always six entries in fixed order: the landscape panel's firstText through sixthText.
  */
-class TextViewsSupplier(val binding: PlaybackSpeedController) : Function0<Array<TextView?>> {
-    override fun invoke(): Array<TextView?> {
+class TextViewsSupplier(val binding: PlaybackSpeedController) : Function0<Array<TextView>> {
+    override fun invoke(): Array<TextView> {
         return arrayOf(
-            binding.speedBinding.tagLayout,
-            binding.speedBinding.firstText,
-            binding.speedBinding.secondText,
-            binding.speedBinding.thirdText,
-            binding.speedBinding.fourthText,
-            binding.speedBinding.fifthText
+            binding.binding2.firstText,
+            binding.binding2.secondText,
+            binding.binding2.thirdText,
+            binding.binding2.fourthText,
+            binding.binding2.fifthText,
+            binding.binding2.sixthText
         )
     }
 }

@@ -5,7 +5,7 @@ import network.NetworkModule
 
 /**
  * Items without a folder resolve to their own path at once. Otherwise the URL is fetched
- * asynchronously and written to data.path and folder.title before the callback runs.
+ * asynchronously and written to data.path and folder.url before the callback runs.
  */
 class UrlResolver : BaseMessageHandler() {
     override fun handle(data: MediaItem) {
@@ -16,12 +16,12 @@ class UrlResolver : BaseMessageHandler() {
                 callback.invoke(data.path)
             }
         } else {
-            DownloadUrlFetcher.fetchUrl(NetworkModule.getInstance(), folder.artist, folder.extra, object : Function1<String, Unit> {
+            DownloadUrlFetcher.fetchUrl(NetworkModule.getInstance(), folder.title, folder.artist, object : Function1<String, Unit> {
                 override fun invoke(url: String) {
                     data.path = url
                     val folder2 = data.folder
                     if (folder2 != null) {
-                        folder2.title = url
+                        folder2.url = url
                     }
                     // The callback is read when the fetch completes, so one set in the meantime
                     // still gets the URL.

@@ -49,7 +49,7 @@ class u3b09_2(
      */
     override fun onPrepared(mediaPlayer: IMediaPlayer?) {
         val listener = first as VideoPlayer.OnPreparedListener?
-        val player = second as app.player.IjkVideoPlayer
+        val player = second as VideoPlayer
         if (listener != null) {
             listener.onPrepared(player)
         }

@@ -17,8 +17,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.common.collect.ImmutableList
-import media.IjkPlayerWrapper
-import media.MediaPlayerCallbacks
+import app.player.VideoPlayer
 import persistence.EventStore
 import player.PlaybackInfo
 import service.IntentTaskService
@@ -67,7 +66,7 @@ class u477_2(
 
     override fun onError(mp: IMediaPlayer?, what: Int, extra: Int): Boolean {
         // Reports handled only when a listener is set; extra is not passed on.
-        return (_result_object as MediaPlayerCallbacks.ErrorListener?)?.run {
+        return (_result_object as VideoPlayer.OnErrorListener?)?.run {
             onError(what)
             true
         } != null
@@ -75,8 +74,8 @@ class u477_2(
 
     override fun onInfo(player: IMediaPlayer?, info: Int, extra: Int): Boolean {
         // A missing listener yields false; otherwise the listener's own return value decides.
-        return (_result_object as MediaPlayerCallbacks.InfoListener?)?.run {
-            onInfo(_result_sub_object as IjkPlayerWrapper, info, extra)
+        return (_result_object as VideoPlayer.OnInfoListener?)?.run {
+            onInfo(_result_sub_object as VideoPlayer, info, extra)
         } ?: false
     }
 

@@ -133,7 +133,7 @@ class MediaPlayerWrapper(
         ): MediaPlayerWrapper {
             // The extension after the last dot picks the engine. Listed extensions use
             // ExoVideoPlayer, and all others use IjkVideoPlayer.
-            val ext = afterLastDot(filePath).lowercase(Locale.getDefault())
+            val ext = filePath.afterLastDot().lowercase(Locale.getDefault())
             val useExo = ExoVideoPlayer.SUPPORTED_EXTENSIONS.any { it.equals(ext, ignoreCase = true) }
             val print = "创建的播放器是否是exo  " + useExo
             if (u37d3_2.ᓕ) Log.i("network_disk", print)

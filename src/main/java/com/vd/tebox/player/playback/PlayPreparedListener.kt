@@ -99,7 +99,7 @@ class PlayPreparedListener(
                     resolutionStr = "${videoWidth}x$videoHeight"
 
                     // Stores the resolution on the current item
-                    val currentItem = PlaylistManager.instance.currentItem
+                    val currentItem = PlaylistManager.instance.getCurrentItem()
                     currentItem?.apply {
                         resolution = resolutionStr
                     }
@@ -122,20 +122,20 @@ class PlayPreparedListener(
         val helper = activity.loadingHelper
         // This applies only to non-VIP users while count is below 5. Each link title is stored at
         // most once because seen is checked first.
-        if (!AppPrefs.vipEnable && helper.viewModel.count < 5) {
-            val item = PlaylistManager.instance.currentItem
+        if (!AppPrefs.vipEnable && helper.viewModel.showCount < 5) {
+            val item = PlaylistManager.instance.getCurrentItem()
             val currentLinkId = item?.folder?.title ?: ""
-            if (currentLinkId.isNotEmpty() && !helper.viewModel.seen.contains(currentLinkId)) {
+            if (currentLinkId.isNotEmpty() && !helper.viewModel.recordIds.contains(currentLinkId)) {
                 // Records the link while fewer than index + 3 * count links are stored
-                val initIdx = helper.viewModel.index
-                val showCount = helper.viewModel.count
+                val initIdx = helper.viewModel.initIdx
+                val showCount = helper.viewModel.showCount
                 // For example, index 2 and count 1 give showIdx 5, so at most 5 titles are kept.
                 val showIdx = initIdx + 3 * showCount
-                val size = helper.viewModel.seen.size
+                val size = helper.viewModel.recordIds.size
                 if (size < showIdx) {
-                    helper.viewModel.seen.add(currentLinkId)
+                    helper.viewModel.recordIds.add(currentLinkId)
                     helper.viewModel.save()
-                    val print = "假进度加载添加进度 initIdx ${helper.viewModel.index} showCount ${helper.viewModel.count} showIdx $showIdx size $size"
+                    val print = "假进度加载添加进度 initIdx ${helper.viewModel.initIdx} showCount ${helper.viewModel.showCount} showIdx $showIdx size $size"
                     if (u37d3_2.ᓕ) Log.i("network_disk", print)
                 }
             }
@@ -159,7 +159,7 @@ class PlayPreparedListener(
         // 8 equals View.GONE, so the panel takes no layout space.
         root.visibility = 8
         val notifier = loadingPanel.notifier
-        notifier?.onHide()
+        notifier?.run()
         val handler = loadingPanel.handler
         val hideRunnable = loadingPanel.hideRunnable
         // Cancels any pending hide so it cannot fire after the panel is already hidden.

@@ -93,7 +93,7 @@ class u41c4(
      * A null target silently ignores buffering updates; percent is forwarded unchanged.
      */
     override fun onBufferingUpdate(player: IMediaPlayer?, percent: Int) {
-        (target as VideoPlayer.ProgressListener?)?.onProgress(percent)
+        (target as VideoPlayer.OnBufferingUpdateListener?)?.onBufferingUpdate(percent)
     }
 
     override fun onActivityCreated(activity: Activity?) {
@@ -187,7 +187,7 @@ class u41c4(
      * A null target ignores completion.
      */
     override fun onCompletion(player: IMediaPlayer?) {
-        (target as VideoPlayer.CompletionListener?)?.onCompletion()
+        (target as VideoPlayer.OnCompletionListener?)?.onCompletion()
     }
 
     override fun onSdkInitialized(configuration: AppLovinSdkConfiguration?) {
