@@ -54,7 +54,7 @@ internal open class AdEventListener(
             Log.i("network_disk", message)
         }
 
-        listener?.onError(error)
+        listener?.onAdShowFailed(error)
     }
 
     override fun onPaidEvent(value: AppPaidValue) {

@@ -43,7 +43,7 @@ class AdConfigHolder(
         AnalyticsLogger.logEvent("ad_show_placement_and", map)
     }
 
-    override fun onError(error: AdError) {
+    override fun onAdShowFailed(error: AdError) {
         owner.stopProgressAnimation()
         owner.navigateToMain()
     }
