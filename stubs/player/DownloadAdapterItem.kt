@@ -13,6 +13,7 @@ open class DownloadAdapterItem {
     @JvmField var playbackInfo = PlaybackInfo()
     @JvmField val mediaSourceHolders: MutableList<Any?> = ArrayList()
     @JvmField val period = Timeline.Period()
+    @JvmField var mediaMetadata: Any? = null
 
     open fun updatePlaybackInfo(
         info: PlaybackInfo, timelineChangeReason: Int, playWhenReadyReason: Int, seekProcessed: Boolean,
@@ -20,6 +21,8 @@ open class DownloadAdapterItem {
     ) {
         playbackInfo = info
     }
+
+    open class ComponentListener(@JvmField val `this$0`: DownloadAdapterItem)
 
     open class Holder {
         @JvmField var timeline: MediaTimeline? = null

@@ -6,5 +6,6 @@ interface PlayerEvents {
         fun onLoadingChanged(isLoading: Boolean)
         fun onIsLoadingChanged(isLoading: Boolean)
         fun onDeviceInfoChanged(info: EventDatabase)
+        fun onMediaMetadataChanged(metadata: Any?)
     }
 }

@@ -7,7 +7,7 @@ import java.io.File
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object MlModelDir {
     @JvmStatic
-    fun getMlModelDir(): File? {
+    fun dir(): File? {
         val file = File(AppContext.application.filesDir, "facebook_ml/")
         // Returns null only when the directory is absent and cannot be created.
         if (!file.exists() && !file.mkdirs()) {

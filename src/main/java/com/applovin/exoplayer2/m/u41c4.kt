@@ -15,8 +15,8 @@ import billing.PurchaseHelper
 import cache.CacheTask
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.applovin.exoplayer2.listeners.u4387_2
-import com.applovin.exoplayer2.listeners.u649_2
+import com.applovin.exoplayer2.a.u4387_2
+import com.applovin.exoplayer2.listeners.CallbackDispatcher as u649_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.google.android.gms.ads.AdValue
@@ -42,7 +42,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Arrays
 import app.link.HostLinkResolver
-import ads.adapter.AdLoader2
+import events.AdLoader2
 import app.ads.max.MaxRewardedAdapter
 import app.ml.MlModelDir
 import model.Model
@@ -213,7 +213,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
         return ControlsHelper.clamp(timeUs * metadata.timeBase / 1000000L, 0L, metadata.duration - 1L)
     }
 
-    override fun createExtractors(uri: Uri, map: Map<*, *>): Array<Extractor> {
+    override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
         return createExtractors()
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for the transport runtime's store task.
+package cache
+
+fun interface CacheTask {
+    fun run(): Any?
+}

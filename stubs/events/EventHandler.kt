@@ -1,0 +1,4 @@
+// Stand-in for Firebase's event handler.
+package events
+
+interface EventHandler

@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal listener host (its callback).
+package util
+
+interface CallbackHost {
+    fun interface Callback {
+        fun invoke(p1: Any?)
+    }
+}
