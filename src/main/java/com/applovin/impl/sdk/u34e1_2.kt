@@ -8,6 +8,10 @@ import billing.PurchaseHelper
  */
 class u34e1_2(val kind: Int) : Runnable {
     override fun run() {
-        PurchaseHelper.manager.connect()
+        when (kind) {
+            3 -> PurchaseHelper.manager.connect()
+            // Kind 1 is a task of the Facebook SDK's feature manager, which has no work here.
+            else -> {}
+        }
     }
 }
