@@ -193,13 +193,13 @@ class MainActivity : BaseActivity() {
             val absolutePath = context.cacheDir.absolutePath
             val exoCachePath = absolutePath + File.separator + "exo"
             val source = Single.just(File(exoCachePath))
-            val mapper = FileResultMapper(sizeListener)
+            val mapper = FileResultMapper<File, Long>(sizeListener)
             // The file mapping runs on the IO scheduler, and the result is delivered on the main
             // thread.
             val single = source.map(mapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val consumer = SizeListenerAdapter(sizeListener)
+            val consumer = SizeListenerAdapter<Long>(sizeListener)
             single.subscribe(consumer)
         }
     }
@@ -219,7 +219,7 @@ class MainActivity : BaseActivity() {
         var versionName: String
         try {
             val packageName = context.packageName
-            versionName = context.packageManager.getPackageInfo(packageName, 0).versionName
+            versionName = context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             // Falls back to an empty version label when package info cannot be read.
