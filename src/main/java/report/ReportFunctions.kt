@@ -1,6 +1,5 @@
 package report
 
-import android.net.Uri
 import app.api.UserLabel
 import app.link.AnalyticsLogger
 import app.prefs.AppPrefs
@@ -46,10 +45,6 @@ object ReportFunctions {
         }
         if (referrer.isNotEmpty() && !referrer.contains("organic")) {
             AppPrefs.referrerPass = true
-        }
-        val linkId = Uri.parse("?$referrer").getQueryParameter("link_id") ?: ""
-        if (linkId.isNotEmpty() && AppPrefs.shareLinkId.isEmpty()) {
-            AppPrefs.shareLinkId = linkId
         }
         AppPrefs.isReportTbaInstallEvent = true
         AnalyticsLogger.logEvent("install_and", hashMapOf("referrer" to referrer))
