@@ -4,7 +4,7 @@ import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.applovin.exoplayer2.listeners.a
+import com.applovin.exoplayer2.a.a
 import com.applovin.exoplayer2.listeners.u1192_2
 import com.applovin.exoplayer2.ak
 import com.applovin.exoplayer2.g.a_2
@@ -93,7 +93,7 @@ class u41c4(
      * A null target silently ignores buffering updates; percent is forwarded unchanged.
      */
     override fun onBufferingUpdate(player: IMediaPlayer?, percent: Int) {
-        (target as VideoPlayer.ProgressListener?)?.onProgress(percent)
+        (target as VideoPlayer.OnBufferingUpdateListener?)?.onBufferingUpdate(percent)
     }
 
     override fun onActivityCreated(activity: Activity?) {
@@ -187,7 +187,7 @@ class u41c4(
      * A null target ignores completion.
      */
     override fun onCompletion(player: IMediaPlayer?) {
-        (target as VideoPlayer.CompletionListener?)?.onCompletion()
+        (target as VideoPlayer.OnCompletionListener?)?.onCompletion()
     }
 
     override fun onSdkInitialized(configuration: AppLovinSdkConfiguration?) {
