@@ -35,7 +35,7 @@ import config.RemoteConfigHolder
 import config.RemoteConfigUpdateListener
 import app.prefs.AppPrefs
 import request.RequestUtils
-import task.LinkIdTask
+import app.dispatch.ShareLinkRunnable as LinkIdTask
 import app.core.ActivityTracker
 import app.splash.SplashAnimationListener
 import ui.OpenAdCallback
