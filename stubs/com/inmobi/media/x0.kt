@@ -1,8 +1,6 @@
-// Stand-in for an internal of the InMobi SDK (the static member is the body of one of its callbacks).
+// Stand-in for an internal of the InMobi SDK (the static member is the body of one of its tasks).
 package com.inmobi.media
 
-class x0 {
-    companion object {
-        @JvmStatic fun c(text: String) {}
-    }
+object x0 {
+    @JvmStatic fun c(text: String) {}
 }
