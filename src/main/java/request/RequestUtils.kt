@@ -2,6 +2,8 @@ package request
 
 import android.os.Build
 import android.util.Log
+import app.ads.listener.AppPaidValue
+import app.ads3.AdTexts
 import app.network.NetworkClient
 import app.prefs.AppPrefs
 import io.reactivex.schedulers.Schedulers
@@ -57,6 +59,21 @@ object RequestUtils {
         client.value.report(createJsonBody(json))
             .subscribeOn(Schedulers.io())
             .subscribe({ }, { e -> Log.e("network_disk", "report error -> " + e.message) })
+    }
+
+    /** The revenue of an ad shown on a share or channel page, with its uid and link id. */
+    fun reportPaidEvent(value: AppPaidValue, texts: AdTexts) {
+        val json = JSONObject()
+        json.put("event_type", "ad_revenue")
+        json.put("uid", texts.subtitle)
+        json.put("channel_id", "")
+        json.put("link_id", texts.caption)
+        json.put("file_id", "")
+        json.put("log_id", getLogId())
+        json.put("cur", value.currencyCode)
+        json.put("val", value.value.toString())
+        json.put("version", "")
+        report(json)
     }
 
     fun logRequest(json: String) {
