@@ -27,7 +27,7 @@ import iplayer.link.mdisk.terabox.com.R
 import java.util.ArrayList
 
 import about.ActionPanel
-import about.FeedbackPanel
+import app.home.ActivityState as FeedbackPanel
 
 import browser.BrowserDownloadButton
 
