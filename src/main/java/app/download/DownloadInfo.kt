@@ -3,20 +3,21 @@ package app.download
 class DownloadInfo(
     val name: String,
     var url: String,
-    val iconUrl: String,
+    val fileType: String,
     val fileId: String,
     val size: Long,
     val linkId: String,
     val userId: String,
     val channelId: String,
     val referer: String,
-    val sourceType: Int,
+    val from: Int,
     val mimeType: String,
-    val time: Long,
+    val duration: Long,
 ) {
     /**
-     * Besides url, status and progress are the only mutable fields; both start at 0.
+     * Besides url, retryCount and state are the only mutable fields; both start at 0. They carry the
+     * video's width and height.
      */
-    var status = 0
-    var progress = 0
+    var retryCount = 0
+    var state = 0
 }

@@ -4,7 +4,15 @@ import android.util.Log
 import androidx.appcompat.widget.u3e68_2
 import app.api.ChannelVideoItem
 import app.dao.DownloadRecordDao
-import app.dispatch.EventRunnable
+import app.dispatch.UiDispatcher
+import app.download.DownloadManager2.cancelTask
+import app.download.DownloadManager2.createTask
+import app.download.DownloadManager2.findRecentState as getStateByFileId
+import app.download.DownloadManager2.findTaskByFileId as findTaskById
+import app.download.DownloadManager2.findTaskByUrl
+import app.download.DownloadManager2.getM3u8CacheDir
+import app.download.DownloadManager2.getTempPath
+import app.download.DownloadManager2.runOnMain
 import app.entity.DownloadRecordEntity
 import app.fetch.FetchResult
 import app.fetch.FetchTask
@@ -12,13 +20,13 @@ import app.fetch.ServiceFetchTask
 import app.fetch.SimpleFetchTask
 import app.hls.VideoInfo
 import app.link.BatchState
-import app.link.FileOps
+import app.link.deleteFile
 import app.link.FileUtils
-import app.network.NetworkModule
+import network.NetworkModule
 import app.player.playlist.MediaItem
 import app.player.playlist.VideoItem
-import app.report.RequestUtils
-import app.ui.TickRunnable
+import request.RequestUtils
+import app.ui.PrivacySpaceSetPwdBinding
 import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.TheApplication
 import org.json.JSONObject
@@ -40,6 +48,11 @@ object DownloadManager {
 
     val fileDao: DownloadRecordDao?
         get() = TheApplication.AppAccess.getDatabase()?.getDownloadRecordDao()
+
+    init {
+        // Loads the queue and the finished list from the records.
+        persistQueue(false)
+    }
 
     fun startDownload(item: MediaItem) {
         val audioInfo = item.folder ?: return
@@ -91,8 +104,17 @@ object DownloadManager {
         }
     }
 
+    /**
+     * Continues every unfinished download: each queued record is resumed as a waiting task.
+     */
+    fun startDownload() {
+        for (file in downloadQueue) {
+            resumeDownload(file)
+        }
+    }
+
     fun postDownloadEvent(event: DownloadEvent) {
-        runOnMain(EventRunnable(event, 9))
+        runOnMain(UiDispatcher(event, 9))
     }
 
     fun pauseFile(fileId: String) {
@@ -261,7 +283,7 @@ object DownloadManager {
                 syncInfoFile(getM3u8CacheDir(url), true)
             } else {
                 val file = File(getTempPath(url))
-                FileOps.deleteFile(file)
+                file.deleteFile()
             }
         }
     }
@@ -276,19 +298,19 @@ object DownloadManager {
     }
 
     fun getVideoStatus(video: VideoInfo): Int {
-        val task = findTaskById(video.hash)
+        val task = findTaskById(video.computeCacheKey())
         if (task != null) {
             return if (task.status == 2) 2 else 1
         }
-        if (getStateByFileId(video.hash) != null) {
+        if (getStateByFileId(video.computeCacheKey()) != null) {
             return 2
         }
-        if (findFileInCompleted(video.hash) != null) {
+        if (findFileInCompleted(video.computeCacheKey()) != null) {
             return 2
         }
 
         // 查队列
-        val info = findFileInQueue(video.hash)
+        val info = findFileInQueue(video.computeCacheKey())
         return when {
             info == null -> 0
             else -> 1
@@ -334,7 +356,7 @@ object DownloadManager {
         if (com.facebook.internal.u37d3_2.ᓕ) {
             Log.i("network_disk", msg)
         }
-        runOnMain(TickRunnable(t, 3))
+        runOnMain(PrivacySpaceSetPwdBinding(t, 3))
 
         // 更新状态
         postDownloadEvent(DownloadEvent(8, name, url))

@@ -241,8 +241,8 @@ object DownloadManager2 {
                     recentStates.add(event)
                     DownloadManager.postDownloadEvent(event)
                     // Completion toast, at most every 30 s, only in the foreground and not over the video player
-                    val activity = ToastHelper.getTopActivity()
-                    if (!(activity == null || activity.isDestroyed || ActivityTracker.foregroundCount <= 0 ||
+                    val activity = ToastHelper.getCurrentActivity()
+                    if (!(activity == null || activity.isDestroyed || ActivityTracker.startedCount <= 0 ||
                                 activity.javaClass.canonicalName == VideoPlayActivity::class.java.canonicalName)
                     ) {
                         val now = System.currentTimeMillis()
@@ -322,7 +322,7 @@ object DownloadManager2 {
                     startTask.start2()
                     val fileId = startTask.fileId
                     DownloadManager.fileDao?.updateStatusByFileId(0, fileId)
-                    DownloadManager.findQueuedFile(fileId)?.status = 0
+                    DownloadManager.findFileInQueue(fileId)?.status = 0
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.SystemClock
 import android.util.Log
 import app.http.HttpUtils
-import app.link.Analytics
+import app.link.AnalyticsLogger as Analytics
 import app.link.FileUtils
 import app.link.isNetworkAvailable
 import com.vd.tebox.player.app.TheApplication
@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient
                 return
             }
             // Clear the flag so an earlier cancel doesn't stop this run at its first read.
-            isCancelled = false
+            cancelled = false
             status = 1
 
             Observable.just(url).map {
@@ -70,7 +70,7 @@ import okhttp3.OkHttpClient
                                 speed
                             )
                         )
-                        val params: MutableMap<String, Any> = HashMap()
+                        val params: MutableMap<String, String> = HashMap()
                         params["value"] = referer
                         params["code"] = errorMsg
                         Analytics.logEvent("download_fail_and", params)
@@ -120,7 +120,7 @@ import okhttp3.OkHttpClient
             headers["User-Agent"] =
                 FileUtils.userAgents[Random.nextInt(0, 100) % 11]
             //获取视屏长度信息
-            totalBytes = FileUtils.fetchContentLength(url, headers, client)
+            totalBytes = FileUtils.fetchContentLength(url, headers, okhttp)
             // A length of 0 means the length lookup failed.
             if (totalBytes == 0L) {
                 //下载失败
@@ -162,7 +162,7 @@ import okhttp3.OkHttpClient
                     val len = inOs?.read(buffer) ?: -1
                     // Cancellation is checked after each read, so at most one buffer is lost. The
                     // partial file stays for resuming.
-                    if (this.isCancelled) {
+                    if (this.cancelled) {
                         return 0
                     }
                     if (len > 0) {

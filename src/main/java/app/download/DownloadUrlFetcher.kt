@@ -2,9 +2,9 @@ package app.download
 
 import android.util.Base64
 import android.util.Log
-import app.service.NetworkClient
+import app.network.NetworkClient
 import app.usersync.PairHolder
-import app.usersync.PairSharedSync
+import app.usersync.SyncState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ object DownloadUrlFetcher {
             Log.i("network_disk", msg)
         }
         val params = HashMap<String, String>()
-        params["quality"] = if (PairSharedSync.loaded) "LOW" else "ORIGINAL"
+        params["quality"] = if (SyncState.loaded) "LOW" else "ORIGINAL"
 
         service.getDownloadUrl(userId, fileId, params)
             .map { result ->

@@ -86,7 +86,7 @@ class M3u8DownloadTask(
 
     override fun start2() {
         // Ignored while downloading or already complete. The download itself runs on a new thread,
-        // and only if the client is ready.
+        // unless its client was cancelled.
         if (status == 1 || status == 2) {
             return
         }
@@ -96,7 +96,7 @@ class M3u8DownloadTask(
     }
 
     private fun startDownload() {
-        if (m3u8Client.ready) {
+        if (!m3u8Client.cancelled) {
             m3u8Client.download()
         }
     }
@@ -108,7 +108,7 @@ class M3u8DownloadTask(
             segmentStat.cancel()
         }
         m3u8Downloader.segmentStats.clear()
-        m3u8Downloader.ready = true
+        m3u8Downloader.cancelled = true
         // Reports code 0 through the downloader, the same code that this task's onError treats as
         // cancellation.
         m3u8Downloader.onError(0, "")

@@ -3,6 +3,6 @@ package app.download2
 /**
  * Each call returns a new DownloadListAdapter2; nothing is cached.
  */
-object AdapterFactory : Function0<Any> {
-    override fun invoke(): Any = DownloadListAdapter2()
+object AdapterFactory : Function0<DownloadListAdapter2> {
+    override fun invoke(): DownloadListAdapter2 = DownloadListAdapter2()
 }

@@ -15,8 +15,8 @@ class ClearAllAction(val host: DownloadingPanel) : Function0<Unit> {
         Thread(com.facebook.appevents.u3e86_2(5)).start()
         // The UI is updated only after the data is cleared, so the button state and count reflect
         // the emptied list.
-        host.adapter.refresh(null, true)
-        host.updateSuspendButton(host.adapter.isAllSuspended)
+        host.adapter.setItems(null, true)
+        host.updateSuspendButton(host.adapter.hasActiveTasks())
         host.countListener?.onCountChanged(host.adapter.itemCount)
         AnalyticsLogger.logEvent("downloadpage_delate_all_and", null)
     }

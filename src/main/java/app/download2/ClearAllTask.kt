@@ -34,8 +34,8 @@ class ClearAllTask(
         val configDao = db?.getConfigDao()
         configDao?.deleteByFrom()
 
-        owner.getAdapter().refresh(null, true)
+        owner.adapter.setItems(null, true)
         // The count is read after refresh(null, true), so it reflects the cleared adapter.
-        owner.countListener?.onCountChanged(owner.getAdapter().getItemCount())
+        owner.countListener?.onCountChanged(owner.adapter.getItemCount())
     }
 }

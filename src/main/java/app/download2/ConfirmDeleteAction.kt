@@ -12,7 +12,7 @@ class ConfirmDeleteAction(val host: VideoListPanel, val item: DownloadRecordEnti
         val activity = host.activity
         val msg = activity.getString(R.string.t_delete_one_file)
         val dialog = DeleteConfirmDialog2(activity, msg)
-        dialog.onConfirm = DeleteFileAction(host, item, position)
+        dialog.confirmCallback = DeleteFileAction(host, item, position)
         dialog.show()
     }
 }

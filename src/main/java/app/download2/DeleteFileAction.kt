@@ -39,7 +39,7 @@ class DeleteFileAction(val host: VideoListPanel, val item: DownloadRecordEntity,
                  DownloadManager.syncInfoFile(m3u8Dir, false)
             } else {
                 val cachePath = DownloadManager2.getCompletePath(url)
-                deleteFile(File(cachePath))
+                File(cachePath).deleteFile()
             }
         }
         

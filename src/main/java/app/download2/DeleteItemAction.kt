@@ -12,13 +12,13 @@ class DeleteItemAction(
     override fun invoke() {
         // The item is removed before notifying. The range update then renumbers the later rows:
         // with 5 items and position 1, itemCount becomes 4, so rows 1 to 3 change.
-        adapter.getAdapter().removeItemAt(position)
+        adapter.adapter.removeAt(position)
         DownloadManager.deleteFile(item.fileId)
-        adapter.getAdapter().notifyItemRemoved(position)
-        adapter.getAdapter().notifyItemRangeChanged(position, adapter.getAdapter().itemCount - position)
-        adapter.updateSuspendButton(adapter.getAdapter().hasActiveTasks())
+        adapter.adapter.notifyItemRemoved(position)
+        adapter.adapter.notifyItemRangeChanged(position, adapter.adapter.itemCount - position)
+        adapter.updateSuspendButton(adapter.adapter.hasActiveTasks())
         // The new count is passed on, so reaching 0 shows the empty layout.
-        adapter.countListener?.onCountChanged(adapter.getAdapter().itemCount)
+        adapter.countListener?.onCountChanged(adapter.adapter.itemCount)
         AnalyticsLogger.logEvent("downloadpage_delate_and", null)
     }
 }

@@ -17,8 +17,8 @@ import app.link.formatFileSize
 import app.link.layoutInflater
 import app.link.loadImageWithOptions
 import app.link.setOnClick
-import app.ui.LeftActionClickListener
-import app.ui.RightActionClickListener
+import app.ui.AdItem as LeftActionClickListener
+import app.ui.BaseActivity as RightActionClickListener
 import app.base.BaseListAdapter
 import iplayer.link.mdisk.terabox.com.R
 import org.json.JSONObject
@@ -85,7 +85,7 @@ class DownloadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, DownloadRec
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Unchecked cast: every holder must come from onCreateViewHolder, which only builds
         // ProgressCardBinding holders.
-        val binding = (holder as BindingHolder<ProgressCardBinding>).binding
+        val binding = (holder as BindingHolder).binding
         val record = getItem(position) as DownloadRecordEntity?
         if (record == null) return
 
@@ -93,10 +93,10 @@ class DownloadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, DownloadRec
         val iconUrl = if (record.iconUrl.isEmpty()) record.url else record.iconUrl
         // iconUrl falls back to the download url when the record has no icon url.
         binding.iconView.loadImageWithOptions(
-            data = iconUrl,
-            resId = R.mipmap.ic_common_video,
-            round = true,
-            cornerDp = 4f
+            url = iconUrl,
+            placeHolder = R.mipmap.ic_common_video,
+            autoCenterCrop = true,
+            roundCornerDp = 4f
         )
 
         // 设置名称和大小

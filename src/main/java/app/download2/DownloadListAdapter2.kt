@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseListAdapter
+import app.base.ItemClickCallback
 import app.channel.DelegateClickListener
 import app.entity.DownloadRecordEntity
 import app.history.ActionClickListener
@@ -26,9 +27,10 @@ import ui.binding.ConstraintImageTwoTextBinding
 /**
  * Download record list; each row shows name, size and a cover image.
  */
-class DownloadListAdapter2 : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
+class DownloadListAdapter2 : BaseListAdapter<RecyclerView.ViewHolder, DownloadRecordEntity>() {
 
     var itemClickListener: ((DownloadRecordEntity, Int) -> Unit)? = null
+    var callback: ItemClickCallback? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val target = holder as DownloadItemHolder
@@ -52,7 +54,7 @@ class DownloadListAdapter2 : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
         // The argument is 4 dp in pixels, rounded to nearest. For example, density 2.75 gives 11 +
         // 0.5, which truncates to 11.
         val optionsBase = RequestOptions().transform(
-            SizeCallbackTransformation(ItemSizeCallback(this, item)),
+            SizeCallbackTransformation(ProgressUpdateLambda(this, item)),
             RoundedCorners((DisplayUtil.density * 4.0f + 0.5f).toInt())
         )
         val requestOptions = optionsBase as RequestOptions

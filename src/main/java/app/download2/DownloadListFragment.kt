@@ -16,6 +16,7 @@ import app.download.DownloadListener
 import app.download.DownloadManager
 import app.entity.DownloadRecordEntity
 import app.link.AnalyticsLogger
+import app.home.SettingClick
 import app.link.setOnClick
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.widget.LexendTextView
@@ -33,7 +34,7 @@ class DownloadListFragment : BaseFragment(), DownloadListListener {
                 // Type 6 reloads the lists; any other event goes only to the callback registered
                 // for its fileId in the downloading adapter, and is dropped if there is none.
                 6 -> refreshTab(true)
-                else -> ingPage.getAdapter().pendingCallbacks[event.fileId]?.onResult?.invoke(event)
+                else -> ingPage.adapter.pendingCallbacks[event.fileId]?.onResult?.invoke(event)
             }
         }
     }
@@ -78,8 +79,8 @@ class DownloadListFragment : BaseFragment(), DownloadListListener {
         // found.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    private val ingPage: DownloadingPanel by lazy { DownloadingPanel(hostContext()) }
-    private val edPage: VideoListPanel by lazy { VideoListPanel(hostContext(), PresenterProvider(this)) }
+    private val ingPage: DownloadingPanel by lazy { DownloadingPanel(hostActivity) }
+    private val edPage: VideoListPanel by lazy { VideoListPanel(hostActivity, PresenterProvider(this)) }
     /**
      * Starts at -1 so the first switchTab call is never skipped by its same-tab check.
      */
@@ -104,26 +105,26 @@ class DownloadListFragment : BaseFragment(), DownloadListListener {
     }
 
     override fun setupListeners() {
-        binding.ivSetting setOnClick { setting() }
-        binding.tvDownloadingLabel setOnClick { switchTab(FLAG_DOWNLOADING) }
-        binding.tvDownloadedLabel setOnClick { switchTab(FLAG_DOWNLOADED) }
+        binding.ivSetting.setOnClick(SettingClick())
+        binding.tvDownloadingLabel.setOnClick { switchTab(FLAG_DOWNLOADING) }
+        binding.tvDownloadedLabel.setOnClick { switchTab(FLAG_DOWNLOADED) }
         // A count of zero shows the empty layout and hides the panel. A non-zero count does not
         // undo this; onDataChanged restores the visibility.
-        ingPage.countListener = object : OnCountChangedListener {
+        ingPage.countListener = object : CountListener {
             override fun onCountChanged(count: Int) {
                 updateTabTitle(FLAG_DOWNLOADING, count)
                 if (count == 0) {
                     binding.layoutNoEmpty.visibility = View.VISIBLE
-                    ingPage.binding.rootLayout.visibility = View.INVISIBLE
+                    ingPage.getView().visibility = View.INVISIBLE
                 }
             }
         }
-        edPage.countListener = object : OnCountChangedListener {
+        edPage.countListener = object : CountListener {
             override fun onCountChanged(count: Int) {
                 updateTabTitle(FLAG_DOWNLOADED, count)
                 if (count == 0) {
                     binding.layoutNoEmpty.visibility = View.VISIBLE
-                    edPage.binding.rootLayout.visibility = View.INVISIBLE
+                    edPage.getView().visibility = View.INVISIBLE
                 }
             }
         }
@@ -139,16 +140,16 @@ class DownloadListFragment : BaseFragment(), DownloadListListener {
      * state and panel visibility set.
      */
     override fun onDataChanged(tabIndex: Int, ingData: List<DownloadRecordEntity>, edData: List<DownloadRecordEntity>) {
-        edPage.getAdapter().setItems(edData, true)
+        edPage.adapter.setItems(edData, true)
         AnalyticsLogger.logEvent("download_suc_number_and", hashMapOf("value" to edData.size.toString()))
-        ingPage.getAdapter().setItems(ingData, true)
-        ingPage.updateSuspendButton(ingPage.getAdapter().hasActiveTasks())
+        ingPage.adapter.setItems(ingData, true)
+        ingPage.updateSuspendButton(ingPage.adapter.hasActiveTasks())
         if (tabIndex == FLAG_DOWNLOADED) {
             binding.layoutNoEmpty.visibility = if (edData.isNotEmpty()) View.GONE else View.VISIBLE
-            edPage.binding.rootLayout.visibility = if (edData.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+            edPage.getView().visibility = if (edData.isNotEmpty()) View.VISIBLE else View.INVISIBLE
         } else {
             binding.layoutNoEmpty.visibility = if (ingData.isNotEmpty()) View.GONE else View.VISIBLE
-            ingPage.binding.rootLayout.visibility = if (ingData.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+            ingPage.getView().visibility = if (ingData.isNotEmpty()) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -181,7 +182,7 @@ class DownloadListFragment : BaseFragment(), DownloadListListener {
         val otherPage = if (targetTab == FLAG_DOWNLOADING) edPage else ingPage
         // The container holds only one panel at a time.
         binding.containerFrame.removeAllViews()
-        binding.containerFrame.addView(targetPage.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        binding.containerFrame.addView(targetPage.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         targetPage.recycle()
         otherPage.recycle()
     }

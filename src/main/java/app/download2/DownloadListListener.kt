@@ -1,6 +1,7 @@
 package app.download2
 
 import app.base.BaseView
+import app.entity.DownloadRecordEntity
 
 /**
  * 下载列表视图回调接口。
@@ -11,5 +12,5 @@ interface DownloadListListener : BaseView {
     /**
      * Gets both the new and the previous data lists, together with the affected position.
      */
-    fun onDataChanged(position: Int, newData: List<Any>, oldData: List<Any>)
+    fun onDataChanged(position: Int, newData: List<DownloadRecordEntity>, oldData: List<DownloadRecordEntity>)
 }

@@ -71,19 +71,28 @@ class DownloadingPanel(
                 recyclerView.adapter = adapter
 
                 backgroundImage.setOnClick {
-                    // All tasks are deleted through DownloadManager, then the whole list is
+                    // All tasks are deleted through ClearAllAction, then the whole list is
                     // redrawn.
-                    DownloadManager.deleteAllTasks()
+                    ClearAllAction(this@DownloadingPanel).invoke()
                     adapter.notifyDataSetChanged()
                 }
                 listFrame.setOnClick {
-                    // Flips the stored suspend-all flag; turning it off restarts downloading.
-                    val isPaused = !Editor.isSuspendAllTask
-                    Editor.putSuspendAllTask(isPaused)
-                    updateSuspendButton(isPaused)
+                    // Pauses the downloading and waiting rows when there are any; otherwise
+                    // restarts downloading.
+                    val isPaused = adapter.hasActiveTasks()
+                    updateSuspendButton(!isPaused)
                     if (!isPaused) {
                         DownloadManager.startDownload()
                     }
+                    for (item in adapter.items.orEmpty()) {
+                        if (isPaused && (item.status == 0 || item.status == 2)) {
+                            item.status = 3
+                            DownloadManager.pauseFile(item.fileId)
+                        } else if (!isPaused && (item.status == 3 || item.status == 4)) {
+                            item.status = 2
+                        }
+                    }
+                    adapter.notifyDataSetChanged()
                 }
 
                 adapter.listener = TaskActionHandler(this@DownloadingPanel)
@@ -92,12 +101,12 @@ class DownloadingPanel(
         return binding.value.rootLayout
     }
 
-    fun updateSuspendButton(isPaused: Boolean) {
+    fun updateSuspendButton(isRunning: Boolean) {
         binding.value.apply {
-            // The button is selected when downloads are not paused; the label switches between the
-            // two strings to match.
-            listFrame.isSelected = !isPaused
-            val textRes = if (isPaused) {
+            // The button is selected while downloads run and then offers to pause them; otherwise
+            // it offers to continue them.
+            listFrame.isSelected = isRunning
+            val textRes = if (isRunning) {
                 R.string.t_suspend_all
             } else {
                 R.string.t_continue_all

@@ -31,7 +31,7 @@ class ItemClickHandler(
             val createTime = record.createTime
             val builder = ActivityLauncher(size, createTime, name, localPath, mimeType)
             builder.mode = 1
-            builder.info = MediaInfo().apply {
+            builder.folder = MediaInfo().apply {
                 cover = record.linkId
                 title = record.fileId
                 url = record.localPath

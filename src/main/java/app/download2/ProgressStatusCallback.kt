@@ -13,11 +13,12 @@ class ProgressStatusCallback(
 ) : (DownloadEvent) -> Unit {
 
     /**
-     * Reacts only to event type 2, storing that value as status and redrawing the bound position.
+     * Reacts only to event type 2 (progress), marking the row downloading (0) and redrawing the
+     * bound position.
      */
     override fun invoke(event: DownloadEvent) {
         if (event.type == 2) {
-            item.status = event.type
+            item.status = 0
             adapter.notifyItemChanged(position)
         }
     }

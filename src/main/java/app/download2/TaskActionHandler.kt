@@ -26,7 +26,7 @@ internal class TaskActionHandler(
             panel.activity,
             panel.activity.getString(R.string.t_delete_one_task)
         )
-        dialog.onConfirm = DeleteItemAction(panel, entry, position)
+        dialog.confirmCallback = DeleteItemAction(panel, entry, position)
         dialog.show()
     }
 

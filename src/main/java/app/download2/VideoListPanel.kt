@@ -4,15 +4,15 @@ import android.app.Activity
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.DownloadVideoMoreDialog
-import app.link.PlayInfo
+import app.player.playlist.VideoItem as PlayInfo
 import app.link.setOnClick
-import app.link.toDownloadItem
+import app.link.toDownloadedMediaItem
 import app.player.playlist.PlaylistPage
 import com.vd.tebox.player.playback.VideoPlayActivity
 
 class VideoListPanel(
     val activity: Activity,
-    private val listSource: PresenterProvider
+    val listSource: PresenterProvider
 ) : ViewContainer {
 
     /**
@@ -53,12 +53,12 @@ class VideoListPanel(
                     itemClickListener = { entry, position ->
                         val dialog = DownloadVideoMoreDialog(activity, entry)
                         dialog.apply {
-                            onDelete = ConfirmDeleteAction(
+                            deleteCallback = ConfirmDeleteAction(
                                 this@VideoListPanel,
                                 entry,
                                 position
                             )
-                            onRemoved = {
+                            lockCallback = {
                                 adapter.apply {
                                     removeAt(position)
                                     notifyItemRemoved(position)
@@ -70,7 +70,7 @@ class VideoListPanel(
                         }
                         dialog.show()
                     }
-                    clickHandler = ItemClickHandler(this@VideoListPanel)
+                    callback = ItemClickHandler(this@VideoListPanel)
                 }
             }
         }
@@ -79,7 +79,7 @@ class VideoListPanel(
 
     fun playVideoAt(index: Int) {
         try {
-            val list = adapter.records() ?: return
+            val list = adapter.items ?: return
             val playList = ArrayList<PlayInfo>()
             // 点击项不是视频时沿用传入的位置
             var position = index
@@ -91,7 +91,7 @@ class VideoListPanel(
                 if (!item.mimeType.trim().startsWith("video/", true)) {
                     continue
                 }
-                playList.add(toDownloadItem(item))
+                playList.add(item.toDownloadedMediaItem())
                 item.linkId.length
                 if (clickedEntity == item) {
                     // Maps the click into the filtered list: records [pdf, videoA, videoB] with

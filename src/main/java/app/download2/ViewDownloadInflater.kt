@@ -9,10 +9,10 @@ import iplayer.link.mdisk.terabox.com.R
 import ui.binding.FrameRecyclerBinding
 
 /**
- * Builds the panel's binding on demand and returns it as Any to satisfy the () -> Any contract.
+ * Builds the panel's binding on demand.
  */
-class ViewDownloadInflater(val panel: VideoListPanel) : () -> Any {
-    override fun invoke(): Any {
+class ViewDownloadInflater(val panel: VideoListPanel) : () -> FrameRecyclerBinding {
+    override fun invoke(): FrameRecyclerBinding {
         val inflater = panel.activity.layoutInflater
         // Inflated with no parent, so the root's XML layout params are not resolved against any
         // container.

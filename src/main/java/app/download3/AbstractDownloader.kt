@@ -1,15 +1,15 @@
 package app.download3
 
-import android.support.v4.media.LegacyUtilsHelper
 import app.download.DownloadManager2
 import java.io.File
+import java.util.Collections
 
 abstract class AbstractDownloader : DownloadListener {
     @JvmField
     val threadCount = 4
 
     @JvmField
-    val segmentStats = LegacyUtilsHelper.newSynchronizedList<DownloadThread>()
+    val segmentStats = Collections.synchronizedList(ArrayList<DownloadThread>())
 
     @JvmField
     var listener: DownloadListener? = null

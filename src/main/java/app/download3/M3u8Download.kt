@@ -1,7 +1,7 @@
 package app.download3
 
 import android.util.Log
-import app.http.AdCache
+import app.http.HttpUtils
 import app.link.FileUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -63,9 +63,9 @@ class M3u8Download (
         val output = FileOutputStream(tmpFile)
         try {
             val cbuff = ByteArray(2048)
-            input = AdCache.open(urlstr, hashMapOf(
+            input = HttpUtils.httpResponse(urlstr, hashMapOf(
                 "User-Agent" to "Mozilla/5.0 (iPhone; CPU iPhone OS 9_1 like Mac OS X) AppleWebKit/601.1.46 (KHTML, like Gecko) Version/9.0 Mobile/13B143 Safari/601.1"
-            )).inputStream
+            ).apply { if (referer.isNotEmpty()) put("Referer", referer) }).inputStream
             var size = 0
             do {
                 size = if (input != null) input.read(cbuff) else -1
@@ -112,7 +112,7 @@ class M3u8Download (
                 if (!downloadQueue.isEmpty()) {
                     // remove() throws on an empty queue; the exception is caught and returns 3.
                     val pendingFile = downloadQueue.remove()
-                    val result = downloadTo(pendingFile.url, pendingFile.path)
+                    val result = downloadTo(pendingFile.url ?: "", pendingFile.outPath)
                     if (stopped) return 0
                     if (!result) {
                         val msg = taskName + " for " + result + " 剩余size " + downloadQueue.size

@@ -4,7 +4,7 @@ import android.util.Log
 import app.download.DownloadManager2
 import app.link.FileUtils
 import app.link.extensionFromUrl
-import com.facebook.internal.DebugConfig
+import com.facebook.internal.u37d3_2
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -63,7 +63,7 @@ class M3u8Downloader(
             } catch (e: Exception) {
                 e.printStackTrace()
                 val msg = e.message
-                if (DebugConfig.isDebug) {
+                if (u37d3_2.ᓕ) {
                     Log.e("network_disk", "m3u8 getUrlContent error $msg")
                 }
                 ""
@@ -132,7 +132,7 @@ class M3u8Downloader(
                                     mapUrl = resolved.toString()
                                 }
                                 val localPath = cacheDir + File.separator + DownloadManager2.md5(mapUrl) + "map." +
-                                    extensionFromUrl(mapUrl)
+                                    mapUrl.extensionFromUrl()
                                 segmentQueue.add(PendingFile(mapUrl, localPath))
                                 Pattern.compile("URI=\"(.*?)\"").matcher(line).replaceAll("URI=\"$localPath\"")
                             }
@@ -158,7 +158,7 @@ class M3u8Downloader(
                         return this.parsePlaylist(resolvedUrl)
                     }
 
-                    val ext = extensionFromUrl(resolvedUrl)
+                    val ext = resolvedUrl.extensionFromUrl()
                     // Segments whose URL has no extension are saved as .ts.
                     val extension = ext.ifEmpty { "ts" }
                     val localPath = cacheDir + File.separator + DownloadManager2.md5(resolvedUrl) + "." + extension
@@ -172,7 +172,7 @@ class M3u8Downloader(
 
         val playlistContent = playlistBuilder.toString()
         val tasks = DownloadManager2.activeTasks
-        val playlistPath = DownloadManager2.getM3u8CacheDir(playlistUrl) + File.separator + "index.m3u8"
+        val playlistPath = DownloadManager2.getM3u8CacheDir(baseUrl) + File.separator + "index.m3u8"
         val writer = BufferedWriter(FileWriter(playlistPath))
         writer.write(playlistContent)
         writer.flush()
@@ -180,26 +180,50 @@ class M3u8Downloader(
         return true
     }
 
+    /**
+     * Parses the playlist, then downloads the queued files on threadCount threads, each finished
+     * file updating dlinfo.txt. A playlist that can't be read or parsed is reported as error 3.
+     */
+    fun download() {
+        ready = try {
+            parsePlaylist(streamUrl)
+        } catch (e: IOException) {
+            message = e.message ?: ""
+            false
+        }
+        if (!ready) {
+            onError(3, message)
+            return
+        }
+        totalSegments = segmentQueue.size
+        if (cancelled) return
+        for (i in 0 until threadCount) {
+            val thread = M3u8Download(okhttp, segmentQueue, referer, "m3u8_$i")
+            thread.listener = this
+            thread.onComplete = ProgressWriter(this)
+            segmentStats.add(thread)
+        }
+        for (thread in ArrayList(segmentStats)) {
+            thread.start()
+        }
+    }
+
     override fun onBytesRead(index: Int, bytes: Long) {
         var f = 0.0f
         listener?.onBytesRead(index, bytes)
         if (bytes != 0L) {
-            // Progress is whole items taken from the queue plus the in-flight threads' averaged
-            // share. With 10 segments and 4 queued, base is 60%; threads at 50% and 100% add
-            // 150/10 = 15, giving 75%.
+            // Progress is the items taken from the queue and finished, plus the running threads'
+            // averaged share of the item each holds. With 10 segments, 4 queued and two threads
+            // running at 50% and 100%, base is 40% and the threads add 150/10 = 15, giving 55%.
             val remaining = totalSegments - segmentQueue.size
             if (remaining < 0) {
                 return
             }
-            val basePercent = (remaining * 100.0f) / totalSegments
-            // An empty queue reports 100; with totalSegments 0 the NaN base is never sent.
-            if (remaining == totalSegments) {
-                onProgress(100.0f)
-                return
-            }
+            val basePercent = ((remaining - segmentStats.count { !it.stopped }) * 100.0f) / totalSegments
 
             if (segmentStats.size > 0) {
                 for (th in segmentStats) {
+                    if (th.stopped) continue
                     val p = if (th.totalBytes == 0L) 0f else (th.downloadedBytes * 100.0f) / th.totalBytes
                     f += p
                 }

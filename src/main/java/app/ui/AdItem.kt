@@ -44,7 +44,7 @@ class AdItem(val `object`: BaseListAdapter<*, *>, val entity1: Any, val position
             3->{
                 `object` as DownloadListAdapter
                 entity1 as DownloadRecordEntity
-                `object`.listener?.onSelected(position,entity1)
+                `object`.listener?.toggleDownload(position,entity1)
             }
             else->{
                 `object` as DownloadPage

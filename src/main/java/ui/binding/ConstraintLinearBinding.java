@@ -16,41 +16,41 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintLinearBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivSetting;
 
   @NonNull
   public final FrameLayout containerFrame;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout layoutNoEmpty;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDownloadedLabel;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvDownloadingLabel;
 
   public ConstraintLinearBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage,
       @NonNull FrameLayout containerFrame, @NonNull LinearLayout infoLayout,
       @NonNull TextView titleText, @NonNull TextView descText) {
-    this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.rootLayout = rootView;
+    this.ivSetting = avatarImage;
     this.containerFrame = containerFrame;
-    this.infoLayout = infoLayout;
-    this.titleText = titleText;
-    this.descText = descText;
+    this.layoutNoEmpty = infoLayout;
+    this.tvDownloadedLabel = titleText;
+    this.tvDownloadingLabel = descText;
   }
 
   /**
-   * Returns rootView, the same instance on every call, widened to View.
+   * Returns rootLayout, the same instance on every call, widened to View.
    */
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
 }

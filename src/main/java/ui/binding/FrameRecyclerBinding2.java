@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FrameRecyclerBinding2 implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final FrameLayout rootLayout;
 
   @NonNull
   public final ImageView backgroundImage;
 
   /**
-   * listFrame and rootView are both FrameLayout; only rootView is returned by getRoot.
+   * listFrame and rootLayout are both FrameLayout; only rootLayout is returned by getRoot.
    */
   @NonNull
   public final FrameLayout listFrame;
@@ -39,7 +39,7 @@ public final class FrameRecyclerBinding2 implements ViewBinding {
   public FrameRecyclerBinding2(@NonNull FrameLayout rootView,
       @NonNull ImageView backgroundImage, @NonNull FrameLayout listFrame,
       @NonNull RecyclerView recyclerView, @NonNull TextView countText) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.backgroundImage = backgroundImage;
     this.listFrame = listFrame;
     this.recyclerView = recyclerView;
@@ -49,7 +49,7 @@ public final class FrameRecyclerBinding2 implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
 }

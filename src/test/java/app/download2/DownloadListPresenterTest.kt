@@ -33,7 +33,7 @@ class DownloadListPresenterTest {
                 calls += "moved $fromPosition $toPosition"
             }
 
-            override fun onDataChanged(position: Int, newData: List<Any>, oldData: List<Any>) {
+            override fun onDataChanged(position: Int, newData: List<DownloadRecordEntity>, oldData: List<DownloadRecordEntity>) {
                 calls += "data $position ${newData.size} ${oldData.size}"
             }
         }
