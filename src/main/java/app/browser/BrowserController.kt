@@ -25,16 +25,19 @@ class BrowserController(
     val binding: BrowserContentBinding,
     val activity: Activity
 ) {
-    private val mFabView: ImageView by lazy { binding.fabView }
+    val mFabView: ImageView by lazy { binding.fabView }
     private val mLottieView: LottieAnimationView by lazy { binding.lottieView }
     private val mFrameView: android.widget.FrameLayout by lazy { binding.frameLayout }
     private val contentView by lazy { binding.contentView }
+    val mFab2View get() = mFrameView
+    val mFab3View get() = mLottieView
+    val rotationView = lazy { binding.ivLoading }
 
     val taskManager = VideoManager()
     var webView: WebView? = null
     var popup: SnifferDialog? = null
     var fabExposed = false
-    var dataHolder: ClearListener? = null
+    var clearListener: ClearListener? = null
 
     val downloadListener: DownloadListener = object : DownloadListener {
         override fun onDownloadEvent(event: DownloadEvent) {
@@ -86,6 +89,8 @@ class BrowserController(
             }
         }
     }
+
+    fun setActive(active: Boolean) = showFab(active)
 
     fun updateNoNetworkView() {
         val networkInfo = (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)

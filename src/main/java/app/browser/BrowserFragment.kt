@@ -20,11 +20,15 @@ import com.airbnb.lottie.LottieAnimationView
 import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.widget.ItemRotationImageView
-import common.FragmentRunnable
+import app.dispatch.ViewDispatcher as FragmentRunnable
 import ui.binding.BrowserContentBinding
 import ui.binding.BrowserNavBinding
 import databinding.FragmentCustomBrowserBinding
-import dialog.ClearBrowserDialog
+import app.dialog.LottieDialog as ClearBrowserDialog
+import app.browser.HomeController as NavPresenter
+import app.browser.BrowserController as ContentPresenter
+import android.os.Handler
+import android.os.Looper
 import app.download.DownloadManager
 import iplayer.link.mdisk.terabox.com.R
 import listutils.ListUtils
@@ -126,14 +130,23 @@ class BrowserFragment :
 
     private val navPresenter: NavPresenter by lazy {
         val controller = binding.browserNav
-        val activity = getActivityOrNull()
+        val activity = hostActivity
         NavPresenter(controller, activity)
     }
     private val contentPresenter: ContentPresenter by lazy {
         val controller = binding.browserContent
-        val activity = getActivityOrNull()
+        val activity = hostActivity
         ContentPresenter(controller, activity)
     }
+
+    private val handlerLazy = lazy { Handler(Looper.getMainLooper()) }
+
+    private val isUserVisible: Boolean
+        get() = isVisible
+
+    fun getNavPresenter(): NavPresenter = navPresenter
+
+    fun getContentPresenter(): ContentPresenter = contentPresenter
 
     override fun initView() {
         val anyInit = AppStartup.enabled
@@ -144,7 +157,7 @@ class BrowserFragment :
             adapter.setItems(ListUtils.toMutableList(manager.sites), false)
             manager.binding.recyclerView.adapter = adapter
             manager.binding.apply {
-                adapter.listener = RecommendClickListener(manager)
+                adapter.itemClickCallback = RecommendClickListener(manager)
                 searchInput.setOnEditorActionListener(InputEditorListener(manager, this))
                 searchInput.addTextChangedListener(SearchTextWatcher(manager))
                 ivInputClear.setOnClick(com.applovin.impl.mediation.debugger.ui.testmode.u41c4(this, 15))
@@ -169,7 +182,7 @@ class BrowserFragment :
                 loadPb.setOnClickListener(BrowserClickHandler(0))
                 etContent.setOnEditorActionListener(SearchEditorListener(presenter, this))
             }
-            presenter.taskManager.host = VideoSniffListener(presenter)
+            presenter.taskManager.listener = VideoSniffListener(presenter)
             DownloadManager.addListener(presenter.downloadListener)
             presenter.showFab(anyInit)
             // When startup is not yet enabled, a deferred callback is stored that posts a
@@ -193,7 +206,7 @@ class BrowserFragment :
     override fun setupListeners() {
         // Picking a nav link switches to the content page before loading, so the WebView loads
         // while it is visible.
-        navPresenter.controller = object : UrlCallback {
+        navPresenter.searchCallback = object : UrlCallback {
             override fun onLinkSelected(url: String) {
                 setBrowserShown(false)
                 contentPresenter.loadUrlOrSearch(url)
@@ -203,7 +216,7 @@ class BrowserFragment :
         contentPresenter.clearListener = object : ClearListener {
             override fun onClear() {
                 AnalyticsLogger.logEvent("browser_clear_suc_and", null)
-                val dialog = ClearBrowserDialog(getActivityOrNull()).apply {
+                val dialog = ClearBrowserDialog(hostActivity).apply {
                     // Dismissing the dialog returns to nav and clears the saved URL, so a cleared
                     // page is not restored later.
                     onDismiss = {

@@ -30,4 +30,12 @@ public final class LottieFrameBinding2 implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /**
+     * Its callers know the animation as lottieView.
+     */
+    @NonNull
+    public LottieAnimationView getLottieView() {
+        return lottieAnimationView;
+    }
 }

@@ -2,6 +2,7 @@ package app.sniffer.dialog
 
 import app.download.DownloadManager
 import app.hls.VideoInfo
+import app.sniffer.dialog.SnifferDownloadPanel as DownloadGroupAdapter
 
 class SelectVideoAction(private val video: VideoInfo, private val holder: VideoItemHolder, private val adapter: DownloadGroupAdapter) : Function0<Unit> {
 

@@ -11,6 +11,7 @@ import app.link.dpToPx
 import app.link.setOnClick
 import app.base.BaseDialog
 import ui.binding.SnifferDialogBinding
+import app.sniffer.dialog.SnifferDownloadPanel as DownloadGroupAdapter
 
 class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoGroup>) : BaseDialog(context) {
 
@@ -19,6 +20,7 @@ class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoG
     }
 
     private val groupAdapters = ArrayList<DownloadGroupAdapter>()
+    val rows: List<DownloadGroupAdapter> get() = groupAdapters
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

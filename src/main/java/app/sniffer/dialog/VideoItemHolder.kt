@@ -18,7 +18,7 @@ import ui.binding.RotationItemBinding
  */
 class VideoItemHolder(val context: Context){
 
-    private val binding by lazy {
+    val binding by lazy {
         RotationItemBinding.inflate(
             LayoutInflater.from(context))
     }
@@ -76,7 +76,7 @@ class VideoItemHolder(val context: Context){
         val res = min(video.width, video.height)
         val title = when {
             res <= 1080 -> "${res}P"
-            res <= 2160 -> "2K"
+            res <= 1440 -> "2K"
             res <= 4096 -> "4K"
             else -> "8K"
         }
