@@ -12,7 +12,7 @@ import app.link.removeQueryParam
 import app.dispatch.TaskDispatcher
 import com.facebook.internal.u37d3_2
 import videotask.DirectDownloadTask
-import videotask.DownloadTask
+import detect.DetectTask as DownloadTask
 import videotask.M3u8DownloadTask
 import java.util.Locale
 import java.util.regex.Pattern

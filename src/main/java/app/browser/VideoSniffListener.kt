@@ -6,7 +6,7 @@ import app.hls.VideoInfo
 import app.hls.VideoListener
 import app.link.formatDuration
 import app.link.formatFileSize
-import app.ui.TickRunnable
+import app.ui.PrivacySpaceSetPwdBinding as TickRunnable
 import com.facebook.internal.u37d3_2
 
 class VideoSniffListener(private val controller: BrowserController) : VideoListener {

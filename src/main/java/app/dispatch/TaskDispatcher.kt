@@ -13,11 +13,11 @@ import app.download.DownloadTask2
 import app.link.AnalyticsLogger
 import app.link.ToastHelper
 import app.link.ToastViewProvider
-import app.media.MediaFileItem
 import app.misc.DeferredAction
-import app.net.NetClient
+import okhttp3.OkHttpClient
 import app.prefs.AppPrefs
-import app.video.VideoUtils
+import app.hls.VideoParser
+import videotask.DirectDownloadTask
 import com.inmobi.media.r5
 import com.vungle.ads.u14d5
 import com.vungle.ads.u1cf5_2
@@ -45,33 +45,28 @@ class TaskDispatcher(
             }
             1 -> {
                 // Publish the media info, then resolve and publish the remote content length
-                val probe = first as MediaFileItem
-                val client = second as NetClient
-                val media = probe.media
-                val info = VideoUtils.infoOf(media)
-                // Cancelled probes and durations below 1000 both report no info. For example, a
-                // duration of 65000 becomes "65" followed by the media's suffix.
-                if (!probe.cancelled && info.duration >= 1000L) {
-                    info.durationText = "${info.duration / 1000}${media.durationSuffix}"
-                    info.name = media.displayName()
-                    if (info.streamCount > 0) {
-                        probe.listener?.onInfoReady(info)
-                    } else {
-                        probe.listener?.onNoInfo(media)
-                    }
+                val probe = first as DirectDownloadTask
+                val client = second as OkHttpClient
+                val media = probe.request
+                val info = VideoParser.parseVideo(media)
+                // Cancelled probes and durations below 1000 ms both report no video. The file is a
+                // group of its own, keyed like a playlist's variants by the hash of its URL.
+                if (!probe.cancelled && info.durationMs >= 1000L) {
+                    info.referer = media.videoUrl.hashCode().toString()
+                    probe.owner?.onFindVideo(info)
                     // This network lookup starts only after the info callback has fired. A result
-                    // of 0 means no size, so onSizeResolved is skipped.
-                    val length = VideoUtils.fetchContentLength(media.url, media.headers, client)
+                    // of 0 means no size, so onFindVideoSize is skipped.
+                    val length = VideoParser.fetchContentLength(media.videoUrl, media.headers, client)
                     if (length != 0L) {
-                        info.contentLength = length
-                        probe.listener?.onSizeResolved(info)
+                        info.downloadedBytes = length
+                        probe.owner?.onFindVideoSize(info)
                     }
-                    // running is cleared on both branches, but here only after the length lookup
+                    // status is cleared on both branches, but here only after the length lookup
                     // returns.
-                    probe.running = false
+                    probe.status = false
                 } else {
-                    probe.running = false
-                    probe.listener?.onNoInfo(media)
+                    probe.status = false
+                    probe.owner?.onFindVideoFailed(media)
                 }
             }
             2 -> {
@@ -112,7 +107,7 @@ class TaskDispatcher(
                 val helper = first as ToastHelper
                 val toastView = second as ToastViewProvider
 
-                var container = ToastHelper.contentView
+                var container = ToastHelper.getContentView()
                 if (container != null) {
                     // Inside a DrawerLayout, the toast goes into its first child, which must be a
                     // ViewGroup or the cast fails.
@@ -130,13 +125,13 @@ class TaskDispatcher(
 
                     val lp = when (vg) {
                         is FrameLayout -> {
-                            val params = FrameLayout.LayoutParams(toastView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+                            val params = FrameLayout.LayoutParams(toastView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
                             params.gravity = android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL
                             params.bottomMargin = toastView.getYOffset()
                             params
                         }
                         is ConstraintLayout -> {
-                            val params = ConstraintLayout.LayoutParams(toastView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+                            val params = ConstraintLayout.LayoutParams(toastView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
                             params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                             params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID

@@ -2,7 +2,9 @@ package app.hls
 
 import app.link.FileUtils
 
-class VideoInfo(@JvmField val name: String, @JvmField val pageUrl: String, @JvmField var videoUrl: String, @JvmField val thumbUrl: String, @JvmField val format: String, @JvmField var width: Int, @JvmField var height: Int, @JvmField var sizeBytes: Long) {
+class VideoInfo(@JvmField val name: String, @JvmField val pageUrl: String, @JvmField var videoUrl: String, @JvmField val thumbUrl: String, @JvmField val format: String, @JvmField var width: Int, @JvmField var height: Int, @JvmField var durationMs: Long) {
+    val sizeBytes: Long get() = downloadedBytes
+
     @JvmField
     var state: Int = 0
     @JvmField

@@ -5,9 +5,9 @@ package app.hls
  * caller's thread.
  */
 interface VideoListener {
-    fun onVideoAdded(info: VideoInfo?, videoGroup: VideoGroup?)
+    fun onVideoAdded(info: VideoInfo, videoGroup: VideoGroup)
 
-    fun onVideoParsed(info: VideoInfo?, videoGroup: VideoGroup?)
+    fun onVideoParsed(info: VideoInfo, videoGroup: VideoGroup)
 
     fun onDataChanged()
 }

@@ -4,12 +4,13 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.link.formatFileSize
-import collection.AdUnitUtils
 import detect.DetectTask
 import detect.VideoDetectListener
 import network.NetworkModule
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 
 class VideoManager : VideoDetectListener {
 
@@ -18,9 +19,9 @@ class VideoManager : VideoDetectListener {
     var pageUrl: String = ""
     var referer: String = ""
 
-    val videoGroups: MutableMap<String, VideoGroup> = androidx.concurrent.futures.u41c4.ক()
+    val videoGroups: MutableMap<String, VideoGroup> = ConcurrentHashMap()
 
-    val detectedVideos: MutableMap<String, DetectTask> = androidx.concurrent.futures.u41c4.ক()
+    val detectedVideos: MutableMap<String, DetectTask> = ConcurrentHashMap()
 
     /**
      * At most 7 tasks run at once; others queue.
@@ -28,13 +29,20 @@ class VideoManager : VideoDetectListener {
     val executor: ExecutorService = Executors.newFixedThreadPool(7)
 
     var listener: VideoListener? = null
+    var pageTitle: String = ""
+
+    /**
+     * Every video found on the page so far, across its groups.
+     */
+    val mPageFindVideos: List<VideoInfo>
+        get() = videoGroups.values.flatMap { it.videos }
 
     val mainHandler = Handler(Looper.getMainLooper())
 
     companion object {
         @JvmField
         val VIDEO_EXTENSIONS: ArrayList<String> =
-            AdUnitUtils.toArrayList(".mp4", ".m3u8", ".avi", ".mov", ".mkv", ".flv", ".f4v", ".rmvb")
+            arrayListOf(".mp4", ".m3u8", ".avi", ".mov", ".mkv", ".flv", ".f4v", ".rmvb")
     }
 
     /**
@@ -76,6 +84,10 @@ class VideoManager : VideoDetectListener {
         if (listener != null) {
             listener!!.onDataChanged()
         }
+    }
+
+    fun cancel(task: Future<*>?) {
+        task?.cancel(true)
     }
 
     fun notifyVideoAdded(info: VideoInfo, videoGroup: VideoGroup) {

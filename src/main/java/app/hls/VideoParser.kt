@@ -86,7 +86,7 @@ object VideoParser {
             entity.format,
             videoWidth,
             videoHeight,
-            duration
+            duration.toLong()
         )
     }
 
