@@ -34,6 +34,7 @@ class BrowserController(
     val rotationView = lazy { binding.ivLoading }
 
     val taskManager = VideoManager()
+    @JvmField
     var webView: WebView? = null
     var popup: SnifferDialog? = null
     var fabExposed = false

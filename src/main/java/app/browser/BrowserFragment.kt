@@ -27,6 +27,7 @@ import databinding.FragmentCustomBrowserBinding
 import app.dialog.LottieDialog as ClearBrowserDialog
 import app.browser.HomeController as NavPresenter
 import app.browser.BrowserController as ContentPresenter
+import app.player.playlist.NoOpClickListener as BrowserClickHandler
 import android.os.Handler
 import android.os.Looper
 import app.download.DownloadManager
@@ -144,8 +145,10 @@ class BrowserFragment :
     private val isUserVisible: Boolean
         get() = isVisible
 
+    @JvmName("navPresenter")
     fun getNavPresenter(): NavPresenter = navPresenter
 
+    @JvmName("contentPresenter")
     fun getContentPresenter(): ContentPresenter = contentPresenter
 
     override fun initView() {

@@ -26,7 +26,7 @@ internal class GuideAdapter : RecyclerView.Adapter<BindingViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.item_bro_guide, parent, false)
         return BindingViewHolder(
-            LottieFrameBinding(root as FrameLayout, root.findViewById(R.id.lottie_view), root.findViewById(R.id.tv_content))
+            LottieFrameBinding(root as FrameLayout, root.findViewById(R.id.lottie_view)!!, root.findViewById(R.id.tv_content)!!)
         )
     }
 

@@ -27,7 +27,7 @@ public final class LottieFrameBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return rootView;
     }
 

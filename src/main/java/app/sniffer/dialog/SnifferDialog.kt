@@ -51,7 +51,7 @@ class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoG
                 val params = LinearLayout.LayoutParams(-1, -2).apply {
                     topMargin = 20.dpToPx()
                 }
-                linearLayout.addView(adapter.getBinding().root, params)
+                linearLayout.addView(adapter.binding.root, params)
                 adapter.bindData(videoGroup)
                 groupAdapters.add(adapter)
             }
@@ -77,7 +77,7 @@ class SnifferDialog(context: Activity, private val videoGroups: ArrayList<VideoG
                 val params = LinearLayout.LayoutParams(-1, -2).apply {
                     topMargin = 20.dpToPx()
                 }
-                linearLayout.addView(adapter.getBinding().root, params)
+                linearLayout.addView(adapter.binding.root, params)
                 adapter.bindData(videoGroup)
                 groupAdapters.add(adapter)
             }
