@@ -92,9 +92,9 @@ class TaskDispatcher(
                 AppPrefs.lastBrowserLoadUrl = url
                 ctrl.updateNoNetworkView()
 
-                // The referer is updated only while the fab is exposed.
+                // The sniffer's page URL is updated only while the fab is exposed.
                 if (ctrl.fabExposed) {
-                    ctrl.taskManager.referer = url
+                    ctrl.taskManager.pageUrl = url
                 }
 
                 AnalyticsLogger.logEvent(

@@ -12,10 +12,10 @@ import okhttp3.Request
 object HlsPlaylistParser {
     @JvmStatic
     @Throws(MalformedURLException::class)
-    fun parsePlaylist(url: String, headers: Map<String, String>, cb: OkHttpClient, info: StreamSource, parsedList: ArrayList<StreamSource>) {
-        // An empty result, which fetchText returns on any failure, or text not starting with "#"
+    fun parse(url: String, headers: Map<String, String>, cb: OkHttpClient, info: StreamSource, parsedList: ArrayList<StreamSource>) {
+        // An empty result, which fetchPlaylist returns on any failure, or text not starting with "#"
         // is treated as not a playlist, and nothing is parsed.
-        val m3u8Content = fetchText(url, headers, cb)
+        val m3u8Content = fetchPlaylist(url, headers, cb)
         if (m3u8Content.isNotEmpty() && m3u8Content.startsWith("#")) {
             var isStreamInf = false
             var newline = ""
@@ -52,13 +52,13 @@ object HlsPlaylistParser {
                     val it = StreamSource(newline, url, ArrayList())
                     parsedList.add(it)
                     // The child's segments go into the new StreamSource, not into info.
-                    parsePlaylist(url, headers, cb, it, parsedList)
+                    parse(url, headers, cb, it, parsedList)
                     newline = ""
                     isStreamInf = false
                 } else if (line.startsWith("#")) {
                     if (line.startsWith("#EXT-X-STREAM-INF")) {
                         isStreamInf = true
-                        newline = parseAttribute(line, "RESOLUTION")
+                        newline = getAttribute(line, "RESOLUTION")
                     } else if (line.startsWith("#EXTINF:")) {
                         var sec = 0.0
                         // "#EXTINF:" is 8 characters. "#EXTINF:9.009," gives 9.009. With no comma
@@ -96,7 +96,7 @@ object HlsPlaylistParser {
     }
 
     @JvmStatic
-    fun fetchText(url: String, headers: Map<String, String>, cb: OkHttpClient): String {
+    fun fetchPlaylist(url: String, headers: Map<String, String>, cb: OkHttpClient): String {
         var m3u8 = ""
         try {
             val rb = Request.Builder()
@@ -123,7 +123,7 @@ object HlsPlaylistParser {
     }
 
     @JvmStatic
-    fun parseAttribute(data: String, attr: String): String {
+    fun getAttribute(data: String, attr: String): String {
         // "RESOLUTION=1280x720" yields "1280x720". A missing attribute yields "".
         for (value in data.split(",")) {
             if (value.startsWith("$attr=")) {

@@ -13,6 +13,12 @@ class VideoInfo(@JvmField val name: String, @JvmField val pageUrl: String, @JvmF
     var cookies: String = ""
     @JvmField
     var referer: String = ""
+
+    /**
+     * The segments a playlist's video has; its size is estimated from the first one's length.
+     */
+    @JvmField
+    var segmentCount: Int = 1
     @JvmField
     var userAgent: String = ""
 

@@ -30,7 +30,7 @@ import com.vungle.ads.u1cf5_2
 import com.vungle.ads.u649_2
 import concurrent.FutureAdapter
 import com.google.android.exoplayer2.decoder.DecoderCounters
-import detect.StreamDetector
+import videotask.M3u8DownloadTask as StreamDetector
 import detect.VariantComparator
 import download.DownloadNotifier
 import executor.BackgroundExecutor
@@ -38,12 +38,12 @@ import gauges.CpuMetricCollector
 import gauges.MemoryMetricCollector
 import hierarchy.ViewTreeUtils
 import app.hls.HlsPlaylistParser
-import hls.M3u8Info
-import hls.StreamUtils
-import hls.StreamVariant
-import hls.VideoResult
-import hls.VideoSource
-import http.HttpClient
+import app.hls.StreamSource as M3u8Info
+import app.hls.VideoParser as StreamUtils
+import app.hls.StringPair as StreamVariant
+import app.hls.VideoInfo as VideoResult
+import app.hls.DetectRequest as VideoSource
+import okhttp3.OkHttpClient as HttpClient
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.Locale
@@ -53,7 +53,7 @@ import media.MediaSourceListener
 import metadata.MetadataRule
 import metadata.ViewMetadataObserver
 import perf.ProcessState
-import resolution.ResolutionParser
+import app.link.FileUtils as ResolutionParser
 import timing.Timestamp
 import com.google.android.exoplayer2.util.NetworkTypeObserver
 import video.VideoEventListener
@@ -362,10 +362,10 @@ class u3e86_2(
             27 -> com.inmobi.ads.controllers.e.`ረ`(receiver as com.inmobi.ads.controllers.e?, argument as String?)
             28 -> (receiver as StreamDetector).apply {
                 val okClient = argument as HttpClient
-                // When already cancelled, nothing runs and running is left as it was.
+                // When already cancelled, nothing runs and status is left as it was.
                 if (!cancelled) {
                     val videoSource = request
-                    val m3u8Url = videoSource.url
+                    val m3u8Url = videoSource.videoUrl
                     val headers = videoSource.headers
                     kotlin.run detect@{
                         if (m3u8Url.contains("dailymotion.com")) {
@@ -385,7 +385,7 @@ class u3e86_2(
                                         // Variants are de-duplicated by resolution. An empty
                                         // resolution is never treated as a duplicate.
                                         val isDuplicate = if (resolution.isNotEmpty()) videoInfoList.find {
-                                            it.resolution == resolution
+                                            it.key == resolution
                                         } != null else false
                                         if (!isDuplicate) {
                                             var urlStr =
@@ -421,61 +421,60 @@ class u3e86_2(
                             }
                             if (videoInfoList.isNotEmpty()) {
                                 val sortedInfoList = videoInfoList.sortedWith(VariantComparator(this))
-                                val title = videoSource.title
+                                val title = videoSource.name
                                 // All results from one playlist share this group id, since it is
                                 // derived only from the playlist URL.
                                 val prefix = m3u8Url.hashCode().toString()
                                 val searchResults = ArrayList<VideoResult>()
                                 for (info in sortedInfoList) {
                                     val numbers =
-                                        ResolutionParser.parse(info.resolution)
+                                        ResolutionParser.parseResolution(info.key)
                                     // ResolutionParser.parse supplies width and height at indices
                                     // 0 and 1. A non-positive value in either one falls back to
                                     // building the result from a VideoSource.
                                     val searchResult = if (numbers[0] > 0 && numbers[1] > 0) {
                                         VideoResult(
-                                            videoSource.title,
+                                            videoSource.name,
                                             videoSource.pageUrl,
-                                            info.url,
-                                            info.url,
+                                            info.value!!,
+                                            info.value!!,
                                             "mp4",
                                             numbers[0],
                                             numbers[1],
                                             0L
                                         )
                                     } else {
-                                        StreamUtils.toVideoResult(
+                                        StreamUtils.parseVideo(
                                             VideoSource(
                                                 title,
                                                 videoSource.pageUrl,
-                                                info.url,
+                                                info.value!!,
                                                 "mp4",
                                                 videoSource.headers
                                             )
                                         )
                                     }
-                                    searchResult.groupId = prefix
-                                    searchResult.sourceId = videoSource.sourceId()
+                                    searchResult.referer = prefix
                                     // Cancellation is checked before each report. Leaving the
                                     // detect block still reaches the reset of running below.
                                     if (cancelled) return@detect
-                                    callback?.onResultFound(searchResult)
+                                    owner?.onFindVideo(searchResult)
                                     searchResults.add(searchResult)
                                 }
                                 for (result in searchResults) {
                                     // Sizes are fetched only after every result has been reported,
                                     // so callbacks see results before sizes.
                                     val fileSize = StreamUtils.fetchContentLength(
-                                        result.sourceUrl,
+                                        result.videoUrl,
                                         headers,
                                         okClient
                                     )
                                     // A length of 0 is treated as unknown, so that result keeps
                                     // its size and gets no update.
                                     if (fileSize != 0L) {
-                                        result.fileSize = fileSize
+                                        result.downloadedBytes = fileSize
                                         if (cancelled) break
-                                        callback?.onResultUpdated(result)
+                                        owner?.onFindVideoSize(result)
                                     }
                                 }
                             } else {
@@ -483,7 +482,7 @@ class u3e86_2(
                                     "network_disk",
                                     "find dailymotion 解析m3u8 描述文件失败"
                                 )
-                                callback?.onFailed(videoSource)
+                                owner?.onFindVideoFailed(videoSource)
                             }
                         } else {
                             val sourceInfo = ArrayList<M3u8Info>()
@@ -506,53 +505,52 @@ class u3e86_2(
                                 // Entries with neither segments nor a direct URL are dropped. If
                                 // none remain, onFailed is called.
                                 val sources = sourceInfo.filter { videoInfo ->
-                                    videoInfo.tsArray.size > 0 || videoInfo.directUrl
+                                    videoInfo.qualities!!.size > 0 || videoInfo.extraInfo
                                         .isNotEmpty()
                                 }
                                 if (sources.isNotEmpty()) {
                                     val searchResults = ArrayList<VideoResult>()
                                     val prefix = m3u8Url.hashCode().toString()
                                     for (info in sources) {
-                                        val tsArray = info.tsArray
-                                        if (info.directUrl.isEmpty() && tsArray.isEmpty()) {
+                                        val tsArray = info.qualities!!
+                                        if (info.extraInfo.isEmpty() && tsArray.isEmpty()) {
                                             continue
                                         }
 
                                         // A direct URL is preferred. Otherwise the first segment
                                         // stands for the media URL and the playlist URL for the
                                         // stream.
-                                        val video = if (info.directUrl
+                                        val video = if (info.extraInfo
                                                 .isNotEmpty()
-                                        ) info.directUrl else tsArray[0]
-                                        val streamUrl = if (info.directUrl
+                                        ) info.extraInfo else tsArray[0]
+                                        val streamUrl = if (info.extraInfo
                                                 .isNotEmpty()
-                                        ) info.directUrl else info.playlistUrl
+                                        ) info.extraInfo else info.streamUrl
                                         val numbers =
-                                            ResolutionParser.parse(info.resolution)
+                                            ResolutionParser.parseResolution(info.title)
                                         val searchResult = if (numbers[0] > 0 && numbers[1] > 0) {
                                             VideoResult(
-                                                videoSource.title,
+                                                videoSource.name,
                                                 videoSource.pageUrl,
                                                 streamUrl,
                                                 video,
                                                 videoSource.format,
                                                 numbers[0],
                                                 numbers[1],
-                                                info.duration
+                                                info.timestamp
                                             )
                                         } else {
-                                            val searchResult2 = StreamUtils.toVideoResult(
+                                            val searchResult2 = StreamUtils.parseVideo(
                                                 VideoSource(
-                                                    videoSource.title,
+                                                    videoSource.name,
                                                     videoSource.pageUrl,
                                                     video,
                                                     videoSource.format,
                                                     videoSource.headers
                                                 )
                                             )
-                                            searchResult2.sourceUrl = m3u8Url
-                                            searchResult2.playlistUrl = streamUrl
-                                            searchResult2.duration = info.duration
+                                            searchResult2.videoUrl = streamUrl
+                                            searchResult2.durationMs = info.timestamp
                                             searchResult2
                                         }
                                         if (cancelled) return@detect
@@ -562,25 +560,23 @@ class u3e86_2(
                                             searchResult.width = 1080
                                             searchResult.height = 720
                                         }
-                                        searchResult.sourceId =
-                                            videoSource.sourceId()
-                                        searchResult.groupId = prefix
+                                        searchResult.referer = prefix
                                         // A direct URL counts as one segment. Otherwise the count
                                         // is the number of listed segments.
                                         searchResult.segmentCount =
-                                            if (info.directUrl.isEmpty()) tsArray.size else 1
-                                        callback?.onResultFound(searchResult)
+                                            if (info.extraInfo.isEmpty()) tsArray.size else 1
+                                        owner?.onFindVideo(searchResult)
                                         searchResults.add(searchResult)
                                     }
                                     // onFailed is only called when no result was built. Once any
                                     // result has been reported, a later failure to fetch its size
                                     // is not reported.
                                     if (searchResults.isEmpty()) {
-                                        callback?.onFailed(videoSource)
+                                        owner?.onFindVideoFailed(videoSource)
                                     } else {
                                         for (result in searchResults) {
                                             val fileSize = StreamUtils.fetchContentLength(
-                                                result.mediaUrl,
+                                                result.thumbUrl,
                                                 headers,
                                                 okClient
                                             )
@@ -588,9 +584,9 @@ class u3e86_2(
                                                 // The size is estimated from the first segment's
                                                 // length times the segment count. For example,
                                                 // 200000 bytes × 30 segments gives 6000000.
-                                                result.fileSize = fileSize * result.segmentCount
+                                                result.downloadedBytes = fileSize * result.segmentCount
                                                 if (cancelled) break
-                                                callback?.onResultUpdated(result)
+                                                owner?.onFindVideoSize(result)
                                             }
                                         }
                                     }
@@ -599,7 +595,7 @@ class u3e86_2(
                                         "network_disk",
                                         "find 解析m3u8 描述文件失败"
                                     )
-                                    callback?.onFailed(videoSource)
+                                    owner?.onFindVideoFailed(videoSource)
                                 }
                             }
                         }
@@ -607,7 +603,7 @@ class u3e86_2(
 
                     // Reached after every path through the detect block when detection started
                     // uncancelled, including the early returns.
-                    running = false
+                    status = false
                 }
             }
 
