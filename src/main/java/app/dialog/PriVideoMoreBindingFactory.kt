@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import databinding.PriVideoMoreBinding
+import dialog.UnlockDialog as SeekHelper
 import iplayer.link.mdisk.terabox.com.R
 
 /**

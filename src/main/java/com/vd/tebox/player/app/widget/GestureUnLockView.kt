@@ -10,7 +10,7 @@ import gesture.BaseGestureHelper
 import gesture.GestureHelper
 
 class GestureUnLockView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    private var gestureHelper: BaseGestureHelper? = null
+    var gestureHelper: BaseGestureHelper? = null
     private var laidOut = false
     private var onResultListener: ((List<Int>) -> Unit)? = null
     private var type = 2
@@ -23,7 +23,6 @@ class GestureUnLockView(context: Context, attrs: AttributeSet?) : View(context, 
 
         // Built before the view has a size; onLayout passes the size in later.
         gestureHelper = GestureHelper(this, editable)
-        type = 2
         gestureHelper!!.onCompleteBlock = onResultListener
         if (laidOut) {
             gestureHelper!!.updateSize(width, height)

@@ -24,6 +24,7 @@ import dialog.UnlockDialog
 import app.entity.VideoMgrRecordEntity
 import iplayer.link.mdisk.terabox.com.R
 import app.link.AnalyticsLogger
+import app.link.StatusBarHelper
 import app.link.setOnClick
 import app.link.toMediaEntry
 import app.link.toUploadTask
@@ -107,6 +108,8 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
         }
     }
     
+    private fun initWindow() = StatusBarHelper.setLightStatusBar(this)
+
     fun setEmptyState(isEmpty: Boolean) {
         binding.recyclerView.isVisible = !isEmpty
         binding.nestedLayout.isVisible = isEmpty
@@ -166,7 +169,7 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
             AnalyticsLogger.logEvent("Personalvault_more_delete_and", null)
         }
         
-        adapter.onItemOpen = object : ItemClickCallback {
+        adapter.callback = object : ItemClickCallback {
             // A null item is ignored. A mime type that starts with "image/", ignoring case and
             // surrounding spaces, opens the image viewer; anything else, including an empty type,
             // goes to the player.
@@ -180,7 +183,7 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
                     } else {
                         // This builds a one-entry playlist that starts at index 0, so only this
                         // entry is queued.
-                        val playlist = PlaylistPage(listOf(entry.toMediaEntry()), 0)
+                        val playlist = PlaylistPage(arrayListOf(entry.toMediaEntry()), 0)
                         VideoPlayActivity.start(this@PrivacyInfoActivity, playlist)
                         AnalyticsLogger.logPlaySource("personalvault")
                     }

@@ -3,12 +3,15 @@ package com.vd.tebox.player.app.act.privacy
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.os.Handler
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
+import app.dispatch.UiDispatcher
+import app.link.StatusBarHelper
 import app.link.setOnClick
 import app.link.startActivityWithIntent
 import app.prefs.AppPrefs
@@ -21,6 +24,10 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_MODE = 0
+
+        fun isPasswordSet(): Boolean = PrivacyLauncher.isPasswordAndSecurityAnswerSet()
+
+        fun start(activity: Activity) = PrivacyLauncher.launch(activity)
 
         fun onSetPasswordInput(
             activity: PrivacySpaceSetPwdActivity,
@@ -38,9 +45,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
                     tvAlertInfo.setTextColor(Color.parseColor("#51D066"))
                     tvAlertInfo.setText(R.string.t_set_pwd_suc)
                 }
-                activity.mainHandler.postDelayed({
-                    activity.startActivityWithIntent(PrivacyInfoActivity::class.java)
-                }, 1000)
+                activity.mainHandler.postDelayed(UiDispatcher(activity, 6), 1000)
 
                 // Saved in List.toString() form, e.g. "[0, 1, 2, 3]"
                 val patternString = selectedPositions.toString()
@@ -97,7 +102,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
         }
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_privacy_set_pwd, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.ges_lock
@@ -147,7 +152,9 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
     val modeValue: Int by lazy {
         intent.getIntExtra("mode", 0)
     }
-    private fun getMode(): Int = modeValue
+    fun getMode(): Int = modeValue
+    fun getHandler(): Handler = mainHandler
+    private fun initViews() = StatusBarHelper.setLightStatusBar(this)
     private var resetStage = 0
     override fun setupContent() {
         initViews()

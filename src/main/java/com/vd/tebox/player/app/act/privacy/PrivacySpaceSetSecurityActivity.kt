@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
+import app.channel.ChannelClickHandler
 import app.link.StatusBarHelper
 import app.link.setOnClick
 import app.prefs.AppPrefs
@@ -187,15 +188,7 @@ class PrivacySpaceSetSecurityActivity : BaseActivity() {
             }
         })
 
-        binding.tvConfirm.setOnClick {
-            val answer = binding.searchEditText.text.toString()
-
-            // Save the entered security password
-            if (answer.isNotEmpty()) {
-                AppPrefs.personalSpaceSafePwd = answer
-                finish()
-            }
-        }
+        binding.tvConfirm.setOnClick(ChannelClickHandler(1, binding, this))
 
         // Tapping a digit box focuses the input and opens the keyboard
         for (lexendTextView in digitViews) {
