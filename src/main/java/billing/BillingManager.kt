@@ -79,17 +79,23 @@ class BillingManager(application: TheApplication) {
         }
     }
 
+    /**
+     * Each purchase the store reports is acknowledged; the purchases listener then reports the latest
+     * completed one to the backend.
+     */
+    fun handlePurchase(purchase: Purchase) = acknowledgePurchase(purchase)
+
     fun isReady(): Boolean {
         return billingClient.isReady
     }
 
-    fun queryProductDetails(products: ArrayList<AppProduct>, callback: android.support.v4.media.u37d3_2) {
+    fun queryProductDetails(products: List<AppProduct>, callback: android.support.v4.media.AppUtils) {
         val productList = ArrayList<QueryProductDetailsParams.Product>()
         for (product in products) {
             productList.add(
                 QueryProductDetailsParams.Product.newBuilder()
-                    .setProductId(product.productId)
-                    .setProductType(product.productType)
+                    .setProductId(product.id)
+                    .setProductType(product.type)
                     .build()
             )
         }
@@ -98,8 +104,7 @@ class BillingManager(application: TheApplication) {
     }
 
     fun queryPurchases(productType: String, callback: PurchasesResponseListener) {
-        val billingHandler: PurchasesResponseListener = com.applovin.exoplayer2.a.u3b09_2(10, this, callback)
-        billingClient.queryPurchasesAsync(productType, billingHandler)
+        billingClient.queryPurchasesAsync(productType, callback)
     }
 
     fun connect() {
@@ -126,8 +131,8 @@ class BillingManager(application: TheApplication) {
                     Log.i("network_disk", msg)
                 }
                 if (billingResult.responseCode == 0) {
-                    PurchaseHelper.onBillingConnected()
-                    PurchaseHelper.syncPurchases(null)
+                    PurchaseHelper.queryVipProducts(null)
+                    PurchaseHelper.queryInAppPurchases()
                 }
             }
         }

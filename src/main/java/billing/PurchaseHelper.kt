@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.api.DeviceSession
 import app.api.SubscriptionResponse
 import app.prefs.AppPrefs
 import callbacks.LoadCallback
@@ -30,7 +31,7 @@ object PurchaseHelper {
     // 每 10 秒只允许一次
     var lastQueryTime = 0L
 
-    var cachedState: GestureHelper = GestureHelper("", "", "")
+    var cachedState: PurchaseInfo = PurchaseInfo("", "", "")
 
     // 已缓存的商品信息
     val purchases: ArrayList<ProductDetails> = ArrayList()
@@ -64,7 +65,7 @@ object PurchaseHelper {
             return
         }
 
-        val listener = android.support.v4.media.u37d3_2()
+        val listener = android.support.v4.media.AppUtils()
         val productIds = AppPrefs.subProductIds
         var hasProductInfo = false
 
@@ -134,7 +135,7 @@ object PurchaseHelper {
     /**
      * 上报订单信息到服务器
      */
-    fun reportPurchase(p: Purchase, callback: Function1<String?, Unit>) {
+    fun reportPurchase(p: Purchase, callback: Function1<DeviceSession?, Unit>) {
         // With no application instance, the callback is never invoked.
         val ctx = TheApplication.instance ?: return
 

@@ -10,7 +10,7 @@ class PurchaseResultHandler(
     override fun invoke(session: DeviceSession?) {
         when {
             session == null -> {
-                AppPrefs.vipEnable = true
+                return
             }
             session.isActive -> {
                 AppPrefs.vipDeadline = session.expiresDateMs

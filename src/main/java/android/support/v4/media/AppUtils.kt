@@ -11,6 +11,7 @@ import billing.PurchaseHelper
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.chartboost.sdk.impl.d7
 import com.inmobi.ads.controllers.a
 import com.inmobi.media.c5
@@ -35,8 +36,12 @@ import services.ServiceProvider
 import com.google.android.exoplayer2.upstream.DataSpec
 
 class AppUtils() : VersionComponent.VersionExtractor, ReportJson.ObjectParser,
-    CallbackHost.Callback, CacheKeyFactory, com.vungle.ads.internal.util.u37d3_2.u41c4 {
+    CallbackHost.Callback, CacheKeyFactory, com.vungle.ads.internal.util.u37d3_2.u41c4, ProductDetailsResponseListener {
     constructor(state: EndBundle.State?, name: String?, start: Long, end: Long) : this()
+
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: List<ProductDetails>) {
+        collectProductDetails(billingResult, ArrayList(productDetailsList))
+    }
 
     /**
      * Reads one JSON object whose keys may come in any order; unknown keys are skipped, and name,

@@ -7,8 +7,8 @@ import android.database.Cursor
 import android.util.Log
 import android.view.View
 import billing.BillingManager
-import billing.PremiumStatus
-import billing.SubscriptionConfig
+import billing.ProductFetcher
+import billing.PurchaseHelper
 import breadcrumbs.BreadcrumbHandler
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -35,11 +35,11 @@ import persistence.StoreOpenHelper
 import player.ListenerRegistry
 import player.MediaInfo
 import player.PlaybackPlayer
-import prefs.UserPrefs
-import purchase.PurchaseClient
+import billing.PurchaseResultHandler
+import com.android.billingclient.api.PurchasesUpdatedListener
 import revenue.AdRevenue
 import transfer.TransferWriter
-import util.EventTracker
+import app.link.AnalyticsLogger as EventTracker
 import viewcheck.BlankViewDetector
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,7 @@ class u1228_2(
     LocalEventStore.StoreProducer,
     ListenerRegistry.Event,
     TransferWriter.ProgressListener,
-    PurchaseClient.UpdateListener,
+    PurchasesUpdatedListener,
     BlankViewDetector.Callback,
     DeferredValue.Handler,
     Continuation<Any?, Any?>,
@@ -163,31 +163,29 @@ class u1228_2(
             }
             if (purchases != null) {
                 // latest purchase that is in the purchased state
-                purchase = purchases.filter { it.ረ() == 1 }.maxByOrNull { it.ϥ() }
+                purchase = purchases.filter { it.purchaseState == 1 }.maxByOrNull { it.purchaseTime }
             }
-            // Premium is switched on only when at least one purchase qualifies; maxByOrNull yields
-            // null for none, and an existing premium flag is then left unchanged.
+            // Only the latest completed purchase goes to the backend, whose answer sets the VIP state;
+            // with none the VIP state is left unchanged.
             if (purchase != null) {
-                UserPrefs.setPremium(true)
-                SubscriptionConfig.notifyPremiumChanged()
-                SubscriptionConfig.savePurchase(purchase, PremiumStatus.ACTIVE)
+                PurchaseHelper.reportPurchase(purchase, PurchaseResultHandler(ProductFetcher(manager)))
             }
         } else if (responseCode == 1 && purchases != null) {
             for (item in purchases) {
-                for (sku in item.䇄() as ArrayList<String>) {
-                    // Both the fixed product names and the ids from SubscriptionConfig map to the
+                for (sku in item.products) {
+                    // Both the fixed product names and the ids from PurchaseHelper map to the
                     // same plan; an unknown SKU maps to an empty plan and is not logged.
                     val plan = when (sku) {
-                        "yearly_premium", SubscriptionConfig.yearlyProductId -> "yearly"
-                        "weekly_premium", SubscriptionConfig.weeklyProductId -> "weekly"
-                        "permanent_premium", SubscriptionConfig.lifetimeProductId -> "lifetime"
+                        "yearly_premium", PurchaseHelper.yearlyProductId -> "yearly"
+                        "weekly_premium", PurchaseHelper.weeklyProductId -> "weekly"
+                        "permanent_premium", PurchaseHelper.permanentProductId -> "lifetime"
                         else -> ""
                     }
                     if (plan.isNotEmpty()) {
                         EventTracker.logEvent("premium_fail", mapOf("value" to plan))
                         // The accelerate event is logged in addition to premium_fail, not instead
                         // of it.
-                        if (SubscriptionConfig.current.source == "accelerate") {
+                        if (PurchaseHelper.cachedState.source == "accelerate") {
                             EventTracker.logEvent("premium_fail_accelerate", null)
                         }
                     }

@@ -37,8 +37,8 @@ import app.ads3.AdTexts
 import app.download2.DownloadListFragment
 import app.download2.DownloadingPanel
 
-import billing.BillingHelper
-import billing.PlayProduct
+import billing.PurchaseHelper as BillingHelper
+import billing.ProductWrapper
 import billing.PurchaseInfo
 
 import app.player.playlist.PlayerControls
@@ -161,25 +161,25 @@ class u41c4(
                 // base id and an offer id takes the first match. An unknown id gives an empty
                 // scene.
                 val scene = when (productId) {
-                    "weekly_premium", BillingHelper.weeklyOfferId -> "weekly"
-                    "yearly_premium", BillingHelper.yearlyOfferId -> "yearly"
-                    "permanent_premium", BillingHelper.permanentOfferId -> "lifetime"
+                    "weekly_premium", BillingHelper.weeklyProductId -> "weekly"
+                    "yearly_premium", BillingHelper.yearlyProductId -> "yearly"
+                    "permanent_premium", BillingHelper.permanentProductId -> "lifetime"
                     else -> ""
                 }
                 // Amount follows the same product ids. For example, the weekly offer id gives
                 // scene "weekly" and Amount "1.99". An unknown id logs an empty Amount.
                 val value = when (productId) {
                     "weekly_premium" -> "0.99"
-                    BillingHelper.weeklyOfferId -> "1.99"
+                    BillingHelper.weeklyProductId -> "1.99"
                     "yearly_premium" -> "6.99"
-                    BillingHelper.yearlyOfferId -> "11.99"
+                    BillingHelper.yearlyProductId -> "11.99"
                     "permanent_premium" -> "9.99"
-                    BillingHelper.permanentOfferId -> "19.99"
+                    BillingHelper.permanentProductId -> "19.99"
                     else -> ""
                 }
 
                 // Entry point of the screen, mapped to the reported source name
-                val source = act.mFrom
+                val source = act.from
                 // Sources not listed are reported unchanged. For example, "play_acc" is reported
                 // as "accelerate" and "other" stays "other".
                 val convertSource = when (source) {
@@ -196,33 +196,33 @@ class u41c4(
                 AnalyticsLogger.logEvent("premium_click", HashMap<String, String>().apply {
                     this["value"] = scene
                     this["source"] = convertSource
-                    this["uid"] = act.mUid
+                    this["uid"] = act.uid
                     this["Amount"] = value
                 })
 
                 // Stored before the readiness check, so it holds the tapped product even when no
                 // flow is launched.
-                BillingHelper.selectedSub = PurchaseInfo(sub.productId, convertSource, act.mUid)
+                BillingHelper.cachedState = PurchaseInfo(sub.productId, convertSource, act.uid)
 
                 // If the billing client is not ready, the click is still logged and selectedSub is
                 // still set, but no purchase flow starts.
-                if (BillingHelper.getInstance().isReady) {
-                    // Throws if the selected product is not a PlayProduct.
-                    val product = sub as PlayProduct
-                    val manager = BillingHelper.getInstance()
+                if (BillingHelper.manager.isReady()) {
+                    // Throws if the selected product is not a ProductWrapper.
+                    val product = sub as ProductWrapper
+                    val manager = BillingHelper.manager
 
                     // First subscription offer, if the product has one
                     val offerDetails = try {
                         // An empty offer list makes get(0) throw, which is caught here. A null
                         // list and an empty one both end as a null offer and an empty offer token.
-                        product.productDetails.subscriptionOfferDetails?.get(0)
+                        product.product.subscriptionOfferDetails?.get(0)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
                     val offerToken = offerDetails?.offerToken ?: ""
 
-                    val details = product.productDetails
+                    val details = product.product
                     // The offer token is attached only for the "subs" product type. Other types
                     // are sent with their product details alone.
                     val productDetailsParamsList = if (details.productType == "subs") {

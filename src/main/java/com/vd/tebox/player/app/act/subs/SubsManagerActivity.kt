@@ -33,6 +33,8 @@ import subscription.SubsConfigHolder
 import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
 import app.link.setOnClick
+import com.applovin.impl.a.a.b.a.u41c4
+import com.vd.tebox.player.app.act.WebViewActivity
 
 class SubsManagerActivity : BaseActivity(), GestureHelper {
     var weeklySub: ProductInfo? = null
@@ -178,7 +180,7 @@ class SubsManagerActivity : BaseActivity(), GestureHelper {
         if (selectedIndex == -1) selectSubView(2) else selectSubView(selectedIndex)
     }
 
-    override fun setupView() {
+    override fun setupContent() {
         AnalyticsLogger.logEvent("premium_expose", null)
         // A status bar failure is ignored so that the screen still opens.
         try {
@@ -220,13 +222,7 @@ class SubsManagerActivity : BaseActivity(), GestureHelper {
             // Relaunches this screen with from = "sub_manager", which hides frameLayout5.
             Launcher.start(this, uid, "sub_manager")
         }
-        binding.textView6.setOnClick {
-            // Billing starts only when an option with a loaded product is selected.
-            selectedSub?.let {
-                purchaseHelper.launchBilling(it)
-                callStartPurchase()
-            }
-        }
+        binding.textView6.setOnClick(u41c4(this, 7))
         subViews.forEachIndexed { index, frameLayout ->
             frameLayout.setOnClick { selectSubView(index) }
         }
@@ -282,7 +278,7 @@ class SubsManagerActivity : BaseActivity(), GestureHelper {
             if (isFirst) {
                 showBuyDialog()
             }
-            (listener as BackListener?)?.onBack()
+            (presenter as BackListener?)?.onBack()
         }
     }
 
@@ -302,7 +298,27 @@ class SubsManagerActivity : BaseActivity(), GestureHelper {
         }
     }
 
+    /**
+     * Hides the three plan rows; bindSubItems shows the ones with a product.
+     */
+    fun resetSubs() {
+        subViews.forEach { it.visibility = View.GONE }
+    }
+
+    /**
+     * The purchase part of the screen, shown on opening while the user is not VIP.
+     */
+    fun showBuyDialog() {
+        setVipLayoutVisible(false)
+        setContentVisible(true)
+    }
+
+    fun openTermsOfService() = WebViewActivity.Launcher.open(this, "https://app.example/terms/")
+
+    fun openPrivacyPolicy() = WebViewActivity.Launcher.open(this, "https://app.example/privacy/")
+
     companion object Launcher {
+        const val DEFAULT_INDEX = 0
         const val KEY_UID = "key_uid"
         const val KEY_FROM = "key_from"
 
