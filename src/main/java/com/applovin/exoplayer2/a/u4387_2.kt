@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Display
 import android.view.View
-import billing.BillingHelper
-import billing.BillingManager
-import billing.PurchaseCallback
+import billing.PurchaseHelper
+import billing.ProductFetcher
+import billing.PurchaseResultHandler
 import bundles.BundleRelay
 import com.android.billingclient.api.Purchase
 import com.applovin.exoplayer2.e.a_2
@@ -34,7 +34,7 @@ import player.PlayerImpl
 import com.android.billingclient.api.PurchasesResponseListener
 import remoteconfig.RemoteConfig
 import revenue.AdRevenue
-import subscription.SubscriptionStatus
+import app.prefs.AppPrefs
 import util.Consumer
 import com.google.android.exoplayer2.util.FlagSet
 import util.ListenerSet
@@ -178,7 +178,7 @@ class u4387_2(
     }
 
     override fun onQueryPurchasesResponse(billingResult: com.android.billingclient.api.BillingResult, purchases: MutableList<Purchase>) {
-        val manager = _dispatch as BillingManager
+        val fetcher = _dispatch as ProductFetcher
         // Only a result code of 0 is handled; any other code returns without touching subscription
         // status.
         if (billingResult.responseCode == 0) {
@@ -204,13 +204,13 @@ class u4387_2(
                 }
             }
             if (latest != null) {
-                BillingHelper.handlePurchase(latest, PurchaseCallback(manager))
+                PurchaseHelper.reportPurchase(latest, PurchaseResultHandler(fetcher))
                 return
             }
             // Reached when the list is empty or nothing is in the purchased state, so the
             // subscription is marked inactive.
-            SubscriptionStatus.setActive(false)
-            BillingHelper.onNoPurchase()
+            AppPrefs.vipEnable = false
+            PurchaseHelper.notifyVipChanged()
         }
     }
 }

@@ -8,9 +8,8 @@ import android.net.Uri
 import android.util.Base64
 import android.util.Log
 import android.view.Display
-import billing.AdItem
+import billing.PurchaseResultHandler
 import billing.ProductFetcher
-import billing.PurchaseHandler
 import billing.PurchaseHelper
 import cache.CacheTask
 import com.android.billingclient.api.BillingResult
@@ -232,12 +231,10 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
             // queried next.
             val lastPurchase = filteredPurchases.maxByOrNull { it.purchaseTime }
             if (lastPurchase != null) {
-                val adItem = AdItem(fetcher)
-                PurchaseHelper.tag
-                PurchaseHelper.reportPurchase(lastPurchase, PurchaseHandler(fetcher, adItem))
+                PurchaseHelper.reportPurchase(lastPurchase, PurchaseResultHandler(fetcher))
             } else {
                 val callback = u4387_2(fetcher, 14)
-                fetcher.billingClient.queryPurchasesAsync("subs", callback)
+                fetcher.manager.billingClient.queryPurchasesAsync("subs", callback)
             }
         }
     }

@@ -17,8 +17,8 @@ class PrivacySettingActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        findViewById<View>(R.id.iv_back).setOnClick { finish() }
-        findViewById<View>(R.id.tv_reset_pwd).setOnClick {
+        findViewById<View>(R.id.iv_back)!!.setOnClick { finish() }
+        findViewById<View>(R.id.tv_reset_pwd)!!.setOnClick {
             val mode = if (PrivacySpaceSetPwdActivity.PrivacyLauncher.isPasswordAndSecurityAnswerSet()) 3 else 0
             PrivacySpaceSetPwdActivity.PrivacyLauncher.startWithMode(this, mode)
             finish()
