@@ -57,12 +57,12 @@ class DelegateClickListener : View.OnClickListener {
             1 -> {
                 val h = holder as HistoryAdapter
                 val it = item as PlayHistoryEntity
-                (h.itemClickCallback)?.onItemClick(position, it)
+                (h.clickCallback)?.onItemClick(position, it)
             }
             2 -> {
                 val h = holder as VideoLikeAdapter
                 val it = item as VideoMgrRecordEntity
-                (h.itemClickListener)?.invoke(it, position)
+                (h.onMoreClickListener)?.invoke(it, position)
             }
             3 -> {
                 val h = holder as UploadListAdapter

@@ -56,21 +56,21 @@ class LikeMoreDialog(
     {
         super.onCreate(savedInstanceState)
         setContent(Gravity.BOTTOM, layoutBinding.root)
-        layoutBinding.ivClose.setOnClick {
+        layoutBinding.imageView1.setOnClick {
             dismiss()
         }
-        layoutBinding.ivCover.loadImage(likeInfo.thumbnail, true, 3f)
-        layoutBinding.tvTitle.text = likeInfo.name
+        layoutBinding.imageView2.loadImage(likeInfo.thumbnail, true, 3f)
+        layoutBinding.textView2.text = likeInfo.name
         // Only the liked state swaps icon and label; otherwise the layout's defaults stay.
         if (liked) {
-            layoutBinding.ivLike.setImageResource(R.mipmap.ic_sr_more_like_s)
-            layoutBinding.tvLike.setText(R.string.t_liked)
+            layoutBinding.imageView3.setImageResource(R.mipmap.ic_sr_more_like_s)
+            layoutBinding.textView1.setText(R.string.t_liked)
         }
-        layoutBinding.layoutLike.setOnClick {
+        layoutBinding.frameLayout1.setOnClick {
             onLike?.invoke()
             dismiss()
         }
-        layoutBinding.layoutLock.setOnClick {
+        layoutBinding.frameLayout2.setOnClick {
             onMore?.invoke()
             dismiss()
         }

@@ -44,7 +44,7 @@ class ActionClickListener(
             0 -> {
                 val adapter = source as HistoryAdapter
                 val playItem = item as PlayHistoryEntity
-                adapter.onItemActionListener?.invoke(index, playItem)
+                adapter.onRemoveListener?.invoke(index, playItem)
             }
             1 -> {
                 val adapter = source as PrivacyVideoAdapter
@@ -71,7 +71,7 @@ class ActionClickListener(
                             ctx,
                             ctx.getString(R.string.t_delete_one_task)
                         )
-                        dialog.confirmAction = SelectVideoAction(video, holder, panel)
+                        dialog.confirmCallback = SelectVideoAction(video, holder, panel)
                         dialog.show()
                     }
                     2 -> {
@@ -85,7 +85,7 @@ class ActionClickListener(
                             // A one-item playlist that starts at index 0.
                             val page = PlaylistPage(items, 0)
                             // panel.context must be an Activity here, or the cast throws.
-                            VideoPlayActivity.Companion.start(panel.context as Activity, page)
+                            VideoPlayActivity.start(panel.context as Activity, page)
                             AnalyticsLogger.logPlaySource("downloader")
                         }
                     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseListAdapter
+import app.base.OnItemClickListener
 import app.channel.ClickHandler
 import app.channel.DelegateClickListener
 import app.entity.PlayHistoryEntity
@@ -37,7 +38,13 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
      */
     val viewType = 1
 
-    var onItemActionListener: ((Int, PlayHistoryEntity) -> Unit)? = null
+    var onItemActionListener: OnItemClickListener<PlayHistoryEntity>? = null
+
+    /** Fired by a row's delete button (tv_delete). */
+    var onRemoveListener: ((Int, PlayHistoryEntity) -> Unit)? = null
+
+    /** The row click of both row kinds (ClickHandler and DelegateClickListener kind 1) opens or plays the entry. */
+    val clickCallback get() = onItemActionListener
 
     override fun getItemViewType(position: Int): Int {
         // A position with no item falls back to type 0.
@@ -61,7 +68,7 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                     else -> name.substring(0, 1) + "***" + name.substring(name.length - 1)
                 }
                 binding.actionText.text = "$encryptedName ${
-                    binding.rootLayout.resources.getString(R.string.t_sharing)
+                    binding.root.resources.getString(R.string.t_sharing)
                 }"
                 val avatar = binding.deleteImage
                 Glide.with(avatar.context).load(item.thumbnail)
@@ -71,7 +78,7 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                     ).into(avatar)
                 // Both handlers capture position at bind time, so the row must be rebound when
                 // items shift.
-                binding.titleText.setOnClick { onItemActionListener?.invoke(position, item) }
+                binding.titleText.setOnClick { onRemoveListener?.invoke(position, item) }
                 binding.contentLayout.setOnClick(
                     ClickHandler(this, position, item, 1)
                 )
@@ -95,7 +102,7 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                 }
                 binding.progressBar.progress = percentage.toInt()
                 binding.coverImage.loadImage(item.thumbnail, true, 0f)
-                // sourceType 0 makes ActionClickListener call onItemActionListener with this
+                // sourceType 0 makes ActionClickListener call onRemoveListener with this
                 // position and item.
                 binding.titleText.setOnClick(
                     ActionClickListener(this, position, item, sourceType = 0)

@@ -6,4 +6,4 @@ import ui.binding.SwipeMenuItemBinding
 /**
  * Wraps the swipe-menu item binding; its rootLayout becomes the recycled item view.
  */
-internal class HistoryViewHolder(val binding: SwipeMenuItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+internal class HistoryViewHolder(val binding: SwipeMenuItemBinding) : RecyclerView.ViewHolder(binding.root)

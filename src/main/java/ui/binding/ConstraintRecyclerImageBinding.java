@@ -17,16 +17,16 @@ public final class ConstraintRecyclerImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivAllDelete;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivBack;
 
   /**
    * recyclerView receives no adapter or layout manager here.
    */
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContent;
 
   /**
    * coverImage and iconImage are both ImageView, so their order in this call decides which field
@@ -36,9 +36,9 @@ public final class ConstraintRecyclerImageBinding implements ViewBinding {
       @NonNull ImageView coverImage, @NonNull ImageView iconImage,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
-    this.iconImage = iconImage;
-    this.recyclerView = recyclerView;
+    this.ivAllDelete = coverImage;
+    this.ivBack = iconImage;
+    this.rvContent = recyclerView;
   }
 
   @Override

@@ -9,12 +9,12 @@ class LikeListConsumer<T>(private val activity: SupportResLikeActivity) : Consum
     override fun accept(data: Any?) {
         // The cast throws on null or on anything that is not a List.
         if ((data as List<*>).isEmpty()) {
-            SupportResLikeActivity.setEmptyState(activity, true)
+            activity.showEmpty(true)
         } else {
-            SupportResLikeActivity.setEmptyState(activity, false)
+            activity.showEmpty(false)
             // The count label uses the same list that was passed to the adapter.
             activity.adapter.setItems(data, true)
-            activity.binding.tvCount.text = activity.getString(R.string._x_files, data.size.toString())
+            activity.binding.tvItems.text = activity.getString(R.string._x_files, data.size.toString())
         }
     }
 }

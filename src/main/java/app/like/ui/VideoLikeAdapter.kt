@@ -13,6 +13,7 @@ import app.link.formatFileSize
 import app.link.layoutInflater
 import app.link.setOnClick
 import app.base.BaseListAdapter
+import app.base.OnItemClickListener
 import app.util.DisplayUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -21,15 +22,20 @@ import com.bumptech.glide.request.RequestOptions
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.ItemVideoLikeBinding
 
-class VideoLikeAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
+class VideoLikeAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoMgrRecordEntity>() {
     /**
      * Indexes into the current item list; they go stale when the list is replaced.
      */
     @JvmField
-    val selectedPositions = ArrayList<Int>()
+    val unlikedPositions = ArrayList<Int>()
 
     @JvmField
-    var itemClickListener : ((VideoMgrRecordEntity, Int) -> Unit)? = null
+    var onMoreClickListener : ((VideoMgrRecordEntity, Int) -> Unit)? = null
+
+    /** A row click (ClickHandler kind 2) opens the image or plays the video. */
+    var onItemActionListener: OnItemClickListener<VideoMgrRecordEntity>? = null
+
+    val clickCallback get() = onItemActionListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemVideoLikeBinding.inflate(parent.layoutInflater, parent, false)
@@ -85,7 +91,7 @@ class VideoLikeAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
                 // Parts are joined with " ·" only when something comes before them; with zero
                 // duration and zero size, only the date remains.
                 if (it.duration > 0) {
-                    tvDesc.append(it.duration.formatDuration(microDuration = true))
+                    tvDesc.append(it.duration.formatDuration(true))
                 }
 
                 it.size.let {
@@ -111,7 +117,7 @@ class VideoLikeAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
     override fun setItems(items: List<*>?, isNotify: Boolean) {
         super.setItems(items, isNotify)
         // Selection is dropped with every new list because old positions no longer match.
-        selectedPositions.clear()
+        unlikedPositions.clear()
     }
 
 

@@ -100,7 +100,7 @@ class HistoryActivity : BaseActivity() {
             }
             // Any other entry plays as a one-item playlist starting at index 0.
             VideoPlayActivity.start(this,
-                PlaylistPage(listOf(entry.toMediaItem()), 0)
+                PlaylistPage(arrayListOf(entry.toMediaItem()), 0)
             )
             AnalyticsLogger.logPlaySource("history")
             val attributes=HashMap<String,String>()

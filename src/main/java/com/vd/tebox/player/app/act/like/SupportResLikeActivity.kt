@@ -27,14 +27,14 @@ import app.like.ui.LikeListConsumer
 import app.like.ui.VideoLikeAdapter
 import likequery.LikedRecordQuery
 import likequery.LikedRecordTransform
-import playlist.MediaFileItem
+import app.player.playlist.VideoItem as MediaFileItem
 import app.player.playlist.PlaylistPage
 import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
 import app.link.ToastHelper
 import app.link.setOnClick
-import util.toImageItem
-import util.toMediaFileItem
+import app.link.toUploadTask as toImageItem
+import app.link.toMediaEntry as toMediaFileItem
 
 class SupportResLikeActivity: BaseActivity() {
     
@@ -135,7 +135,7 @@ class SupportResLikeActivity: BaseActivity() {
         adapter.onMoreClickListener = { data, position ->
             val liked = !adapter.unlikedPositions.contains(position)
             val dialog = LikeMoreDialog(this, data, liked)
-            dialog.onLikeToggle = {
+            dialog.onLike = {
                 // A position in unlikedPositions was unliked before, so this toggle likes it again
                 val wasUnliked = adapter.unlikedPositions.contains(position)
                 val positions = adapter.unlikedPositions
@@ -147,16 +147,18 @@ class SupportResLikeActivity: BaseActivity() {
                 }
                 ToastHelper.showCenter(if (wasUnliked) R.string.t_liked else R.string.t_remove_like)
                 if (wasUnliked) {
-                    // Re-like: id is set to 0 before the record may be inserted as new.
+                    // Re-like: id is set to 0 before the record may be inserted as new, and the
+                    // like is stamped now.
                     data.id = 0
-                    data.isLike = 1
+                    data.like = 1
+                    data.updateTime = System.currentTimeMillis()
                     val dao = TheApplication.AppAccess.getDatabase()!!.getSessionDao()
                     val fileId = data.fileId
                     // Stored records are matched by fileId when it is present, otherwise by path.
                     val records = if (fileId.isNotEmpty()) {
                         dao.findByFileId(fileId)
                     } else {
-                        dao.findByUrl(data.path)
+                        dao.findByUrl(data.url)
                     }
                     // With no stored match the record is inserted. Otherwise every match gets the
                     // name, like flag and times, and all of them are updated in one call.
@@ -164,9 +166,9 @@ class SupportResLikeActivity: BaseActivity() {
                         dao.insertRecords(data)
                     } else {
                         for (record in records) {
-                            record.fileName = data.fileName
-                            record.isLike = data.isLike
-                            record.likeTime = data.likeTime
+                            record.name = data.name
+                            record.like = data.like
+                            record.time = data.time
                             record.updateTime = data.updateTime
                         }
                         dao.updateRecords(records)
@@ -175,23 +177,23 @@ class SupportResLikeActivity: BaseActivity() {
                     attributes["value"] = "likepage"
                     AnalyticsLogger.logEvent("like_click_and", attributes)
                 } else {
-                    // Unlike stamps the current time. cleanUp runs only on the fileId branch.
-                    data.isLike = 0
+                    // Unlike stamps the current time, then drops the records left neither liked nor private.
+                    data.like = 0
                     val fileId = data.fileId
                     if (fileId.isEmpty()) {
-                        val path = data.path
+                        val path = data.url
                         TheApplication.AppAccess.getDatabase()!!.getSessionDao().updateLikeByUrl(System.currentTimeMillis(), path)
                     } else {
                         val dao = TheApplication.AppAccess.getDatabase()!!.getSessionDao()
                         dao.updateLikeByFileId(System.currentTimeMillis(), fileId)
-                        dao.deleteNonPrivateUnliked()
                     }
+                    TheApplication.AppAccess.getDatabase()!!.getSessionDao().deleteNonPrivateUnliked()
                     val attributes = HashMap<String, String>()
                     attributes["value"] = "likepage"
                     AnalyticsLogger.logEvent("nolike_click_and", attributes)
                 }
             }
-            dialog.onRemove = {
+            dialog.onMore = {
                 adapter.removeAt(position)
                 adapter.notifyItemRemoved(position)
                 adapter.notifyItemRangeChanged(position, adapter.itemCount - position)
