@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.entity.UserChannelEntity
 import app.link.layoutInflater
 import app.link.setOnClick
-import app.ui.AdapterClickListener
+import app.ui.BaseActivity as AdapterClickListener
 import iplayer.link.mdisk.terabox.com.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -19,6 +19,9 @@ import app.base.BaseListAdapter
 import ui.binding.ChannelItemBinding
 
 class ChannelAdapter : BaseListAdapter<RecyclerView.ViewHolder, Any>() {
+    /** The row click (AdapterClickListener kind 1) reports to the screen's itemClickCallback. */
+    val listener get() = itemClickCallback
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.layoutInflater.inflate(R.layout.item_channel, parent, false)
         var missingId = R.id.iv_content

@@ -7,6 +7,6 @@ import app.base.DataSource
  * Both loads report through a callback that may receive null.
  */
 interface ChannelApi : DataSource {
-    fun loadChannels(pageToken: String?, limit: Int, type: Int, callback: (FileLinkInfo?) -> Unit)
-    fun loadVideos(parentPath: String?, linkId: String?, limit: Int, type: Int, callback: (FileLinkInfo?) -> Unit)
+    fun loadChannels(uid: String, page: Int, pageSize: Int, callback: Function1<in FileLinkInfo?, Unit>?)
+    fun loadVideos(uid: String, channelId: String, page: Int, pageSize: Int, callback: Function1<in FileLinkInfo?, Unit>?)
 }

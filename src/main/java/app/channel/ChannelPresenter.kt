@@ -1,7 +1,6 @@
 package app.channel
 
 import app.api.FileLinkInfo
-import app.util.EmptyLists
 
 class ChannelPresenter(val channelType: Int) : DirectoryPresenter() {
     var currentSelection: Int = -1
@@ -38,7 +37,7 @@ class ChannelPresenter(val channelType: Int) : DirectoryPresenter() {
 
     companion object {
         private fun applyResult(presenter: ChannelPresenter, result: FileLinkInfo?) {
-            // The empty state is shown first on every result, including null.
+            // Every result, including null, first ends the loading that openDirectory showed.
             presenter.view?.showEmpty()
 
             if (result == null) {
@@ -50,14 +49,14 @@ class ChannelPresenter(val channelType: Int) : DirectoryPresenter() {
                 presenter.view?.showFailure(author)
             }
 
-            if (result.files.isEmpty()) {
+            val files = result.files
+            if (files.isNullOrEmpty()) {
                 presenter.view?.hideProgress()
             } else {
-                val files = result.files
-                // Missing hot or recent lists become EmptyLists.EMPTY, so showFileLists never
+                // Missing hot or recent lists become empty lists, so showFileLists never
                 // receives null.
-                val hotVideos = result.hotVideos ?: EmptyLists.EMPTY
-                val recentVideos = result.recentVideos ?: EmptyLists.EMPTY
+                val hotVideos = result.hotVideos ?: emptyList()
+                val recentVideos = result.recentVideos ?: emptyList()
                 presenter.view?.showFileLists(files, hotVideos, recentVideos)
             }
         }

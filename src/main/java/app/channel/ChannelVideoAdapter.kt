@@ -31,8 +31,8 @@ class ChannelVideoAdapter : BaseListAdapter<RecyclerView.ViewHolder, ChannelVide
         val binding = holder.binding
         // The position is captured at bind time, so the click reports this position, not a later
         // one.
-        binding.rootLayout.setOnClick(ClickHandler(this, position, item))
-        binding.iconView.setOnClick(DelegateClickListener(this, item, position))
+        binding.rootLayout.setOnClick(ClickHandler(this, position, item, 0))
+        binding.iconView.setOnClick(DelegateClickListener(this, item, position, 0))
         binding.textView.text = meta.displayName
 
         val imageView = binding.imageView

@@ -24,8 +24,8 @@ class ClickHandler(adapter: BaseListAdapter<*, *>, position: Int, data: Any?, ki
         // anything else home list. A mismatched adapter or data, or null data, fails the cast and
         // throws; a null clickCallback makes the click a no-op.
         when(kind) {
-            0 -> (adapter as ChannelVideoAdapter).clickCallback?.onItemClick(position, data as ChannelVideoItem)
-            1 -> (adapter as HistoryAdapter).clickCallback?.onItemClick(position, data as PlayHistoryEntity)
+            0 -> (adapter as ChannelVideoAdapter).itemClickCallback?.onItemClick(position, data as ChannelVideoItem)
+            1 -> (adapter as HistoryAdapter).onItemActionListener?.invoke(position, data as PlayHistoryEntity)
             2 -> (adapter as VideoLikeAdapter).clickCallback?.onItemClick(position, data as VideoMgrRecordEntity)
             3 -> (adapter as NativeMenuAdapter).clickCallback?.onItemClick(position, data as NavItem)
             else -> (adapter as HomeListAdapter).clickCallback?.onItemClick(position, data as VideoItem)

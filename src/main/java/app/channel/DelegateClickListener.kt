@@ -57,7 +57,7 @@ class DelegateClickListener : View.OnClickListener {
             1 -> {
                 val h = holder as HistoryAdapter
                 val it = item as PlayHistoryEntity
-                (h.clickCallback)?.onItemClick(position, it)
+                (h.onItemActionListener)?.invoke(position, it)
             }
             2 -> {
                 val h = holder as VideoLikeAdapter

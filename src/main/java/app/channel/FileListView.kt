@@ -10,11 +10,11 @@ interface FileListView : BaseView {
     /**
      * Results arrive split into folders, shared videos and shared GIFs.
      */
-    fun showFileLists(folder: MutableList<ChannelVideoItem>, shareVideo: MutableList<ChannelVideoItem>, shareGif: MutableList<ChannelVideoItem>)
+    fun showFileLists(folder: List<ChannelVideoItem>, shareVideo: List<ChannelVideoItem>?, shareGif: List<ChannelVideoItem>?)
     fun showFailure(info: User?)
     /**
      * Adds a further page to the files already shown.
      */
-    fun appendFiles(files: MutableList<ChannelVideoItem>)
+    fun appendFiles(files: List<ChannelVideoItem>)
     fun showEmpty()
 }

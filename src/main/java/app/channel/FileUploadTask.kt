@@ -1,7 +1,6 @@
 package app.channel
 
 import app.api.ChannelVideoItem
-import collection.SeekHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
@@ -23,7 +22,7 @@ class FileUploadTask(presenter: UserChannelController, uid: String) : Function0<
         if (!pc.hasMore || pc.loading) return
         val list = presenter.folderAdapter.items ?: return
         if (list.isEmpty()) return
-        val file: ChannelVideoItem = SeekHelper.select(list)
+        val file: ChannelVideoItem = list.last()
         // Rechecked after selecting the item, right before loading is set.
         if (!pc.hasMore || pc.loading) return
         // Set before the request so repeated invokes return early; success and error both clear
@@ -39,13 +38,6 @@ class FileUploadTask(presenter: UserChannelController, uid: String) : Function0<
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        observable.subscribe(
-            {
-                pc.loading = false
-                pc.callback?.invoke(it.childList)
-            }, {
-                pc.loading = false
-            }
-        )
+        observable.subscribe(ResultConsumer(pc), RecentUploadErrorHandler(pc))
     }
 }

@@ -5,7 +5,7 @@ import app.api.ChannelVideoItem
 class ListUpdater(public val presenter: UserChannelController) :
     Function1<List<ChannelVideoItem>, Unit> {
     override fun invoke(t: List<ChannelVideoItem>) {
-        // Pushes the received list into the folder adapter.
-        presenter.folderAdapter.setItems(t, true)
+        // Appends the received page to the folder adapter.
+        presenter.folderAdapter.addData(t, true)
     }
 }

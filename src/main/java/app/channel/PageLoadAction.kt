@@ -6,7 +6,7 @@ class PageLoadAction(presenter: UserChannelController, channel: ChannelInfo?) : 
 
     override fun invoke() {
         if (presenter.hasMore) {
-            val total = presenter.adapter.dataCount
+            val total = presenter.adapter.getDataCount()
             // With no items yet there is nothing to page from, so nothing is requested.
             if (total != 0) {
                 // Only a completely filled last page means more items may follow.

@@ -10,6 +10,6 @@ class PagingController {
      * loading blocks overlapping requests; hasMore stops paging once the end is reached.
      */
     var loading = false
-    var callback: Function1<in MutableList<ChannelVideoItem>, Unit>? = null
+    var callback: Function1<List<ChannelVideoItem>, Unit>? = null
     var hasMore = true
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 class ResultConsumer(val controller: PagingController) : Consumer<FileLinkInfo> {
     override fun accept(info: FileLinkInfo) {
         controller.loading = false
-        controller.hasMore = !info.files.isEmpty()
-        controller.callback?.invoke(info.files)
+        controller.hasMore = !info.files.isNullOrEmpty()
+        controller.callback?.invoke(info.files.orEmpty())
     }
 }

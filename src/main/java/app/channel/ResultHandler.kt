@@ -8,8 +8,8 @@ import app.api.FileLinkInfo
 class ResultHandler(val presenter: ChannelPresenter) : (FileLinkInfo?) -> Unit {
     override fun invoke(it: FileLinkInfo?) {
         if (it != null) {
-            val v = presenter.getView()
-            v?.appendFiles(it.files)
+            val v = presenter.view
+            v?.appendFiles(it.files.orEmpty())
         }
         presenter.currentSelection = -1
     }

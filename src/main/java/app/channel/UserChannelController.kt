@@ -17,10 +17,10 @@ class UserChannelController(activity: UserChannelInfoActivity, listener: Directo
      * accessed.
      */
     val adapter: ShareFileAdapter by lazy { ShareFileAdapter() }
-    private val dirAdapter: ChannelVideoAdapter by lazy { ChannelVideoAdapter() }
+    val dirAdapter: ChannelVideoAdapter by lazy { ChannelVideoAdapter() }
     val folderAdapter: ChannelVideoAdapter by lazy { ChannelVideoAdapter() }
 
-    val binding by lazy { HTScrollerBinding.inflate(activity.layoutInflater) }
+    val binding by lazy(ChannelHeaderInflater(this))
 
     var tabIndex = 0
 

@@ -55,7 +55,7 @@ class LikeMoreDialog(
     override fun onCreate(savedInstanceState : Bundle?)
     {
         super.onCreate(savedInstanceState)
-        setContent(Gravity.BOTTOM, layoutBinding.root)
+        setContent(Gravity.BOTTOM, layoutBinding.rootView)
         layoutBinding.imageView1.setOnClick {
             dismiss()
         }

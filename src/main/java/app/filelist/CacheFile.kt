@@ -374,4 +374,11 @@ class ShareFileAdapter : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoIt
 
     var clickCallback: ((ChannelVideoItem, Int) -> Unit)? = null
     var longClickCallback: ((ChannelVideoItem, Int) -> Unit)? = null
+
+    /** A row click, with the item's data index (see itemClickCallback in onBindViewHolder). */
+    fun setItemClickListener(listener: (Int, ChannelVideoItem?) -> Unit) {
+        itemClickCallback = object : app.base.ItemClickCallback {
+            override fun onItemClick(position: Int, item: Any?) = listener(position, item as ChannelVideoItem?)
+        }
+    }
 }

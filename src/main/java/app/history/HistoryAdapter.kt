@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseListAdapter
-import app.base.OnItemClickListener
 import app.channel.ClickHandler
 import app.channel.DelegateClickListener
 import app.entity.PlayHistoryEntity
@@ -38,13 +37,10 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
      */
     val viewType = 1
 
-    var onItemActionListener: OnItemClickListener<PlayHistoryEntity>? = null
+    var onItemActionListener: ((Int, PlayHistoryEntity) -> Unit)? = null
 
     /** Fired by a row's delete button (tv_delete). */
     var onRemoveListener: ((Int, PlayHistoryEntity) -> Unit)? = null
-
-    /** The row click of both row kinds (ClickHandler and DelegateClickListener kind 1) opens or plays the entry. */
-    val clickCallback get() = onItemActionListener
 
     override fun getItemViewType(position: Int): Int {
         // A position with no item falls back to type 0.

@@ -19,16 +19,16 @@ public final class LexendListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBack;
 
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView rvContent;
 
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView rvOpe;
 
     @NonNull
-    public final LexendTextView textView;
+    public final LexendTextView tvLabel;
 
     /**
      * recyclerView1 and recyclerView2 share a type, so swapping them compiles without error. Keep
@@ -38,10 +38,10 @@ public final class LexendListBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2,
             @NonNull LexendTextView textView) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.recyclerView1 = recyclerView1;
-        this.recyclerView2 = recyclerView2;
-        this.textView = textView;
+        this.ivBack = imageView;
+        this.rvContent = recyclerView1;
+        this.rvOpe = recyclerView2;
+        this.tvLabel = textView;
     }
 
     @Override

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import com.vd.tebox.player.app.act.like.SupportResLikeActivity
 import iplayer.link.mdisk.terabox.com.R
 
-class LikeListConsumer<T>(private val activity: SupportResLikeActivity) : Consumer<Any?> {
+class LikeListConsumer(private val activity: SupportResLikeActivity) : Consumer<Any?> {
 
     override fun accept(data: Any?) {
         // The cast throws on null or on anything that is not a List.

@@ -11,13 +11,13 @@ import app.base.BaseView
 import app.base.DataSource
 import app.base.ItemClickCallback
 import ui.binding.LexendListBinding
-import channel.ChannelAdapter
+import app.channel.ChannelAdapter
 import app.channel.ChannelInfo
 import app.channel.ChannelListObserver
-import channel.ChannelModel
+import app.channel.BaseHolderAdapter as ChannelModel
 import app.channel.ChannelStatusFragment
 import app.channel.IntentPutter
-import channel.UserChannelView
+import app.channel.ContentView as UserChannelView
 import com.tb.networkdisk.db.AppDatabase
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.widget.LexendTextView
@@ -26,7 +26,8 @@ import app.link.AnalyticsLogger
 import app.link.StatusBarHelper
 import app.link.setOnClick
 import app.link.startActivityWithIntent
-import home.RecommendChannelAdapter
+import app.home.ChannelAdapter as RecommendChannelAdapter
+import app.dialog.LoadingDialog
 import iplayer.link.mdisk.terabox.com.R
 import mapper.ObservableMapper
 import app.usersync.OpeAccountUploader
@@ -155,7 +156,7 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
     }
 
     override fun refresh() {
-        clearData()
+        loadingDialog.dismiss()
         getBinding().run {
             tvLabel.visibility = View.VISIBLE
             rvContent.visibility = View.VISIBLE
@@ -168,7 +169,9 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
         }
     }
 
-    private val landAdapter by lazy {
+    private val loadingDialog by lazy { LoadingDialog(this) }
+
+    val landAdapter by lazy {
         ChannelAdapter()
     }
 
@@ -191,8 +194,8 @@ class UserChannelActivity : BaseActivity(), UserChannelView {
             rvContent.visibility = View.INVISIBLE
         }
 
-        showLoading()
-        (presenter as ChannelModel?)?.loadData()
+        loadingDialog.show()
+        (presenter as ChannelModel?)?.refreshItems()
     }
 
     private fun initRecommend(list: List<UserChannelEntity>) {

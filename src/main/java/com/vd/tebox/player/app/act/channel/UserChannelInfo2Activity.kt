@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ads3.AdManager
+import app.dialog.LoadingDialog
 import app.api.ChannelVideoItem
 import app.api.User
 import ui.binding.ImageListBinding
@@ -22,7 +23,7 @@ import app.channel.IntentExtrasSetter
 import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.app.act.ReportActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
-import dialog.AdParams
+import app.dialog.AdParams
 import app.filelist.ShareFileAdapter
 import iplayer.link.mdisk.terabox.com.R
 import app.base.BaseActivity
@@ -42,11 +43,7 @@ import app.link.toUploadTaskFromFile
 
 class UserChannelInfo2Activity : BaseActivity(), FileListView {
     private val channelInfo: ChannelInfo? by lazy {
-        // linkId is blanked as soon as the extra is read, so every later use of channelInfo.linkId
-        // gets an empty string.
-        intent.getParcelableExtra<ChannelInfo>("channel_info")?.apply {
-            linkId = ""
-        }
+        intent.getParcelableExtra<ChannelInfo>("channel_info")
     }
 
     private val dirInfo: FileInfo? by lazy {
@@ -98,8 +95,10 @@ class UserChannelInfo2Activity : BaseActivity(), FileListView {
         }
     }
 
+    private val loadingDialog by lazy { LoadingDialog(this) }
+
     override fun showProgress() {
-        startLoading()
+        loadingDialog.show()
     }
 
     override fun setupContent() {
@@ -114,8 +113,8 @@ class UserChannelInfo2Activity : BaseActivity(), FileListView {
         dirInfo?.let { nfo ->
             binding.textView.text = dirInfo?.fileName ?: ""
         }
-        binding.rvContent.layoutManager = LinearLayoutManager(this)
-        binding.rvContent.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
 
         adapter.apply {
             userId = channelInfo?.uid ?: ""
@@ -136,18 +135,18 @@ class UserChannelInfo2Activity : BaseActivity(), FileListView {
      */
     override fun hideProgress() {
         binding.apply {
-            rvContent.visibility = View.GONE
-            layoutNotExist.visibility = View.VISIBLE
+            recyclerView.visibility = View.GONE
+            linearLayout.visibility = View.VISIBLE
         }
     }
 
     override fun setupListeners() {
-        binding.ivBack.setOnClick { finish() }
-        binding.ivClose.setOnClick {
+        binding.imageView1.setOnClick { finish() }
+        binding.imageView2.setOnClick {
         }
-        binding.rvContent.addOnScrollEndListener {
+        binding.recyclerView.addOnScrollEndListener {
             if (!hasMore) return@addOnScrollEndListener
-            val dataCount = adapter.dataCount
+            val dataCount = adapter.getDataCount()
             // With no items yet, the first page has not arrived, so no later page is requested.
             if (dataCount == 0) return@addOnScrollEndListener
             // A page shorter than pageSize means the server has run out, so paging stops for good.
@@ -155,13 +154,13 @@ class UserChannelInfo2Activity : BaseActivity(), FileListView {
             // to ask for page 100 / 50 + 1 = 3.
             if (dataCount % pageSize != 0) {
                 hasMore = false
-                adapter.isLoading = false
+                adapter.setLoading(false)
                 return@addOnScrollEndListener
             }
             channelInfo?.let {
                 // Set before the request so the footer shows loading until the page or an empty
                 // result arrives.
-                adapter.isLoading = true
+                adapter.setLoading(true)
                 (presenter as DirectoryPresenter?)?.loadPage(
                     dataCount / pageSize + 1,
                     it.uid,
@@ -247,7 +246,6 @@ class UserChannelInfo2Activity : BaseActivity(), FileListView {
                 }
             }
         }
-        loadFirstPage()
     }
 
     override fun createModel(): DataSource = DiskFileApi()
@@ -274,7 +272,7 @@ class UserChannelInfo2Activity : BaseActivity(), FileListView {
         // nothing more.
         if (data.isEmpty()) {
             hasMore = false
-            adapter.isLoading = false
+            adapter.setLoading(false)
         } else {
             // Read before addData so the inserted range covers only the newly added items.
             val startIndex = adapter.itemCount
@@ -284,9 +282,9 @@ class UserChannelInfo2Activity : BaseActivity(), FileListView {
     }
 
     /**
-     * An empty result starts another load instead of leaving the list as it is.
+     * The presenter calls this on every result: the loading shown by showProgress ends.
      */
     override fun showEmpty() {
-        retryLoad()
+        loadingDialog.dismiss()
     }
 }

@@ -84,7 +84,7 @@ class HistoryActivity : BaseActivity() {
     override fun setupListeners() {
         binding.ivBack.setOnClick({finish()})
         // The listener requires a non-null item.
-        adapter.onItemActionListener = OnItemClickListener<PlayHistoryEntity> onItem@{ _: Int, data: PlayHistoryEntity? ->
+        adapter.onItemActionListener = onItem@{ _: Int, data: PlayHistoryEntity ->
             val entry = data!!
             // Type 1 entries reopen the share-receive page by linkId instead of playing. The
             // return skips the video analytics below.

@@ -227,7 +227,7 @@ class SupportResLikeActivity: BaseActivity() {
             if ( data.isEmpty()){
                 return
             }
-            val mediaItems = mutableListOf<MediaFileItem>()
+            val mediaItems = arrayListOf<MediaFileItem>()
             // targetIndex must be a valid adapter position.
             val storeTarget = data[targetIndex]
             // If the target is not a video, the index stays at targetIndex.
