@@ -32,7 +32,7 @@ import app.home.ActivityState as FeedbackPanel
 import browser.BrowserDownloadButton
 
 import channel.ChannelTabs
-import channel.UnfollowConfirmAction
+import app.channel.UnfollowConfirmAction
 
 import app.link.ToastHelper
 import common.firebaseReportEvent
