@@ -118,7 +118,7 @@ class ActionClickListener : View.OnClickListener {
                         // "clip_1280x720".
                         val resolution = vr.width.toString() + "x" + vr.height
                         val name = vr.name + "_" + resolution
-                        val format = extensionFromUrl(urlBase)
+                        val format = urlBase.extensionFromUrl()
                         val info = DownloadInfo(
                             name,
                             urlBase,

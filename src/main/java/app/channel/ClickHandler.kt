@@ -22,13 +22,13 @@ class ClickHandler(adapter: BaseListAdapter<*, *>, position: Int, data: Any?, ki
     override fun onClick(v: View?) {
         // kind picks adapter and item type: 0 channel video, 1 history, 2 like, 3 nav menu,
         // anything else home list. A mismatched adapter or data, or null data, fails the cast and
-        // throws; a null clickCallback makes the click a no-op.
+        // throws; a null callback makes the click a no-op.
         when(kind) {
             0 -> (adapter as ChannelVideoAdapter).itemClickCallback?.onItemClick(position, data as ChannelVideoItem)
             1 -> (adapter as HistoryAdapter).onItemActionListener?.invoke(position, data as PlayHistoryEntity)
-            2 -> (adapter as VideoLikeAdapter).clickCallback?.onItemClick(position, data as VideoMgrRecordEntity)
-            3 -> (adapter as NativeMenuAdapter).clickCallback?.onItemClick(position, data as NavItem)
-            else -> (adapter as HomeListAdapter).clickCallback?.onItemClick(position, data as VideoItem)
+            2 -> (adapter as VideoLikeAdapter).onItemActionListener?.onItemClick(position, data as VideoMgrRecordEntity)
+            3 -> (adapter as NativeMenuAdapter).itemClickCallback?.onItemClick(position, data as NavItem)
+            else -> (adapter as HomeListAdapter).itemClickCallback?.onItemClick(position, data as VideoItem)
         }
     }
 }

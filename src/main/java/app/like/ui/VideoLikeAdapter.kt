@@ -35,8 +35,6 @@ class VideoLikeAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoMgrRecord
     /** A row click (ClickHandler kind 2) opens the image or plays the video. */
     var onItemActionListener: OnItemClickListener<VideoMgrRecordEntity>? = null
 
-    val clickCallback get() = onItemActionListener
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemVideoLikeBinding.inflate(parent.layoutInflater, parent, false)
         // The mask is hidden when the row is created, and bind never shows it.

@@ -81,7 +81,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
         }
         setContentView(R.layout.activity_user_channel_info)
         val binding = controller.binding
-        findViewById<FrameLayout>(R.id.fl_content).addView(binding.root, 0)
+        findViewById<FrameLayout>(R.id.fl_content)!!.addView(binding.root, 0)
         binding.firstRecycler.init(controller.adapter.apply { hasFooter = true })
         binding.secondRecycler.init(controller.dirAdapter)
         binding.thirdRecycler.init(controller.folderAdapter)
@@ -106,7 +106,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
     }
 
     override fun setupListeners() {
-        findViewById<View>(R.id.iv_back).setOnClick { finish() }
+        findViewById<View>(R.id.iv_back)!!.setOnClick { finish() }
         val binding = controller.binding
         binding.headerFrame.setOnClick { controller.setTab(0) }
         binding.listFrame.setOnClick { controller.setTab(1) }
@@ -114,7 +114,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
         binding.bottomFrame.setOnClick(com.applovin.impl.a.a.u41c4(this, 9))
         binding.footerFrame.setOnClick(com.applovin.impl.a.a.b.a.u41c4(this, 3))
         controller.onEmptyChanged = { empty ->
-            findViewById<View>(R.id.layout_not_exist).isVisible = empty
+            findViewById<View>(R.id.layout_not_exist)!!.isVisible = empty
             binding.root.isVisible = !empty
         }
         controller.onItemClick = { file, _ -> showMore(file) }
