@@ -11,7 +11,7 @@ import app.entity.PlayHistoryEntity
 import app.entity.VideoMgrRecordEntity
 import app.filelist.ShareFileAdapter
 import app.link.AnalyticsLogger
-import app.link.toDownloadItem
+import app.link.toDownloadedMediaItem as toDownloadItem
 import app.player.playlist.PlaylistAdapter
 import app.player.playlist.PlaylistPage
 import app.player.playlist.VideoItem
@@ -75,7 +75,7 @@ class ActionClickListener(
                         dialog.show()
                     }
                     2 -> {
-                        val record = DownloadManager.findCompletedFile(video.computeCacheKey())
+                        val record = DownloadManager.findFileInCompleted(video.computeCacheKey())
                         // Without a completed record for the cache key, the click does nothing.
                         if (record != null) {
                             // The panel callback runs before the player is started.
