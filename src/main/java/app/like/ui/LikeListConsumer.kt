@@ -4,17 +4,17 @@ import io.reactivex.functions.Consumer
 import com.vd.tebox.player.app.act.like.SupportResLikeActivity
 import iplayer.link.mdisk.terabox.com.R
 
-class LikeListConsumer<T>(private val activity: SupportResLikeActivity) : Consumer<Any?> {
+class LikeListConsumer(private val activity: SupportResLikeActivity) : Consumer<Any?> {
 
     override fun accept(data: Any?) {
         // The cast throws on null or on anything that is not a List.
         if ((data as List<*>).isEmpty()) {
-            SupportResLikeActivity.setEmptyState(activity, true)
+            activity.showEmpty(true)
         } else {
-            SupportResLikeActivity.setEmptyState(activity, false)
+            activity.showEmpty(false)
             // The count label uses the same list that was passed to the adapter.
             activity.adapter.setItems(data, true)
-            activity.binding.tvCount.text = activity.getString(R.string._x_files, data.size.toString())
+            activity.binding.tvItems.text = activity.getString(R.string._x_files, data.size.toString())
         }
     }
 }
