@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.util.Log
 import app.download.DownloadManager
-import app.download.DownloadTaskQueue
+import app.download.DownloadManager2 as DownloadTaskQueue
 import app.link.NetworkMonitor.NetworkChangeListener
 import app.link.NetworkType
 import app.link.VideoToastHelper

@@ -216,7 +216,7 @@ fun PlayHistoryEntity.toMediaItem(): VideoItem{
         info.author = this.thumbnail
         info.artist = this.userId
         info.extra = this.channelId
-        out.info = info
+        out.folder = info
         out.url = ""
     }
     return out
@@ -332,7 +332,7 @@ fun VideoMgrRecordEntity.toUploadTask(): ActivityLauncher{
         info.cover = linkId
         info.artist = userId
         info.extra = channelId
-        task.info = info
+        task.folder = info
     }
     return task
 }
@@ -355,7 +355,7 @@ fun VideoMgrRecordEntity.toMediaEntry(): VideoItem{
         info.cover = linkId
         info.artist = userId
         info.extra = channelId
-        entry.info = info
+        entry.folder = info
     }
     return entry
 }
@@ -370,7 +370,7 @@ fun ChannelVideoItem.toUploadTaskFromFile(cover: String, uid: String): ActivityL
     info.artist = uid
     val task = ActivityLauncher(meta.size, time, meta.displayName ?: "", "", meta.mimeType ?: "image/jpeg")
     task.privacy = 2
-    task.info = info
+    task.folder = info
     return task
 }
 
@@ -388,7 +388,7 @@ fun ChannelVideoItem.toMediaItemFromFile(cover: String, uid: String): VideoItem?
     info.author = meta.thumbnail ?: ""
     info.cover = cover
     info.artist = uid
-    entry.info = info
+    entry.folder = info
     return entry
 }
 
@@ -399,7 +399,7 @@ fun DownloadRecordEntity.toDownloadedMediaItem(): VideoItem{
     // A MediaInfo is always attached here, unlike the other converters. Fields set after attaching
     // still show through the same reference.
     val info = MediaInfo()
-    entry.info = info
+    entry.folder = info
     info.cover = linkId
     info.title = fileId
     info.url = localPath

@@ -8,6 +8,9 @@ class VideoItem(name: String, path: String, resolution: String, id: Long, durati
     var durationMs: Long = 0L
     var resolution: String? = null
     var selected: Boolean = false
+    var progress: Long = 0L
+    var sourceType: Int = 0
+    var url: String = ""
 
     init {
         this.resolution = resolution

@@ -38,8 +38,8 @@ import request.RequestUtils
 import app.dispatch.ShareLinkRunnable as LinkIdTask
 import app.core.ActivityTracker
 import app.splash.SplashAnimationListener
-import ui.OpenAdCallback
-import ui.OpenAdLoadTask
+import app.ui.AdConfigHolder as OpenAdCallback
+import app.ui.PrivacySpaceSetPwdBinding as OpenAdLoadTask
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
@@ -209,7 +209,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun stopProgressAnimation() {
+    fun stopProgressAnimation() {
         progressAnimator?.let { animator ->
             binding.progressBar.progress = 100
             // Listeners are removed before cancel() so cancelling fires no update or end

@@ -305,6 +305,7 @@ class SubsManagerActivity : BaseActivity(), GestureHelper {
     companion object Launcher {
         const val KEY_UID = "key_uid"
         const val KEY_FROM = "key_from"
+        const val DEFAULT_INDEX = 0
 
         /**
          * A null uid or from is read back as an empty string.
