@@ -18,7 +18,7 @@ import com.vungle.ads.u4387_2
 import com.vungle.ads.`u4387_2$1`
 import com.vungle.ads.u649_2
 import com.vungle.ads.`u649_2$1`
-import core.AdConfig
+import android.app.Activity as AdConfig
 import app.download.DownloadEvent
 import app.download.DownloadManager
 import quanerel.ModeIntentAction
@@ -55,7 +55,7 @@ class UiDispatcher(val target: Any, val kind: Int) : Runnable {
                         // In mode 0 this page stays open: the security page starts, and a
                         // TickRunnable is posted 200 ms later on this activity's handler.
                         self.startActivityWithIntent(PrivacySpaceSetSecurityActivity::class.java, ModeIntentAction(1), 11)
-                        self.getHandler().postDelayed(TickRunnable(self, 1), 200L)
+                        self.mainHandler.postDelayed(TickRunnable(self, 1), 200L)
                     }
 
                     2 -> {

@@ -8,7 +8,7 @@ import app.entity.DownloadRecordEntity
 import app.entity.PlayHistoryEntity
 import app.entity.VideoMgrRecordEntity
 import app.filelist.ShareFileAdapter
-import app.home.DownloadPage
+import app.home.HistoryAdapter as DownloadPage
 import app.link.VideoItem
 import quanerel.PrivacyVideoAdapter
 
@@ -29,7 +29,7 @@ class AdItem(val `object`: BaseListAdapter<*, *>, val entity1: Any, val position
                 `object` as VideoListAdapter
                 entity1 as VideoItem
                 // A null callback means the click is ignored.
-                `object`.itemClickCallback?.invoke(entity1, position)
+                `object`.onItemClick?.invoke(entity1, position)
             }
             1->{
                 `object` as PrivacyVideoAdapter
@@ -49,7 +49,7 @@ class AdItem(val `object`: BaseListAdapter<*, *>, val entity1: Any, val position
             else->{
                 `object` as DownloadPage
                 entity1 as PlayHistoryEntity
-                `object`.listener?.onItemClick(position,entity1)
+                `object`.itemClickCallback?.onItemClick(position,entity1)
             }
         }
     }

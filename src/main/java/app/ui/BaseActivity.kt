@@ -14,8 +14,8 @@ import app.api.ChannelVideoItem
 import app.download2.DownloadListAdapter
 import quanerel.PrivacyVideoAdapter
 import app.player.playlist.PlaylistAdapter
-import app.player.playlist.PlaylistItem
-import app.home.HomeChannelAdapter
+import app.player.playlist.VideoItem as PlaylistItem
+import app.home.ChannelAdapter as HomeChannelAdapter
 
 /**
  * Sends a click to the callback chosen by type. object and entity1 must be that type's adapter and
@@ -32,12 +32,12 @@ class BaseActivity(val `object`: BaseListAdapter<*, *>, val position: Int, val e
             0->{
                 `object` as VideoListAdapter
                 entity1 as VideoItem
-                `object`.listener?.onItemClick(position, entity1)
+                `object`.onClickListener?.onItemClick(position, entity1)
             }
             1->{
                 `object` as ChannelAdapter
                 entity1 as UserChannelEntity
-                `object`.listener?.onItemClick(position, entity1)
+                `object`.itemClickCallback?.onItemClick(position, entity1)
             }
             2->{
                 `object` as HistoryAdapter
@@ -65,12 +65,12 @@ class BaseActivity(val `object`: BaseListAdapter<*, *>, val position: Int, val e
             6->{
                 `object` as HomeChannelAdapter
                 entity1 as UserChannelEntity
-                `object`.listener?.onItemClick(position, entity1)
+                `object`.itemClickCallback?.onItemClick(position, entity1)
             }
             else->{
                 `object` as PlaylistAdapter
                 entity1 as PlaylistItem
-                `object`.listener?.onItemClick(position, entity1)
+                `object`.itemClickCallback?.onItemClick(position, entity1)
             }
         }
     }

@@ -72,7 +72,7 @@ class PrivacySpaceSetPwdBinding (val `object`: Any, val type: Int) : Runnable {
                 // There are three states. If the page has found videos, the Lottie view shows. If
                 // none are found but some are still detecting, the rotating view shows. Otherwise
                 // the plain fab shows.
-                if (taskManager.mPageFindVideos.isEmpty()) {
+                if (taskManager.videoGroups.isEmpty()) {
                     // 有仍在检测中的视频时显示检测动画
                     val hasLoading = taskManager.detectedVideos.values.any {
                         // A video counts as loading only while it is detecting and not finished.

@@ -1,12 +1,12 @@
 package app.usersync
 
 import android.annotation.SuppressLint
-import app.session.SessionTask
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as SessionTask
 
 object CurrentTaskHolder {
     /**
      * Shared static holder; SessionCallback does nothing while it is null.
      */
     @SuppressLint("StaticFieldLeak")
-    var current: SessionTask? = null
+    var remoteConfig: SessionTask? = null
 }

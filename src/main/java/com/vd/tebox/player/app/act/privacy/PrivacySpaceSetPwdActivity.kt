@@ -147,7 +147,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
     val modeValue: Int by lazy {
         intent.getIntExtra("mode", 0)
     }
-    private fun getMode(): Int = modeValue
+    fun getMode(): Int = modeValue
     private var resetStage = 0
     override fun setupContent() {
         initViews()
