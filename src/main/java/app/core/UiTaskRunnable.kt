@@ -61,9 +61,9 @@ class UiTaskRunnable(
                 val properties = target as PrivacySpaceSetPwdActivity
                 val initialMode = PrivacySpaceSetPwdActivity.INITIAL_MODE
                 val action = properties.binding
-                action.gestureView.isEnabled = true
+                action.gesLock.isEnabled = true
                 action.tvAlertInfo.visibility = View.GONE
-                action.gestureView.lockController?.reset()
+                action.gesLock.gestureHelper?.reset()
             }
             2 -> {
                 val file = target as View

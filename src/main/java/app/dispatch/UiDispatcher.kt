@@ -69,7 +69,7 @@ class UiDispatcher(val target: Any, val kind: Int) : Runnable {
             }
             7 -> {
                 val self = target as PrivacySpaceSetSecurityActivity
-                val editText = self.getBinding().etContent
+                val editText = self.binding.searchEditText
                 // Focusability is forced on first, because requestFocus does nothing on a view
                 // that cannot take focus.
                 editText.isFocusable = true

@@ -41,16 +41,16 @@ class PrivacySpaceSetPwdBinding (val `object`: Any, val type: Int) : Runnable {
                 val binding = `object`.binding
                 // Re-enables gesture input and clears the earlier pattern before restoring the
                 // hint text and colour.
-                binding.gestureView.isEnabled = true
-                binding.gestureView.gestureDetector?.reset()
+                binding.gesLock.isEnabled = true
+                binding.gesLock.gestureHelper?.reset()
                 val color = Color.parseColor("#595959")
-                val textView = binding.textView
+                val textView = binding.tvAlertInfo
                 textView.setTextColor(color)
                 textView.setText(R.string.t_set_pwd_connect_hint)
             }
             2->{
                 `object` as PrivacySpaceSetSecurityActivity
-                `object`.binding.inputView.setText("")
+                `object`.binding.searchEditText.setText("")
             }
             3->{
                 `object` as DownloadTask2

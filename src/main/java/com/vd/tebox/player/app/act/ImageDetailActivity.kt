@@ -100,6 +100,8 @@ class ImageDetailActivity : BaseActivity() {
         data
     }
 
+    fun getItem(): MediaItem? = item
+
     private var downloadTask: DownloadStarter? = null
 
     companion object {

@@ -97,7 +97,7 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
         }
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_privacy_set_pwd, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.ges_lock
