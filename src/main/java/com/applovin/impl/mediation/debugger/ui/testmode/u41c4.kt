@@ -2,13 +2,15 @@ package com.applovin.impl.mediation.debugger.ui.testmode
 
 import android.view.View
 import app.browser.BrowserController
+import app.home.ActivityState
+import app.home.ResetCountAction
 import ui.binding.BrowserNavBinding
 
 /**
  * Merged click lambda; [㹨] picks the branch.
  *
  * kind 14: the browser's reload icon reloads the page. kind 15: the start page's clear icon empties
- * the input.
+ * the input. kind 19: the settings drawer's clear-cache row.
  */
 class u41c4(
     @JvmField val 㔮: Any,
@@ -19,6 +21,7 @@ class u41c4(
         when (㹨) {
             14 -> (㔮 as BrowserController).getWebView().reload()
             15 -> (㔮 as BrowserNavBinding).searchInput.setText("")
+            19 -> ResetCountAction(㔮 as ActivityState).invoke()
         }
     }
 }

@@ -321,6 +321,7 @@ class SubsManagerActivity : BaseActivity(), GestureHelper {
         const val DEFAULT_INDEX = 0
         const val KEY_UID = "key_uid"
         const val KEY_FROM = "key_from"
+        const val DEFAULT_INDEX = 0
 
         /**
          * A null uid or from is read back as an empty string.
