@@ -25,7 +25,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val argument: Any) :
                 val presenter = target as ImageDetailActivity
                 val pb = argument as PhotoProgressBinding
                 // The folder title is the key used to look up existing sessions.
-                val sessions = presenter.getItem()?.folder?.title ?: ""
+                val sessions = presenter.item?.folder?.title ?: ""
                 val sessionDao = TheApplication.AppAccess.getDatabase()!!.getSessionDao()
                 // Any session already found for this folder counts as already private, so only the
                 // error toast is shown and nothing is added.
@@ -34,7 +34,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val argument: Any) :
                 } else {
                     // getItem() must be non-null here; the icon switches only after the add call
                     // returns.
-                    PrivateFileStore.addVideo(presenter.getItem()!!)
+                    PrivateFileStore.addVideo(presenter.item!!)
                     ToastHelper.showSuccess(R.string.t_res_added_private)
                     pb.imageView1.setImageResource(R.mipmap.ic_play_private_s)
                 }

@@ -28,7 +28,7 @@ class ViewDispatcher(val target: Any, val kind: Int) : Runnable {
             2 -> {
                 val self = target as ImageDetailActivity
                 // GONE rather than INVISIBLE, so the hint also gives up its layout space.
-                val view: View = self.getBinding().tvAddPrivateHint
+                val view: View = self.binding.tvAddPrivateHint
                 view.visibility = View.GONE
             }
             3 -> {

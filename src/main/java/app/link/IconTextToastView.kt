@@ -49,13 +49,13 @@ class IconTextToastView(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getWidth(): Int = dpToPx(227)
+    override fun getWidth(): Int = 227.dpToPx()
 
     override fun getHeight() = Unit
 
     override fun getXOffset() = Unit
 
-    override fun getYOffset(): Int = dpToPx(86)
+    override fun getYOffset(): Int = 86.dpToPx()
 
     /**
      * Zero makes ToastHelper.show skip setGravity, so this toast keeps the platform's default

@@ -17,7 +17,7 @@ object ToastHelper {
     val queue = LinkedBlockingQueue<ToastViewProvider>()
     val mainHandler = Handler(Looper.getMainLooper())
 
-    val drainTask = UiTaskRunnable {
+    val drainTask = Runnable {
         while (queue.isNotEmpty()) {
             // The view is polled before the activity check, so when the loop breaks, the polled
             // view is not shown.

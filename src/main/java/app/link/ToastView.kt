@@ -13,7 +13,7 @@ import iplayer.link.mdisk.terabox.com.databinding.ToastThemeTextBinding
  * @param message toast的内容
  */
 class ToastView(val message: String) : ToastViewProvider {
-    private var duration = Toast.LENGTH_SHORT;
+    @JvmField var duration = Toast.LENGTH_SHORT;
     private var rootView: FrameLayout? = null
 
     override fun getWidth() : Int {
@@ -28,7 +28,7 @@ class ToastView(val message: String) : ToastViewProvider {
         return duration
     }
 
-    override fun createView(context: Context, group: ViewGroup): View {
+    override fun createView(context: Context, group: ViewGroup?): View {
         // Inflated once and reused, so later calls with another context or group return the first
         // view.
         if (rootView == null) {

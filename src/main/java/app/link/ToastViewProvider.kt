@@ -23,15 +23,17 @@ interface ToastViewProvider {
     /**
      * 创建toast的view
      */
-    fun createView(context: Context, group: ViewGroup): View
+    fun createView(context: Context, group: ViewGroup?): View
 
     /**
      * No-argument display hook; ToastView implements it with an empty body.
      */
-    fun show()
+    fun show() {}
 
     /**
      * 获取view的Y轴偏移量
      */
     fun getYOffset(): Int
+
+    fun getXOffset() {}
 }

@@ -26,7 +26,7 @@ class CacheEntry<T>(val deviantOwnPreliminary: Int, val `object`: ReportActivity
         `object`.finish()
         // FILE maps to video, LINK to landpagelink, and anything else to folder. level.value must
         // be a non-null String or the cast throws.
-        val type = when (`object`.level.value as String) {
+        val type = when (`object`.level) {
             "FILE" -> {
                 "video"
             }
@@ -37,7 +37,7 @@ class CacheEntry<T>(val deviantOwnPreliminary: Int, val `object`: ReportActivity
                 "folder"
             }
         }
-        val map = hashMapOf("value" to i.toString(), "source" to (`object`.source.value as String), "type" to type)
+        val map = hashMapOf("value" to i.toString(), "source" to `object`.source, "type" to type)
         AnalyticsLogger.logEvent("report_suc", map)
     }
 }

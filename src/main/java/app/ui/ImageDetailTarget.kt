@@ -18,6 +18,6 @@ import iplayer.link.mdisk.terabox.com.R
         }
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            activity.getBinding().imageView.setImageBitmap(resource)
+            activity.binding.photoView.setImageBitmap(resource)
         }
     }

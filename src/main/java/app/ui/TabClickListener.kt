@@ -8,7 +8,7 @@ import com.vd.tebox.player.app.act.ReportActivity
     class TabClickListener(private val index: Int, private val activity: ReportActivity) : View.OnClickListener {
         override fun onClick(view: View) {
             // 选中最后一项以外时收起软键盘
-            if (index != activity.getRbArray().size - 1) {
+            if (index != activity.rbArray.size - 1) {
                 try {
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                     imm!!.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
@@ -20,14 +20,14 @@ import com.vd.tebox.player.app.act.ReportActivity
             // ends up selected.
             if (activity.selectedIndex != index) {
                 activity.selectedIndex = index
-                for (i in 0 until activity.getRbArray().size) {
-                    activity.getRbArray().get(i).setSelected(index == i)
+                for (i in 0 until activity.rbArray.size) {
+                    activity.rbArray.get(i).setSelected(index == i)
                 }
-                activity.vBinding.layoutOtherContent.setVisibility(if (index == activity.getRbArray().size - 1) View.VISIBLE else View.GONE)
+                activity.binding.frameLayout.setVisibility(if (index == activity.rbArray.size - 1) View.VISIBLE else View.GONE)
 
                 // Any tab change enables submit at full opacity.
-                activity.vBinding.submitButton.isEnabled = true
-                activity.vBinding.submitButton.alpha = 1.0f
+                activity.binding.button.isEnabled = true
+                activity.binding.button.alpha = 1.0f
             }
         }
     }

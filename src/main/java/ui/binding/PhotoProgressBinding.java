@@ -20,25 +20,25 @@ public final class PhotoProgressBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final CircleProgressView progressView;
+    public final CircleProgressView cpLoading;
 
     @NonNull
     public final ImageView imageView1;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView ivDownload;
 
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView ivReport;
 
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView ivVip;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout layoutLoading;
 
     /**
      * PhotoView is the zoomable ImageView subclass from the photoview library, so it can also be
@@ -48,10 +48,10 @@ public final class PhotoProgressBinding implements ViewBinding {
     public final PhotoView photoView;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView tvAddPrivateHint;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvTitle;
 
     /**
      * Five ImageView parameters come in a row, and the compiler cannot catch two being swapped.
@@ -62,16 +62,16 @@ public final class PhotoProgressBinding implements ViewBinding {
             @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull FrameLayout frameLayout,
             @NonNull PhotoView photoView, @NonNull TextView textView1, @NonNull TextView textView2) {
         this.rootView = rootView;
-        this.progressView = progressView;
+        this.cpLoading = progressView;
         this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.frameLayout = frameLayout;
+        this.ivBack = imageView2;
+        this.ivDownload = imageView3;
+        this.ivReport = imageView4;
+        this.ivVip = imageView5;
+        this.layoutLoading = frameLayout;
         this.photoView = photoView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.tvAddPrivateHint = textView1;
+        this.tvTitle = textView2;
     }
 
     @Override

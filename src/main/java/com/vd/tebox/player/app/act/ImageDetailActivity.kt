@@ -31,7 +31,7 @@ import app.ui.ImageDetailTarget
 import app.player.playlist.MediaItem
 
 class ImageDetailActivity : BaseActivity() {
-    private val binding: PhotoProgressBinding by lazy {
+    val binding: PhotoProgressBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_image_details, null, false)
         // 逐个查找必需的子视图，缺失时记录其 ID 用于抛出异常
         var id = R.id.cp_loading
@@ -87,14 +87,14 @@ class ImageDetailActivity : BaseActivity() {
         // id holds the last ID tried, so the message names the first required view that was
         // missing.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     /**
      * Reads pendingItem once and clears it, so only the first instance after start() gets the
      * item. A later instance (e.g. a recreated one) sees null unless start() ran again.
      */
-    private val item: MediaItem? by lazy {
+    val item: MediaItem? by lazy {
         val data = pendingItem
         pendingItem = null
         data
@@ -116,7 +116,7 @@ class ImageDetailActivity : BaseActivity() {
         override fun onDownloadEvent(event: DownloadEvent) {
             // Events are matched on the item's title against fileId. Without info, every event is
             // ignored.
-            val fileName = item?.info?.title ?: return
+            val fileName = item?.folder?.title ?: return
             if (fileName == event.fileId) {
                 when (event.type) {
                     5 -> {  //下载完成
@@ -161,11 +161,11 @@ class ImageDetailActivity : BaseActivity() {
         // 初始化图片显示
         item?.let { item ->
             binding.tvTitle.text = item.name
-            val localImageInfo = item.info
+            val localImageInfo = item.folder
             // Source priority: a completed local file first, then an existing path, then the info
             // URL. A fresh download starts only when info exists and both path and URL are empty.
             val completedTask = if (localImageInfo != null) {
-                DownloadManager.findCompletedFile(localImageInfo.title)
+                DownloadManager.findFileInCompleted(localImageInfo.title)
             } else null
             var isReload = false
             if (completedTask != null) {
@@ -184,7 +184,7 @@ class ImageDetailActivity : BaseActivity() {
                 task.start()
             } else {
                 Glide.with(this)
-                    .asDrawable()
+                    .asBitmap()
                     .load(item.path)
                     .into(ImageDetailTarget(this))
             }
@@ -197,11 +197,11 @@ class ImageDetailActivity : BaseActivity() {
         DownloadManager.addListener(downloadListener)
 
         // 查询当前图片是否已私密存储
-        val fileName = item?.info?.title ?: ""
+        val fileName = item?.folder?.title ?: ""
         // Without info, the lookup uses an empty file ID. database must already be set, or this
         // throws.
         val isPrivate = TheApplication.AppAccess.getDatabase()!!.getSessionDao().findPrivateByFileId(fileName).isNotEmpty()
-        binding.ivAddPrivate.setImageResource(if (isPrivate) R.mipmap.ic_play_private_s else R.mipmap.ic_play_private_un)
+        binding.imageView1.setImageResource(if (isPrivate) R.mipmap.ic_play_private_s else R.mipmap.ic_play_private_un)
 
         // 私密按钮首次引导 tooltip
         val isFirstPlay = AppPrefs.firstPlayPagePrivacy
@@ -210,12 +210,12 @@ class ImageDetailActivity : BaseActivity() {
             // The flag is cleared at once, so the hint shows on one visit only. ViewDispatcher
             // runs 3000 ms later.
             AppPrefs.firstPlayPagePrivacy = false
-            handler.postDelayed(ViewDispatcher(this, 2), 3000)
+            mainHandler.postDelayed(ViewDispatcher(this, 2), 3000)
         }
     }
 
-    private fun updateDownloadState() {
-        val networkImage = item?.info
+    fun updateDownloadState() {
+        val networkImage = item?.folder
         // 没有文件信息时隐藏下载按钮
         if (networkImage == null || item?.position == 1) {
             binding.ivDownload.isGone = true
@@ -256,7 +256,7 @@ class ImageDetailActivity : BaseActivity() {
         binding.run {
             ivBack.setOnClick(com.applovin.impl.mediation.debugger.ui.a.u37d3_2(this@ImageDetailActivity, 3))
             ivReport.setOnClick(com.applovin.impl.mediation.debugger.ui.testmode.u41c4(this@ImageDetailActivity, 1))
-            ivAddPrivate.setOnClick(ClickDispatcher(1, this@ImageDetailActivity, this))
+            imageView1.setOnClick(ClickDispatcher(1, this@ImageDetailActivity, this))
             ivVip.setOnClick(com.applovin.impl.mediation.debugger.ui.testmode.u3e5_2(this@ImageDetailActivity, 3))
             // One listener instance handles both the download icon and the progress ring.
             com.applovin.impl.a.a.b.a.u41c4(this@ImageDetailActivity, 2).also {

@@ -14,12 +14,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.api.ChannelVideoItem
+import app.dialog.LoadingDialog
 import app.link.AnalyticsLogger
+import app.link.StatusBarHelper
 import app.link.dpToPx
 import app.link.setOnClick
 import app.player.playlist.MediaItem
 import app.ui.TabClickListener
-import com.applovin.impl.mediation.debugger.ui.listeners.u37d3_2
+import com.applovin.impl.mediation.debugger.ui.a.u37d3_2
 import com.applovin.impl.mediation.debugger.ui.testmode.u1228_2
 import com.vd.tebox.player.app.widget.SoftCheckScrollview
 import iplayer.link.mdisk.terabox.com.R
@@ -98,12 +100,12 @@ class ReportActivity : BaseActivity() {
 
     val rbArray by lazy {
         arrayOf(
-            binding.layoutRb1,
-            binding.layoutRb2,
-            binding.layoutRb3,
-            binding.layoutRb4,
-            binding.layoutRb5,
-            binding.layoutRb6
+            binding.linearLayout1,
+            binding.linearLayout2,
+            binding.linearLayout3,
+            binding.linearLayout4,
+            binding.linearLayout5,
+            binding.linearLayout6
         )
     }
 
@@ -129,7 +131,15 @@ class ReportActivity : BaseActivity() {
 
     val source by lazy { intent.getStringExtra("source") ?: "" }
 
-    var submitting = false
+    var isSubmitting = false
+
+    private val loadingDialog by lazy { LoadingDialog(this) }
+
+    fun showLoading() = loadingDialog.show()
+
+    fun hideLoading() = loadingDialog.dismiss()
+
+    private fun setupWindow() = StatusBarHelper.setLightStatusBar(this)
 
     override fun setupContent() {
         setupWindow()
@@ -227,7 +237,7 @@ class ReportActivity : BaseActivity() {
 
         fun launchFromPlayer(activity: Activity, item: MediaItem) {
             // Without extra there is no uid or resource id to send, so the call does nothing.
-            val extra = item.extra ?: return
+            val extra = item.folder ?: return
             // The fields of extra map by position: artist becomes uid, title becomes resId and
             // cover becomes linkId.
             startReport(
@@ -255,7 +265,7 @@ class ReportActivity : BaseActivity() {
                 uid,
                 resId,
                 linkId,
-                file.path,
+                if (file.isFile) "FILE" else "FOLDER",
                 from
             )
         }

@@ -86,13 +86,13 @@ class u41c4(
                 val act = target as ImageDetailActivity
                 // With no item or no info, the tap does nothing.
                 val item = act.item ?: return
-                val detail = item.info ?: return
+                val detail = item.folder ?: return
 
                 // Status 1 stops the file. Status 0 or 3 starts a download only when a network is
                 // available. Any other status ignores the tap.
-                when (DownloadManager.getFileStatus(detail.path)) {
+                when (DownloadManager.getFileStatus(detail.title)) {
                     1 -> {
-                        val fp = detail.path
+                        val fp = detail.title
                         // An empty path skips both the stop and the state refresh.
                         if (fp.isNotEmpty()) {
                             DownloadManager.stopFile(fp)

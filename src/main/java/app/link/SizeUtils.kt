@@ -1,0 +1,5 @@
+package app.link
+
+object SizeUtils {
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
+}
