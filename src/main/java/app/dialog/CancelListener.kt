@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.DialogInterface
 
-class CancelListener(
+internal class CancelListener(
     private val dialog : GuideDialog
 ) : DialogInterface.OnCancelListener
 {
@@ -17,6 +17,6 @@ class CancelListener(
             }
             autoPlayTimer.subscription = null
         }
-        autoPlayTimer.mCallback = null
+        autoPlayTimer.onTick = null
     }
 }

@@ -70,13 +70,13 @@ class GuideAppDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(Gravity.CENTER, layoutBinding.root)
+        setContent(Gravity.CENTER, layoutBinding.rootView)
 
-        layoutBinding.ivClose.setOnClick {
+        layoutBinding.imageView.setOnClick {
             dismiss()
         }
 
-        layoutBinding.tvUpgrade.setOnClick {
+        layoutBinding.textView.setOnClick {
             AppDownloadWebAct.start(context, content)
             dismiss()
         }
@@ -93,7 +93,7 @@ class GuideAppDialog(
         if (!canDismiss) {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
-            layoutBinding.ivClose.visibility = View.GONE
+            layoutBinding.imageView.visibility = View.GONE
         }
         applyGravity(gravity)
     }

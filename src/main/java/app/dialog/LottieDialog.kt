@@ -11,8 +11,8 @@ class LottieDialog(activity : Activity) : BaseDialog(activity) {
     override fun onCreate(savedInstanceState : Bundle?)
     {
         super.onCreate(savedInstanceState)
-        setContent(Gravity.CENTER, binding.value.root)
+        setContent(Gravity.CENTER, binding.value.rootView)
         // Listener receives this dialog; added once the binding exists.
-        binding.value.lottieView.addAnimatorListener(AdItem(this))
+        binding.value.lottieAnimationView.addAnimatorListener(AdItem(this))
     }
 }

@@ -44,7 +44,7 @@ import dialog.ActionDialog
 import dialog.ConfirmDialog
 import dialog.InfoDialog
 import dialog.MoveToPrivateDialog
-import dialog.ReportDialog
+import dialog.AdParams as ReportDialog
 import dialog.TipDialog
 
 import downloader.MediaListDialog
@@ -243,8 +243,8 @@ class u41c4(@JvmField val 㔮: Any, @JvmField val 㹨: Int) : View.OnClickListen
                 val dialog = 㔮 as ReportDialog
                 dialog.cancel()
 
-                ReportActivity.start(
-                    dialog.ownerContext as Activity, dialog.reportType, dialog.targetId, dialog.reportTitle, dialog.reportLink
+                ReportActivity.launchFromFile(
+                    dialog.mContext as Activity, dialog.item, dialog.uid, dialog.linkId, dialog.from
                 )
             }
             18 -> (㔮 as InfoDialog).cancel()

@@ -65,7 +65,7 @@ class u37d3_2(
                     val userId = shareInfo.userId()
                     if (userId != null) {
                         val linkId = activity.linkId()
-                        ReportActivity.Companion.start(activity, userId, linkId)
+                        ReportActivity.launchFromLink(activity, userId, linkId)
                     }
                 }
             }

@@ -1,0 +1,54 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A private video's sheet (dialog_pri_video_more): cover, title, delete and unlock.
+ */
+public final class PriVideoMoreBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final ImageView ivCover;
+
+    @NonNull
+    public final FrameLayout layoutDelete;
+
+    @NonNull
+    public final FrameLayout layoutUnlock;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final View viewLine;
+
+    public PriVideoMoreBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivCover,
+            @NonNull FrameLayout layoutDelete, @NonNull FrameLayout layoutUnlock, @NonNull TextView tvTitle,
+            @NonNull View viewLine) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.ivCover = ivCover;
+        this.layoutDelete = layoutDelete;
+        this.layoutUnlock = layoutUnlock;
+        this.tvTitle = tvTitle;
+        this.viewLine = viewLine;
+    }
+
+    @Override
+    @NonNull
+    public final LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,40 @@
+package dialog
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.Gravity
+import app.api.ChannelVideoItem
+import app.base.BaseDialog
+import app.dialog.VideoSrMoreBindingFactory
+import app.link.loadImage
+import app.link.setOnClick
+
+/**
+ * Sheet of one file of a share link or a channel: download it (or delete its download) and
+ * report it. from names the page in the events.
+ */
+class AdParams(
+    context: Activity,
+    val item: ChannelVideoItem,
+    val uid: String,
+    val linkId: String,
+    val from: String,
+) : BaseDialog(context) {
+
+    val cacheFile: ChannelVideoItem
+        get() = item
+
+    private val binding by lazy(VideoSrMoreBindingFactory(this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent(Gravity.BOTTOM, binding.rootView)
+        // Fields by position: coverImage is iv_close, shareImage iv_cover, descText tv_title,
+        // rightFrame layout_download, bottomFrame layout_report.
+        binding.coverImage.setOnClick { dismiss() }
+        binding.shareImage.loadImage(item.meta?.thumbnail ?: "", true, 3f)
+        binding.descText.text = item.name
+        binding.rightFrame.setOnClick(com.applovin.impl.a.a.b.a.u41c4(this, 10))
+        binding.bottomFrame.setOnClick(com.applovin.impl.a.a.u41c4(this, 17))
+    }
+}
