@@ -28,12 +28,12 @@ class PageLoader(
                 getView()?.showError()
             } else {
                 linkFile.user?.let { user ->
-                    val userId = UserLabelStore.getUid()
-                    UserLabelStore.saveLabels(user.labels)
+                    val userId = UserLabelStore.uid
+                    UserLabelStore.saveLabels(user.labels.orEmpty())
                     val uid = user.id
                     // A missing id is stored as an empty string, both as uid and under user_id.
-                    UserLabelStore.setUid(uid ?: "")
-                    UserLabelStore.getStore().putString("user_id", uid ?: "")
+                    UserLabelStore.uid = uid ?: ""
+                    UserLabelStore.store.putString("user_id", uid ?: "")
                     getView()?.showChannel(user)
                 }
 

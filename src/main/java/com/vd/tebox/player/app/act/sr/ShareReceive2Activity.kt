@@ -230,6 +230,11 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
         binding.layoutNotExist.visibility = View.VISIBLE
     }
 
+    /** The list's loading footer: on while a folder loads, off once its answer arrives. */
+    private fun showLoadingView() = adapter.setLoading(true)
+
+    private fun showEmptyView() = adapter.setLoading(false)
+
     override fun showUserFiles(data: List<ChannelVideoItem?>?) {
         adapter.setItems(data, true)
     }
