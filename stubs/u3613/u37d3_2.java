@@ -1,6 +1,7 @@
 // Stand-in for ijkplayer's ExoPlayer module, which Maven Central does not serve: the same
 // IMediaPlayer-style adapter, handing on to ExoPlayer 2 (served). 㔮 is the ExoPlayer (made by
-// prepareAsync), Ѥ the playback parameters, ᄷ/ൕ the video height/width, 㠴 the cache flag (this
+// prepareAsync), Ѥ the playback parameters, ᄷ/videoWidth the video height/width (the Kotlin side reads the width as ൕ,
+// app/player/ExoWidth.kt), 㠴 the cache flag (this
 // stand-in streams without a disk cache) and 㠙 hands a buffered percentage to the buffering listener.
 package u3613;
 
@@ -23,7 +24,7 @@ public class u37d3_2 implements IMediaPlayer, Player.Listener {
     public PlaybackParameters Ѥ = PlaybackParameters.DEFAULT;
     public boolean 㠴;
     public int ᄷ;
-    public int ൕ;
+    public int videoWidth;
 
     private final Context context;
     private Uri dataSource;
@@ -132,7 +133,7 @@ public class u37d3_2 implements IMediaPlayer, Player.Listener {
 
     @Override
     public void onVideoSizeChanged(VideoSize size) {
-        ൕ = size.width;
+        videoWidth = size.width;
         ᄷ = size.height;
         if (onVideoSizeChanged != null) onVideoSizeChanged.onVideoSizeChanged(this, size.width, size.height, 1, 1);
     }

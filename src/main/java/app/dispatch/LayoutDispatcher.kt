@@ -52,7 +52,7 @@ class LayoutDispatcher(val target: Any, val kind: Int) : Runnable {
             }
             2 -> {
                 val self = target as PlaybackSpeedController
-                val view = self.container
+                val view = self.player
                 // The flag is cleared and the panel hidden and emptied before onCancel, so the
                 // listener sees it closed.
                 self.panelVisible = false

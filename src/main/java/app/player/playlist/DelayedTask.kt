@@ -25,7 +25,7 @@ class DelayedTask(private val target: Any, private val taskId: Int) : Runnable {
                 val showAdInfo = target as AdTexts
                 // The play-end ad is shown only while a tracked activity is still referenced.
                 showAdInfo.let { info ->
-                    ActivityTracker.activityRef?.get()?.let { activity ->
+                    ActivityTracker.currentActivity?.get()?.let { activity ->
                         AdManager.showPlayEndAd(activity, info, null)
                     }
                 }

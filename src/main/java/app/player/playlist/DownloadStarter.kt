@@ -1,5 +1,7 @@
 package app.player.playlist
 
+import app.player.playlist.BaseMessageHandler as ResolveTask
+
 /**
  * Reports through onResult whether the request's folder ends up with a non-empty url.
  */

@@ -7,6 +7,13 @@ import android.view.View;
  */
 public final class NoOpClickListener implements View.OnClickListener {
 
+  public NoOpClickListener() {
+  }
+
+  /** The merged form that some callers construct with a kind; every kind ignores the click. */
+  public NoOpClickListener(int kind) {
+  }
+
   @Override
   public final void onClick(final View v) {
     //no-op

@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.browser.ActionClickListener
 import app.dispatch.LayoutDispatcher
 import app.link.dpToPx
 import app.link.setOnClick
@@ -60,7 +59,7 @@ class PlaybackSpeedController(activity: VideoPlayActivity, val player: FrameLayo
             // through to the root's listener.
             binding2.tagLayout.setOnClickListener(NoOpClickListener())
 
-            binding1.root.setOnClickListener(ActionClickListener(1))
+            binding1.root.setOnClickListener(NoOpClickListener(1))
             // Both layouts share one listener per index, so a speed can be picked from either
             // orientation. Each view array must hold at least six views.
             for (i in 0..<speedInfoList.size) {

@@ -3,7 +3,7 @@ package app.player.playlist
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import app.ui.TickRunnable
+import app.ui.PrivacySpaceSetPwdBinding as TickRunnable
 import com.vd.tebox.player.playback.VideoPlayActivity
 import ui.binding.PlayerBottomBarBinding
 

@@ -128,7 +128,7 @@ class PlayerControls(
                     val task = DownloadManager2.findTaskByUrl(folder.title)
                     // A missing task counts as zero progress, so mode 1 is set instead of a
                     // progress value.
-                    val progress = if (task != null) task.getProgress() else 0f
+                    val progress = if (task != null) task.progress else 0f
                     setLoading(true, false)
                     // set progress
                     if (progress > 0) {

@@ -1,7 +1,7 @@
 package app.player.playlist
 
-import app.ads.AdModels
-import display.DisplayUtil
+import app.ads.AdError2
+import callback.AdCallback
 
 class PlayerStateHolder {
     val listenerInstance = PlayerStateListener()
@@ -14,11 +14,11 @@ class PlayerStateHolder {
      * Both the error-start callback and the stop callback set finishedFlag, and nothing here
      * clears it.
      */
-    inner class PlayerStateListener : DisplayUtil() {
-        override fun onStarted(error: AdModels.AdError2) {
+    inner class PlayerStateListener : AdCallback() {
+        override fun onAdShowFailed(error: AdError2) {
             finishedFlag = true
         }
-        override fun onStopped() {
+        override fun onClose() {
             finishedFlag = true
         }
     }

@@ -52,7 +52,7 @@ class PlaylistManager {
                             sessionRecord.name = name
                             sessionRecord.duration = item.durationMs
                             sessionRecord.size = item.size
-                            sessionRecord.resolution = item.resolution
+                            sessionRecord.resolution = item.resolution ?: ""
                         }
                         dao.updateRecords(list)
                     }
@@ -142,7 +142,7 @@ class PlaylistManager {
         val mapped = source.map(ResultMapper(req, uidCache))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val subscription = mapped.subscribe(ResultConsumer(req), RecommendErrorHandler(req))
+        val subscription = mapped.subscribe(ResultConsumer<Any>(req), RecommendErrorHandler(req))
         req.subscription = subscription
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.channel.ChannelDispatcher
+import app.player.playlist.NoOpClickListener as ChannelDispatcher
 import app.link.addOnScrollEndListener
 import app.link.dpToPx
 import app.link.setOnClick

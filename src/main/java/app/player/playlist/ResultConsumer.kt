@@ -15,7 +15,8 @@ class ResultConsumer<T : Any>(
     override fun accept(t: T) {
         // Unchecked cast: other element types fail only where the elements are used.
         @Suppress("UNCHECKED_CAST")
-        val (mediaItems, seekInfo) = t as PairHolder<MutableList<VideoItem>, ChannelVideoItem?>
+        val pair = t as PairHolder<MutableList<VideoItem>, ChannelVideoItem?>
+        val (mediaItems, seekInfo) = pair.first to pair.second
 
         // 标记加载结束
         host.loading = false

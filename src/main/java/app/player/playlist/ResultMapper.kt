@@ -4,13 +4,12 @@ import app.api.FileLinkInfo
 import app.link.toMediaItemFromFile
 import app.usersync.PairHolder
 import io.reactivex.functions.Function
-import lists.SeekHelper
 
 /**
  * 结果映射
  * 将返回的数据映射为播放列表
  */
-class ResultMapper<T, R>(
+class ResultMapper(
     val host: SubtitleSearchState,
     val category: String
 ) : Function<Any, Any> {
@@ -19,7 +18,7 @@ class ResultMapper<T, R>(
         // Any input other than FileLinkInfo throws ClassCastException.
         val base = t as FileLinkInfo
 
-        val mediaItems = base.files.mapNotNull { file ->
+        val mediaItems = base.files.orEmpty().mapNotNull { file ->
             val filterKey = file.path ?: ""
 
             // 跳过检查器命中的条目
@@ -31,8 +30,8 @@ class ResultMapper<T, R>(
             mediaItem?.also { it.selected = true }
         }
 
-        // The index is computed from base.files, not from the filtered mediaItems.
-        val selectedIndex = SeekHelper.pickSelected(base.files)
+        // The next page starts after the last of base.files, not of the filtered mediaItems.
+        val selectedIndex = base.files?.lastOrNull()
 
         return PairHolder(mediaItems, selectedIndex)
     }

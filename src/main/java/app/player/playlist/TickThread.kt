@@ -3,7 +3,7 @@ package app.player.playlist
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import app.ui.TickRunnable
+import app.ui.PrivacySpaceSetPwdBinding as TickRunnable
 
 class TickThread : Thread() {
 
