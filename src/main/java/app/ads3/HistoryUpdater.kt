@@ -1,7 +1,7 @@
 package app.ads3
 
 import android.util.Log
-import api.ApiClient
+import app.network.NetworkClient as ApiClient
 import com.vd.tebox.player.app.TheApplication
 import app.entity.PlayHistoryEntity
 import io.reactivex.Single

@@ -3,7 +3,7 @@ package app.player.playlist
 import android.util.Log
 import io.reactivex.functions.Consumer
 
-class RecommendErrorHandler<T>(val owner: SubtitleSearchState) : Consumer<Any?> {
+class RecommendErrorHandler(val owner: SubtitleSearchState) : Consumer<Any?> {
 
     /**
      * The argument must be a Throwable. Failure only clears the loading flag and logs.
