@@ -35,6 +35,7 @@ class DownloadVideoMoreDialog(
 
     var deleteCallback: (() -> Unit)? = null
     var lockCallback: (() -> Unit)? = null
+    var onClose: (() -> Unit)? = null
     /**
      * Built when the dialog is constructed, not in onCreate, so a layout missing any of these
      * views throws from the constructor. Each lookup runs only after the previous one succeeded.

@@ -14,6 +14,7 @@ class TipDialog(
     content : String
 ) : BaseDialog(activity)
 {
+    var onOk: (() -> Unit)? = null
     /**
      * The factory runs on the first value access in onCreate.
      */

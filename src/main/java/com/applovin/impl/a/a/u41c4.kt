@@ -29,25 +29,25 @@ import java.util.ArrayList
 import about.ActionPanel
 import app.home.ActivityState as FeedbackPanel
 
-import browser.BrowserDownloadButton
+import app.browser.BrowserController as BrowserDownloadButton
 
-import channel.ChannelTabs
+import app.home.MainHeadView as ChannelTabs
 import channel.UnfollowConfirmAction
 
 import app.link.ToastHelper
-import common.firebaseReportEvent
+import app.link.AnalyticsLogger.logEvent as firebaseReportEvent
 import app.link.startActivityWithIntent
 
 import app.dao.PlayHistoryDao
 
 import dialog.ActionDialog
-import dialog.ConfirmDialog
-import dialog.InfoDialog
+import app.dialog.DeleteConfirmDialog as ConfirmDialog
+import app.dialog.FileInfoDialog as InfoDialog
 import dialog.MoveToPrivateDialog
 import dialog.ReportDialog
-import dialog.TipDialog
+import app.dialog.TipDialog
 
-import downloader.MediaListDialog
+import app.sniffer.dialog.SnifferDialog as MediaListDialog
 
 import app.prefs.AppPrefs
 
@@ -252,12 +252,12 @@ class u41c4(@JvmField val 㔮: Any, @JvmField val 㹨: Int) : View.OnClickListen
                 val button = 㔮 as BrowserDownloadButton
                 // Copy the found media so the dialog's list does not follow later changes to the
                 // map; with nothing found, no dialog opens and no event is sent.
-                val l = ArrayList(button.sniffer.foundMedia.values)
+                val l = ArrayList(button.taskManager.videoGroups.values)
                 if (l.isNotEmpty()) {
                     val dialog = MediaListDialog(button.activity, l)
                     dialog.show()
                     // Keep the dialog on the button so it can be reached later.
-                    button.listDialog = dialog
+                    button.popup = dialog
                     firebaseReportEvent("browser_downloader_click_and", null)
                 }
             }

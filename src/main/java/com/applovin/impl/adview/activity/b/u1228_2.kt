@@ -39,7 +39,7 @@ import prefs.UserPrefs
 import purchase.PurchaseClient
 import revenue.AdRevenue
 import transfer.TransferWriter
-import util.EventTracker
+import app.link.AnalyticsLogger as EventTracker
 import viewcheck.BlankViewDetector
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -163,7 +163,7 @@ class u1228_2(
             }
             if (purchases != null) {
                 // latest purchase that is in the purchased state
-                purchase = purchases.filter { it.ረ() == 1 }.maxByOrNull { it.ϥ() }
+                purchase = purchases.filter { it.purchaseState == 1 }.maxByOrNull { it.purchaseTime }
             }
             // Premium is switched on only when at least one purchase qualifies; maxByOrNull yields
             // null for none, and an existing premium flag is then left unchanged.
@@ -174,7 +174,7 @@ class u1228_2(
             }
         } else if (responseCode == 1 && purchases != null) {
             for (item in purchases) {
-                for (sku in item.䇄() as ArrayList<String>) {
+                for (sku in item.products) {
                     // Both the fixed product names and the ids from SubscriptionConfig map to the
                     // same plan; an unknown SKU maps to an empty plan and is not logged.
                     val plan = when (sku) {

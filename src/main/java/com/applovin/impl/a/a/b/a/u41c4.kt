@@ -46,11 +46,11 @@ import app.player.playlist.PlayerControls
 import app.filelist.HotRecentPanel
 
 import dialog.AdParams
-import dialog.ConfirmDialog
+import app.dialog.DeleteConfirmDialog as ConfirmDialog
 import app.dialog.DeleteConfirmDialog2
 import app.dialog.DownloadVideoMoreDialog
 import app.dialog.ReportAction
-import dialog.SimpleDialog
+import app.base.BaseDialog as SimpleDialog
 
 import app.home.ActivityState
 import app.home.ChannelSection
@@ -275,7 +275,7 @@ class u41c4(
                 val dialog = target as ConfirmDialog
                 // The callback runs while the dialog is still showing, and the dialog is cancelled
                 // after it.
-                dialog.callback?.invoke()
+                dialog.onConfirm?.invoke()
                 dialog.cancel()
             }
 
@@ -333,7 +333,7 @@ class u41c4(
                         // once.
                         val msg = context.getString(R.string.t_delete_one_task)
                         val confirm = DeleteConfirmDialog2(context, msg)
-                        confirm.onReportInvoke = ReportAction(sheet)
+                        confirm.confirmCallback = ReportAction(sheet)
                         confirm.show()
                     }
                     else -> {}

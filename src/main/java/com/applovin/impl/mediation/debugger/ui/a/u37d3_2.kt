@@ -11,24 +11,24 @@ import com.vd.tebox.player.app.act.sr.ShareReceiveActivity
 import com.vd.tebox.player.app.act.subs.SubsManagerActivity
 import com.vungle.ads.u3ac1_2
 import dialogs.AddPrivateDialog
-import dialogs.InfoDialog
+import app.dialog.FileInfoDialog as InfoDialog
 import dialogs.MoreDialog
-import dialogs.NoticeDialog
+import app.base.BaseDialog as NoticeDialog
 import dialogs.OptionsDialog
-import dialogs.TipsDialog
+import app.dialog.TipDialog as TipsDialog
 import app.entity.VideoMgrRecordEntity
 import app.home.HomeFragment
 import home.TabSelector
 import intents.IntentSetup
 import iplayer.link.mdisk.terabox.com.R
-import permission.PermissionDialog
-import playerui.AcceleratePanel
-import playerui.SpeedPanel
+import app.base.BaseDialog as PermissionDialog
+import app.player.playlist.AccelerationPanel as AcceleratePanel
+import app.player.playlist.PlaybackSpeedController as SpeedPanel
 import records.RecordUtils
 import selector.ModeSelector
 import app.link.startActivityWithIntent
-import util.EventTracker
-import util.Toasts
+import app.link.AnalyticsLogger as EventTracker
+import app.link.ToastHelper as Toasts
 import web.WebPage
 import widget.PageSwitcher
 
@@ -100,7 +100,7 @@ class u37d3_2(
                         val list = recordDao.findByFileId(fileId)
                         // Nothing is written when the stored records already mark this file
                         // private.
-                        if (!RecordUtils.isAlreadyPrivate(list)) {
+                        if (!RecordUtils.hasValidRecord(list)) {
                             // For example width 1920 and height 1080 give "1920x1080"; a zero on
                             // either side leaves it empty.
                             val resolution = if (width != 0 && height != 0) "${width}x$height" else ""
@@ -119,7 +119,7 @@ class u37d3_2(
                             if (list.isEmpty()) {
                                 recordDao.insertRecords(record)
                             } else {
-                                RecordUtils.applyTo(list, record)
+                                RecordUtils.mergeInto(list, record)
                                 recordDao.updateRecords(list)
                             }
                             // The pending entry for this file id is removed only after the record
@@ -127,8 +127,8 @@ class u37d3_2(
                             TheApplication.AppAccess.getDatabase()?.getConfigDao()?.deleteByFileId(fileId)
                         }
                     }
-                    Toasts.show(R.string.t_res_added_private)
-                    val map = HashMap<String, Any?>()
+                    Toasts.showCenter(R.string.t_res_added_private)
+                    val map = HashMap<String, String>()
                     map["value"] = dialog.source
                     EventTracker.logEvent("Personalvault_add_source_and", map)
                 } else {
@@ -164,11 +164,11 @@ class u37d3_2(
                 select(0)
             }
 
-            19 -> (㔮 as SpeedPanel).close()
+            19 -> (㔮 as SpeedPanel).removeSelf()
 
             20 -> (㔮 as AcceleratePanel).run {
                 SubsManagerActivity.Companion.start(
-                    host,
+                    activity,
                     "",
                     "play_acc"
                 )

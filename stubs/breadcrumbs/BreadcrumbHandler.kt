@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' breadcrumb handler.
+package breadcrumbs
+
+fun interface BreadcrumbHandler {
+    fun handleBreadcrumb(breadcrumb: String)
+}
