@@ -179,7 +179,7 @@ class u41c4(
                 }
 
                 // Entry point of the screen, mapped to the reported source name
-                val source = act.mFrom
+                val source = act.from
                 // Sources not listed are reported unchanged. For example, "play_acc" is reported
                 // as "accelerate" and "other" stays "other".
                 val convertSource = when (source) {
@@ -196,13 +196,13 @@ class u41c4(
                 AnalyticsLogger.logEvent("premium_click", HashMap<String, String>().apply {
                     this["value"] = scene
                     this["source"] = convertSource
-                    this["uid"] = act.mUid
+                    this["uid"] = act.uid
                     this["Amount"] = value
                 })
 
                 // Stored before the readiness check, so it holds the tapped product even when no
                 // flow is launched.
-                BillingHelper.selectedSub = PurchaseInfo(sub.productId, convertSource, act.mUid)
+                BillingHelper.selectedSub = PurchaseInfo(sub.productId, convertSource, act.uid)
 
                 // If the billing client is not ready, the click is still logged and selectedSub is
                 // still set, but no purchase flow starts.

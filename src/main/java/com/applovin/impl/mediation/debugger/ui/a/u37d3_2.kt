@@ -153,7 +153,7 @@ class u37d3_2(
             17 -> (㔮 as HomeFragment).run {
                 // Does nothing when the fragment has no activity.
                 activity?.let {
-                    SubsManagerActivity.Companion.start(it, "", "home")
+                    SubsManagerActivity.start(it, "", "home")
                     EventTracker.logEvent("home_premium", mapOf("value" to "home"))
                 }
             }
@@ -167,7 +167,7 @@ class u37d3_2(
             19 -> (㔮 as SpeedPanel).removeSelf()
 
             20 -> (㔮 as AcceleratePanel).run {
-                SubsManagerActivity.Companion.start(
+                SubsManagerActivity.start(
                     activity,
                     "",
                     "play_acc"
