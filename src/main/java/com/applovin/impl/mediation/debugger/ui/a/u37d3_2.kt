@@ -62,9 +62,9 @@ class u37d3_2(
                 // A report is started only when both share info and its user id are present;
                 // otherwise the click does nothing.
                 if (shareInfo != null) {
-                    val userId = shareInfo.userId()
+                    val userId = shareInfo.id
                     if (userId != null) {
-                        val linkId = activity.linkId()
+                        val linkId = activity.linkId
                         ReportActivity.Companion.start(activity, userId, linkId)
                     }
                 }
