@@ -46,11 +46,11 @@ import app.player.playlist.PlayerControls
 import app.filelist.HotRecentPanel
 
 import dialog.AdParams
-import dialog.ConfirmDialog
+import app.dialog.DeleteConfirmDialog as ConfirmDialog
 import app.dialog.DeleteConfirmDialog2
 import app.dialog.DownloadVideoMoreDialog
 import app.dialog.ReportAction
-import dialog.SimpleDialog
+import app.base.BaseDialog as SimpleDialog
 
 import app.home.ActivityState
 import app.home.ChannelSection
@@ -275,7 +275,7 @@ class u41c4(
                 val dialog = target as ConfirmDialog
                 // The callback runs while the dialog is still showing, and the dialog is cancelled
                 // after it.
-                dialog.callback?.invoke()
+                dialog.onConfirm?.invoke()
                 dialog.cancel()
             }
 
