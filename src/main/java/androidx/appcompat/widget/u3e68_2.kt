@@ -1,15 +1,24 @@
 package androidx.appcompat.widget
 
+import app.browser.BrowserController
 import java.io.File
 
 /**
  * Runnable whose work is chosen by kind. Kind 26: deletes the folder at the path target holds (a
- * downloaded m3u8 stream) with everything in it.
+ * downloaded m3u8 stream) with everything in it. Kind 28: a sniffed video's size is known, so the
+ * open sniffer dialog rebinds its rows.
  */
 class u3e68_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             26 -> File(target as String).deleteRecursively()
+            28 -> {
+                val dialog = (target as BrowserController).popup ?: return
+                if (!dialog.isShowing) return
+                for (row in dialog.rows) {
+                    for (item in row.items) item.video?.let { item.bind(it) }
+                }
+            }
         }
     }
 }
