@@ -2,13 +2,16 @@ package com.applovin.impl.mediation.debugger.ui.testmode
 
 import android.view.View
 import app.browser.BrowserController
+import app.home.ActivityState
 import app.link.ToastHelper
+import com.vd.tebox.player.app.act.WebViewActivity
 import iplayer.link.mdisk.terabox.com.R
 
 /**
  * Merged click lambda; [㹨] picks the branch.
  *
  * kind 14: the download button while the page has no video yet tells how to get one.
+ * kind 18: the settings drawer's privacy-policy row.
  */
 class u3e5_2(
     @JvmField val 㔮: Any,
@@ -21,6 +24,7 @@ class u3e5_2(
                 㔮 as BrowserController
                 ToastHelper.showCenter(R.string.t_browser_no_video)
             }
+            18 -> WebViewActivity.Launcher.open((㔮 as ActivityState).activity, "https://app.example/privacy/")
         }
     }
 }

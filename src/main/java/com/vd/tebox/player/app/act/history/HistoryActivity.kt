@@ -84,7 +84,7 @@ class HistoryActivity : BaseActivity() {
     override fun setupListeners() {
         binding.ivBack.setOnClick({finish()})
         // The listener requires a non-null item.
-        adapter.onItemActionListener = OnItemClickListener<PlayHistoryEntity> onItem@{ _: Int, data: PlayHistoryEntity? ->
+        adapter.onItemActionListener = onItem@{ _: Int, data: PlayHistoryEntity ->
             val entry = data!!
             // Type 1 entries reopen the share-receive page by linkId instead of playing. The
             // return skips the video analytics below.
@@ -100,7 +100,7 @@ class HistoryActivity : BaseActivity() {
             }
             // Any other entry plays as a one-item playlist starting at index 0.
             VideoPlayActivity.start(this,
-                PlaylistPage(listOf(entry.toMediaItem()), 0)
+                PlaylistPage(arrayListOf(entry.toMediaItem()), 0)
             )
             AnalyticsLogger.logPlaySource("history")
             val attributes=HashMap<String,String>()
