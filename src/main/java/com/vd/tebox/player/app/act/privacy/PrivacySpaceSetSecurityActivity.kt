@@ -21,7 +21,7 @@ class PrivacySpaceSetSecurityActivity : BaseActivity() {
         const val INITIAL_MODE = 0
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_privacy_set_security, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.et_content
