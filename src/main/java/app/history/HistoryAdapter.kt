@@ -39,6 +39,9 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
 
     var onItemActionListener: ((Int, PlayHistoryEntity) -> Unit)? = null
 
+    /** Fired by a row's delete button (tv_delete). */
+    var onRemoveListener: ((Int, PlayHistoryEntity) -> Unit)? = null
+
     override fun getItemViewType(position: Int): Int {
         // A position with no item falls back to type 0.
         val item = getItem(position) ?: return 0
@@ -61,7 +64,7 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                     else -> name.substring(0, 1) + "***" + name.substring(name.length - 1)
                 }
                 binding.actionText.text = "$encryptedName ${
-                    binding.rootLayout.resources.getString(R.string.t_sharing)
+                    binding.root.resources.getString(R.string.t_sharing)
                 }"
                 val avatar = binding.deleteImage
                 Glide.with(avatar.context).load(item.thumbnail)
@@ -71,7 +74,7 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                     ).into(avatar)
                 // Both handlers capture position at bind time, so the row must be rebound when
                 // items shift.
-                binding.titleText.setOnClick { onItemActionListener?.invoke(position, item) }
+                binding.titleText.setOnClick { onRemoveListener?.invoke(position, item) }
                 binding.contentLayout.setOnClick(
                     ClickHandler(this, position, item, 1)
                 )
@@ -95,7 +98,7 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                 }
                 binding.progressBar.progress = percentage.toInt()
                 binding.coverImage.loadImage(item.thumbnail, true, 0f)
-                // sourceType 0 makes ActionClickListener call onItemActionListener with this
+                // sourceType 0 makes ActionClickListener call onRemoveListener with this
                 // position and item.
                 binding.titleText.setOnClick(
                     ActionClickListener(this, position, item, sourceType = 0)

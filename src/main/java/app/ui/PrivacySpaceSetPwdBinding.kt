@@ -41,16 +41,16 @@ class PrivacySpaceSetPwdBinding (val `object`: Any, val type: Int) : Runnable {
                 val binding = `object`.binding
                 // Re-enables gesture input and clears the earlier pattern before restoring the
                 // hint text and colour.
-                binding.gestureView.isEnabled = true
-                binding.gestureView.gestureDetector?.reset()
+                binding.gesLock.isEnabled = true
+                binding.gesLock.gestureHelper?.reset()
                 val color = Color.parseColor("#595959")
-                val textView = binding.textView
+                val textView = binding.tvAlertInfo
                 textView.setTextColor(color)
                 textView.setText(R.string.t_set_pwd_connect_hint)
             }
             2->{
                 `object` as PrivacySpaceSetSecurityActivity
-                `object`.binding.inputView.setText("")
+                `object`.binding.searchEditText.setText("")
             }
             3->{
                 `object` as DownloadTask2
@@ -72,7 +72,7 @@ class PrivacySpaceSetPwdBinding (val `object`: Any, val type: Int) : Runnable {
                 // There are three states. If the page has found videos, the Lottie view shows. If
                 // none are found but some are still detecting, the rotating view shows. Otherwise
                 // the plain fab shows.
-                if (taskManager.mPageFindVideos.isEmpty()) {
+                if (taskManager.videoGroups.isEmpty()) {
                     // 有仍在检测中的视频时显示检测动画
                     val hasLoading = taskManager.detectedVideos.values.any {
                         // A video counts as loading only while it is detecting and not finished.
