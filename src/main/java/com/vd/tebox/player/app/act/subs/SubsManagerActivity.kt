@@ -318,7 +318,6 @@ class SubsManagerActivity : BaseActivity(), GestureHelper {
     fun openPrivacyPolicy() = WebViewActivity.Launcher.open(this, "https://app.example/privacy/")
 
     companion object Launcher {
-        const val DEFAULT_INDEX = 0
         const val KEY_UID = "key_uid"
         const val KEY_FROM = "key_from"
         const val DEFAULT_INDEX = 0
