@@ -32,7 +32,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val argument: Any) :
                 if (sessionDao.findPrivateByFileId(sessions).isNotEmpty()) {
                     ToastHelper.showError(R.string.t_res_added_private)
                 } else {
-                    // getItem() must be non-null here; the icon switches only after the add call
+                    // item must be non-null here; the icon switches only after the add call
                     // returns.
                     PrivateFileStore.addVideo(presenter.item!!)
                     ToastHelper.showSuccess(R.string.t_res_added_private)
