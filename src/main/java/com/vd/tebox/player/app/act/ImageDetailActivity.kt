@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.widget.CircleProgressView
-import dispatch.ClickDispatcher
+import app.dispatch.ClickDispatcher
 import app.dispatch.ViewDispatcher
 import app.download.DownloadEvent
 import app.download.DownloadListener
