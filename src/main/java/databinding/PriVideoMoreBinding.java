@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A private video's sheet (dialog_pri_video_more): cover, title, delete and unlock.
+ * The vault item's more sheet: cover, title, close, and the move-out and delete rows.
  */
 public final class PriVideoMoreBinding implements ViewBinding {
     @NonNull
@@ -34,9 +34,9 @@ public final class PriVideoMoreBinding implements ViewBinding {
     @NonNull
     public final View viewLine;
 
-    public PriVideoMoreBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivCover,
-            @NonNull FrameLayout layoutDelete, @NonNull FrameLayout layoutUnlock, @NonNull TextView tvTitle,
-            @NonNull View viewLine) {
+    public PriVideoMoreBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+            @NonNull ImageView ivCover, @NonNull FrameLayout layoutDelete, @NonNull FrameLayout layoutUnlock,
+            @NonNull TextView tvTitle, @NonNull View viewLine) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivCover = ivCover;
@@ -48,7 +48,7 @@ public final class PriVideoMoreBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final LinearLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -1,6 +1,12 @@
 package com.applovin.impl.mediation.debugger.ui.testmode
 
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.CookieManager
+import app.browser.BrowserController
+import app.browser.HomeController
+import app.player.playlist.PlaybackSpeedController
 import app.ui.AdConfig
 import app.ui.CacheEntry
 import com.vd.tebox.player.app.act.ReportActivity
@@ -11,15 +17,23 @@ import org.json.JSONObject
 import request.RequestUtils
 
 /**
- * Click listener whose action is chosen by kind.
- * Kind 3: submits the report of a [ReportActivity] (its chosen reason, text and email) to the
+ * Merged click lambda; [㹨] picks the branch.
+ *
+ * kind 3: submits the report of a [ReportActivity] (its chosen reason, text and email) to the
  * backend; [CacheEntry] handles the answer and [AdConfig] the failure.
+ * kind 16: the browser's clear icon drops the page's history, cache and cookies, then reports the
+ * clear. kind 17: the start page's search bar expands into the input and opens the keyboard.
+ * kind 23: a tap on the landscape speed panel outside its options closes the panel.
  */
-class u1228_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
+class u1228_2(
+    @JvmField val 㔮: Any,
+    @JvmField val 㹨: Int,
+) : View.OnClickListener {
+
     override fun onClick(v: View?) {
-        when (kind) {
+        when (㹨) {
             3 -> {
-                val activity = target as ReportActivity
+                val activity = 㔮 as ReportActivity
                 if (activity.isSubmitting) return
                 activity.isSubmitting = true
                 activity.showLoading()
@@ -36,6 +50,26 @@ class u1228_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClick
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CacheEntry(activity.selectedIndex, activity), AdConfig(activity))
             }
+            16 -> {
+                val controller = 㔮 as BrowserController
+                controller.webView?.let {
+                    it.clearHistory()
+                    it.clearCache(true)
+                }
+                CookieManager.getInstance().removeAllCookies(null)
+                controller.clearListener?.onClear()
+            }
+            17 -> {
+                val manager = 㔮 as HomeController
+                val binding = manager.binding
+                binding.ivDuckduck.visibility = View.GONE
+                binding.flSearch.visibility = View.GONE
+                binding.layoutInput.visibility = View.VISIBLE
+                binding.searchInput.requestFocus()
+                val imm = manager.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
+            }
+            23 -> (㔮 as PlaybackSpeedController).removeSelf()
         }
     }
 }
