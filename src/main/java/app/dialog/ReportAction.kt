@@ -1,7 +1,6 @@
 package app.dialog
 
 import app.download.DownloadManager
-import dialog.AdParams
 
 class ReportAction(
     private val dialog : AdParams
