@@ -100,8 +100,6 @@ class ImageDetailActivity : BaseActivity() {
         data
     }
 
-    fun getItem(): MediaItem? = item
-
     private var downloadTask: DownloadStarter? = null
 
     companion object {
