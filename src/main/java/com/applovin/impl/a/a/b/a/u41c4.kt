@@ -359,15 +359,15 @@ class u41c4(
 
             13 -> {
                 val panel = target as DownloadingPanel
-                // The branch depends on adapter.isEmpty. The suspend button then gets the negated
-                // value.
-                val isAllPending = panel.adapter.isEmpty
+                // The branch depends on whether rows are downloading or waiting. The suspend button
+                // then gets the negated value.
+                val isAllPending = panel.adapter.hasActiveTasks()
 
                 if (isAllPending) {
                     DownloadManager2.cancelAll()
-                    // Status 2 is written for all rows first, then status 0.
-                    DownloadManager.dao?.setAllStatus(2)
-                    DownloadManager.dao?.setAllStatus(0)
+                    // Waiting (2) records are paused first, then downloading (0) ones.
+                    DownloadManager.fileDao?.updateStatusFrom(2)
+                    DownloadManager.fileDao?.updateStatusFrom(0)
                     DownloadManager.persistQueue(false)
 
                     // In the in-memory rows, only status 0 or 2 becomes 3. Other statuses are left
@@ -381,15 +381,12 @@ class u41c4(
                     for (info in panel.adapter.items.orEmpty()) {
                         info.status = 2
                     }
-                    // Each queued entry is marked 2 and attached again before the dao starts all
-                    // tasks and the queue is saved.
+                    // Each queued entry is marked 2 and queued again (its record waiting) before
+                    // the queue is saved.
                     for (info in DownloadManager.downloadQueue) {
                         info.status = 2
-                        DownloadManager.attachTask(
-                            info.url, info.title, info.uid, info.linkId
-                        )
+                        DownloadManager.resumeDownload(info)
                     }
-                    DownloadManager.dao?.startAll()
                     DownloadManager.persistQueue(false)
                 }
 
