@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
 import app.core.ActivityTracker
-import app.core.UiTaskRunnable
 import iplayer.link.mdisk.terabox.com.R
 import java.util.concurrent.LinkedBlockingQueue
 
