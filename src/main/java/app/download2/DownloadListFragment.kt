@@ -169,10 +169,10 @@ class DownloadListFragment : BaseFragment(), DownloadListListener {
      * The downloading tab maps to position 0 and any other tab to 1. Nothing happens if there is
      * no presenter.
      */
-    private fun refreshTab(skipCheck: Boolean) =
+    fun refreshTab(skipCheck: Boolean) =
         (presenter as BaseDownloadAdapter?)?.removeAt(if (currentTab == FLAG_DOWNLOADING) 0 else 1)
 
-    private fun switchTab(targetTab: Int) {
+    fun switchTab(targetTab: Int) {
         // Without this check, the same panel would be removed and added again.
         if (currentTab == targetTab) return
         binding.tvDownloadingLabel.isSelected = targetTab == FLAG_DOWNLOADING

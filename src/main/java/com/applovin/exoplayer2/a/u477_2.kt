@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a
 
-import adinfo.AdInfo
+import app.ads.info.AdInfo
 import admob.AdMobNativeAd
 import adunit.AdUnit
 import analytics.PlaybackListener
@@ -215,7 +215,7 @@ class u477_2(
             // default.
             thisAdInfo.sourceName = info2.adSourceName
         }
-        thisAdInfo.updateVersion(network.version)
+        thisAdInfo.version = network.version
         thisAdInfo.format = "Native"
         loader.adInfo = thisAdInfo
         // The paid-event listener is attached before the load listener is told the ad is ready.

@@ -29,7 +29,7 @@ import selector.ModeSelector
 import app.link.startActivityWithIntent
 import app.link.AnalyticsLogger as EventTracker
 import app.link.ToastHelper as Toasts
-import web.WebPage
+import app.browser.BrowserController as WebPage
 import widget.PageSwitcher
 
 class u37d3_2(
@@ -146,8 +146,8 @@ class u37d3_2(
 
             15 -> (㔮 as PermissionDialog).cancel()
             16 -> (㔮 as WebPage).let {
-                it.webView().reload()
-                it.onReload()
+                it.getWebView().reload()
+                it.updateNoNetworkView()
             }
 
             17 -> (㔮 as HomeFragment).run {
