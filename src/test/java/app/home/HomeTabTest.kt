@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import app.cache.CacheHolder
 import app.entity.PlayHistoryEntity
+import app.entity.UserChannelEntity
 import app.link.DownloadCache
 import app.link.VideoBucketSet
 import app.link.VideoItem
@@ -88,6 +89,7 @@ class HomeTabTest {
         DisplayUtil.isLoading = false
         DownloadCache.initialized = false
         history().insertHistories(PlayHistoryEntity(0, "", "", path("b.mp4"), "", "b.mp4", "", 200L, 1L, 60_000L, 0L, 0, 0, "", "", "video/mp4"))
+        TheApplication.AppAccess.getDatabase()!!.getDownloadDao().insertChannels(UserChannelEntity(0, "link", "u1", "ch", 1, "Channel", "", "", 1L, 0))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home = activity.fragments[0] as HomeFragment
         settle { home.getVideoAdapter().getContentCount() == 3 }
@@ -114,12 +116,15 @@ class HomeTabTest {
     private fun click(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
     @Test
-    fun listsVideosFoldersAndHistory() {
+    fun listsVideosFoldersAndStrips() {
         assertEquals(listOf("a.mp4", "b.mp4", "c.mp4"), listed())
-        // The history strip holds the database's row.
+        // The strips hold the database's history row and channel.
         val strip = home.getHomeViewModel().videoSection
+        val channels = home.getHomeViewModel().channelSection.channelAdapter.value
+        settle { strip.historyAdapter.items != null && channels.items != null }
         assertTrue(strip.binding.root.visibility == View.VISIBLE)
-        assertEquals(listOf(path("b.mp4")), strip.historyAdapter.items!!.map { (it as PlayHistoryEntity).path })
+        assertEquals(listOf(path("b.mp4")), strip.historyAdapter.items!!.map { it.path })
+        assertTrue(channels.items!!.any { (it as UserChannelEntity).userId == "u1" })
 
         home.selectTab(1)
         settle { home.getVideoAdapter().items?.firstOrNull() is VideoBucketSet }
@@ -130,7 +135,9 @@ class HomeTabTest {
         // A folder row opens the folder page with that folder's videos.
         val movies = folders.indexOfFirst { it.bucket == "Movies" }
         home.getVideoAdapter().itemClickCallback!!.onItemClick(movies, folders[movies])
-        val page = Robolectric.buildActivity(VideoListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }
+            .first { it.component?.className == VideoListActivity::class.java.name }
+        val page = Robolectric.buildActivity(VideoListActivity::class.java, opened).setup().get()
         assertEquals(listOf("c.mp4"), page.adapter.items!!.map { it.title })
     }
 
@@ -160,11 +167,12 @@ class HomeTabTest {
     @Test
     fun deleteFromTheMoreSheet() {
         val b = home.getVideoAdapter().items!![1] as VideoItem
+        assertTrue(history().findPagedRecent(12).any { it.path == b.path })
         home.getVideoAdapter().onVideoClick!!(b, 1)
         click(R.id.layout_delete)
         click(R.id.tv_delete)
         assertEquals(listOf("a.mp4", "c.mp4"), listed())
-        assertTrue(history().findPagedRecent(0).none { it.path == b.path })
+        assertTrue(history().findPagedRecent(12).none { it.path == b.path })
         assertEquals(listOf("a.mp4", "c.mp4"), rescan())
     }
 }
