@@ -155,7 +155,6 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
             }
 
             val compressionSwitch = remoteConfig.getLong("compression_switch_and")
-            SyncState.tag
             // Any nonzero value turns the switch on. The pref is written only when the value
             // differs from SyncState.loaded.
             val isSwitch = compressionSwitch != 0L
