@@ -27,7 +27,15 @@ public final class LottieFrameBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return rootView;
+    }
+
+    /**
+     * Its callers know the animation as lottieView.
+     */
+    @NonNull
+    public LottieAnimationView getLottieView() {
+        return lottieAnimationView;
     }
 }

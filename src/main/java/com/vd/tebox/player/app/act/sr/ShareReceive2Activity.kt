@@ -17,7 +17,7 @@ import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.app.act.ReportActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
 import databinding.ActivityShareReceive2Binding
-import dialog.ResourceDialog
+import dialog.AdParams as ResourceDialog
 import app.download.DownloadEvent
 import app.download.DownloadListener
 import app.download.DownloadManager
@@ -229,6 +229,11 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
         binding.rvContent.visibility = View.GONE
         binding.layoutNotExist.visibility = View.VISIBLE
     }
+
+    /** The list's loading footer: on while a folder loads, off once its answer arrives. */
+    private fun showLoadingView() = adapter.setLoading(true)
+
+    private fun showEmptyView() = adapter.setLoading(false)
 
     override fun showUserFiles(data: List<ChannelVideoItem?>?) {
         adapter.setItems(data, true)
