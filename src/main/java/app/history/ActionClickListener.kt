@@ -99,7 +99,7 @@ class ActionClickListener(
             else -> {
                 val adapter = source as PlaylistAdapter
                 val videoItem = item as VideoItem
-                adapter.callback?.onItemClick(index, videoItem)
+                adapter.itemClickCallback?.onItemClick(index, videoItem)
             }
         }
     }

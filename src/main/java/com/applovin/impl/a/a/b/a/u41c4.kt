@@ -45,7 +45,7 @@ import app.player.playlist.PlayerControls
 
 import app.filelist.HotRecentPanel
 
-import dialog.AdParams
+import app.dialog.AdParams
 import dialog.ConfirmDialog
 import app.dialog.DeleteConfirmDialog2
 import app.dialog.DownloadVideoMoreDialog
@@ -333,7 +333,7 @@ class u41c4(
                         // once.
                         val msg = context.getString(R.string.t_delete_one_task)
                         val confirm = DeleteConfirmDialog2(context, msg)
-                        confirm.onReportInvoke = ReportAction(sheet)
+                        confirm.confirmCallback = ReportAction(sheet)
                         confirm.show()
                     }
                     else -> {}
