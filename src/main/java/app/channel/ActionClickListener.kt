@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import android.support.v4.media.u37d3_2
 import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.act.sr.ShareReceiveActivity
 import iplayer.link.mdisk.terabox.com.R
@@ -65,7 +64,7 @@ class ActionClickListener : View.OnClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                AnalyticsLogger.logEvent("telegram_click_and", u37d3_2.ᅬ("value", "channel"))
+                AnalyticsLogger.logEvent("telegram_click_and", mapOf("value" to "channel"))
             }
             1 -> {
                 val rec = receiver as ShareReceiveActivity
@@ -90,7 +89,7 @@ class ActionClickListener : View.OnClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                AnalyticsLogger.logEvent("telegram_click_and", u37d3_2.ᅬ("value", "landpage"))
+                AnalyticsLogger.logEvent("telegram_click_and", mapOf("value" to "landpage"))
             }
             else -> {
                 val rec = receiver as SnifferDownloadPanel
