@@ -31,7 +31,7 @@ import app.home.ActivityState as FeedbackPanel
 
 import app.browser.BrowserController as BrowserDownloadButton
 
-import app.channel.UnfollowConfirmAction
+import channel.UnfollowConfirmAction
 import app.home.MainHeadView as ChannelTabs
 
 import app.link.ToastHelper
