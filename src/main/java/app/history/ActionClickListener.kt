@@ -54,7 +54,7 @@ class ActionClickListener(
             2 -> {
                 val adapter = source as ShareFileAdapter
                 val shareItem = item as ChannelVideoItem
-                adapter.callback?.onItemClick(index, shareItem)
+                adapter.itemClickCallback?.onItemClick(index, shareItem)
             }
             3 -> {
                 val holder = source as VideoItemHolder
