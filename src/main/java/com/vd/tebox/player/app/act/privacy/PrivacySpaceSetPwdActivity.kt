@@ -3,7 +3,6 @@ package com.vd.tebox.player.app.act.privacy
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
-import android.os.Handler
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -153,7 +152,6 @@ class PrivacySpaceSetPwdActivity : BaseActivity() {
         intent.getIntExtra("mode", 0)
     }
     fun getMode(): Int = modeValue
-    fun getHandler(): Handler = mainHandler
     private fun initViews() = StatusBarHelper.setLightStatusBar(this)
     private var resetStage = 0
     override fun setupContent() {
