@@ -79,6 +79,12 @@ class BillingManager(application: TheApplication) {
         }
     }
 
+    /**
+     * Each purchase the store reports is acknowledged; the purchases listener then reports the latest
+     * completed one to the backend.
+     */
+    fun handlePurchase(purchase: Purchase) = acknowledgePurchase(purchase)
+
     fun isReady(): Boolean {
         return billingClient.isReady
     }
