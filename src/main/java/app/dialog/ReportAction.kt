@@ -1,6 +1,7 @@
 package app.dialog
 
 import app.download.DownloadManager
+import dialog.AdParams
 
 class ReportAction(
     private val dialog : AdParams

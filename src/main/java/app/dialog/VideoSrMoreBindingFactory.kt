@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
 import ui.binding.DetailRotationBinding
+import dialog.AdParams
 import iplayer.link.mdisk.terabox.com.R
 
 /**

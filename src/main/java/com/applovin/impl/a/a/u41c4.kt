@@ -44,7 +44,7 @@ import dialog.ActionDialog
 import app.dialog.DeleteConfirmDialog as ConfirmDialog
 import app.dialog.FileInfoDialog as InfoDialog
 import dialog.MoveToPrivateDialog
-import app.dialog.AdParams as ReportDialog
+import dialog.AdParams as ReportDialog
 import app.dialog.TipDialog
 
 import app.sniffer.dialog.SnifferDialog as MediaListDialog

@@ -45,7 +45,7 @@ import app.player.playlist.PlayerControls
 
 import app.filelist.HotRecentPanel
 
-import app.dialog.AdParams
+import dialog.AdParams
 import app.dialog.DeleteConfirmDialog as ConfirmDialog
 import app.dialog.DeleteConfirmDialog2
 import app.dialog.DownloadVideoMoreDialog
