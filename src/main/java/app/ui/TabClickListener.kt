@@ -16,7 +16,7 @@ import com.vd.tebox.player.app.act.ReportActivity
                     e.printStackTrace()
                 }
             }
-            // Re-clicking the selected tab does nothing. Otherwise exactly one entry in getRbArray
+            // Re-clicking the selected tab does nothing. Otherwise exactly one entry in rbArray
             // ends up selected.
             if (activity.selectedIndex != index) {
                 activity.selectedIndex = index
