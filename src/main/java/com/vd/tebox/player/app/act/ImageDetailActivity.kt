@@ -236,7 +236,7 @@ class ImageDetailActivity : BaseActivity() {
             1 -> {  //下载中
                 // The progress lookup uses the title as its key. With no matching task it falls
                 // back to 0f, which selects mode 1.
-                val progress = DownloadManager2.findTaskByUrl(networkImage.title)?.progress ?: 0f
+                val progress = DownloadManager2.findTaskByFileId(networkImage.title)?.progress ?: 0f
                 setLoadingState(true, false)
                 if (progress > 0f) {
                     binding.cpLoading.setProgress(progress.toInt())
