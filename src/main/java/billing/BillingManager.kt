@@ -29,7 +29,7 @@ class BillingManager(application: TheApplication) {
         billingClient = BillingClient.newBuilder(application).setListener(purchasesUpdatedListener).enablePendingPurchases().build()
     }
 
-    fun acknowledgePurchase(purchase: Purchase) {
+    fun handlePurchase(purchase: Purchase) {
         if (purchase.purchaseState != 1) {
             return
         }
