@@ -8,10 +8,14 @@ import app.base.BaseDialog
 import app.dialog.VideoSrMoreBindingFactory
 import app.link.loadImage
 import app.link.setOnClick
+import app.entity.VideoMgrRecordEntity
+import app.link.ToastHelper
+import com.vd.tebox.player.app.TheApplication
+import iplayer.link.mdisk.terabox.com.R
 
 /**
- * Sheet of one file of a share link or a channel: download it (or delete its download) and
- * report it. from names the page in the events.
+ * Sheet of one file of a share link or a channel: download it (or delete its download), add it
+ * to the vault, or report it. from names the page in the events.
  */
 class AdParams(
     context: Activity,
@@ -36,5 +40,28 @@ class AdParams(
         binding.descText.text = item.name
         binding.rightFrame.setOnClick(com.applovin.impl.a.a.b.a.u41c4(this, 10))
         binding.bottomFrame.setOnClick(com.applovin.impl.a.a.u41c4(this, 17))
+        binding.leftFrame.setOnClick {
+            addToVault()
+            dismiss()
+        }
+    }
+
+    /**
+     * Keeps the file in the vault as a record of the share it came from (from 4: played from the
+     * share, not from a local file); a file already there is not added twice.
+     */
+    private fun addToVault() {
+        val dao = TheApplication.AppAccess.getDatabase()?.getSessionDao() ?: return
+        val fileId = item.fileId ?: ""
+        if (dao.findPrivateByFileId(fileId).isEmpty()) {
+            val meta = item.meta
+            dao.insertRecords(
+                VideoMgrRecordEntity(
+                    0, linkId, uid, "", fileId, meta?.displayName ?: "", item.path ?: "", meta?.size ?: 0L,
+                    item.time, System.currentTimeMillis(), 0L, "", meta?.thumbnail ?: "", 0, 4, 1, 4, meta?.mimeType ?: ""
+                )
+            )
+        }
+        ToastHelper.showSuccess(R.string.t_added_private)
     }
 }
