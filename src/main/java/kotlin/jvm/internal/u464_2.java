@@ -1,5 +1,6 @@
 package kotlin.jvm.internal;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,19 +11,39 @@ import java.util.Locale;
 import app.ads.AdError2;
 import app.ads.AdRequestInfo;
 import app.ads4.AdProvider;
+import app.core.ActivityTracker;
+import app.core.ForegroundListener;
+import com.vd.tebox.player.app.MainActivity;
+import com.vd.tebox.player.app.act.sr.ShareReceiveActivity;
 
 /**
- * What a native ad request tells its caller: loaded (the ad to show), failed, clicked. The base
- * does nothing; callers override what they need.
+ * One base class under one name: the native-ad load callback (its three hooks do nothing here),
+ * the foreground listener that opens a pending share link once the main page is resumed, and the
+ * base of the value classes that extend it.
  */
-public class u464_2 {
-    public void 㟯(AdProvider ad, AdRequestInfo au) {
+public class u464_2 implements ForegroundListener {
+    /** The share link id waiting for the main page. */
+    public static String 㔮;
+
+    /** An ad loaded for the request. */
+    public void 㟯(AdProvider ad, AdRequestInfo request) {
     }
 
-    public void 㺆(AdError2 error, AdRequestInfo au) {
+    /** The load for the request failed or was refused. */
+    public void 㺆(AdError2 error, AdRequestInfo request) {
     }
 
+    /** The ad was clicked. */
     public void 㟓() {
+    }
+
+    @Override
+    public void onForegroundActivity(Activity activity) {
+        String linkId = 㔮;
+        if (activity instanceof MainActivity && linkId != null) {
+            ActivityTracker.INSTANCE.setForegroundListener(null);
+            ShareReceiveActivity.Launcher.start(activity, linkId, 0);
+        }
     }
 
     /** Whether any of the texts contains any of the keywords. */
