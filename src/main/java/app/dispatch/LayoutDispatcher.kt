@@ -11,8 +11,8 @@ import com.vungle.ads.u4387_2
 import com.vungle.ads.`u4387_2$1`
 import com.vungle.ads.u649_2
 import com.vungle.ads.`u649_2$1`
-import dialog.LoadingDialog
-import gesture.GestureHelper
+import sdkwindow.DialogShower as LoadingDialog
+import sdkwindow.WindowHelper as GestureHelper
 import iplayer.link.mdisk.terabox.com.R
 import app.link.ToastHelper
 import app.player.playlist.PlaybackSpeedController

@@ -10,7 +10,7 @@ import com.vungle.ads.u3ac1_2
 import com.vungle.ads.`u3ac1_2$2`
 import com.vungle.ads.u4387_2
 import com.vungle.ads.`u4387_2$1`
-import gesture.GestureHelper
+import sdkwindow.WindowHelper as GestureHelper
 import app.player.playlist.AccelerationPanel
 import java.util.HashMap
 
