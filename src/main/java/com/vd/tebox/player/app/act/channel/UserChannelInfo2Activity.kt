@@ -23,7 +23,7 @@ import app.channel.IntentExtrasSetter
 import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.app.act.ReportActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
-import app.dialog.AdParams
+import dialog.AdParams
 import app.filelist.ShareFileAdapter
 import iplayer.link.mdisk.terabox.com.R
 import app.base.BaseActivity

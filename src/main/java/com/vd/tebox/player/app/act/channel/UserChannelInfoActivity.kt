@@ -27,7 +27,7 @@ import app.channel.IntentExtrasSetter
 import app.channel.ListUpdater
 import app.channel.PageLoadAction
 import app.channel.UserChannelController
-import app.dialog.AdParams
+import dialog.AdParams
 import app.dialog.LoadingDialog
 import app.entity.UserChannelEntity
 import app.link.StatusBarHelper
