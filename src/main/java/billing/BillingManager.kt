@@ -29,7 +29,7 @@ class BillingManager(application: TheApplication) {
         billingClient = BillingClient.newBuilder(application).setListener(purchasesUpdatedListener).enablePendingPurchases().build()
     }
 
-    fun handlePurchase(purchase: Purchase) {
+    fun acknowledgePurchase(purchase: Purchase) {
         if (purchase.purchaseState != 1) {
             return
         }
@@ -78,6 +78,12 @@ class BillingManager(application: TheApplication) {
             billingClient.acknowledgePurchase(params, consumeCallback)
         }
     }
+
+    /**
+     * Each purchase the store reports is acknowledged; the purchases listener then reports the latest
+     * completed one to the backend.
+     */
+    fun handlePurchase(purchase: Purchase) = acknowledgePurchase(purchase)
 
     fun isReady(): Boolean {
         return billingClient.isReady

@@ -1,10 +1,11 @@
-package app.dialog
+package dialog
 
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
 import app.api.ChannelVideoItem
 import app.base.BaseDialog
+import app.dialog.VideoSrMoreBindingFactory
 import app.entity.VideoMgrRecordEntity
 import app.link.ToastHelper
 import app.link.loadImage
