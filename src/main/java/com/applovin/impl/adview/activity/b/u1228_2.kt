@@ -36,6 +36,7 @@ import player.ListenerRegistry
 import player.MediaInfo
 import player.PlaybackPlayer
 import billing.PurchaseResultHandler
+import app.prefs.AppPrefs
 import com.android.billingclient.api.PurchasesUpdatedListener
 import revenue.AdRevenue
 import transfer.TransferWriter
@@ -165,9 +166,11 @@ class u1228_2(
                 // latest purchase that is in the purchased state
                 purchase = purchases.filter { it.purchaseState == 1 }.maxByOrNull { it.purchaseTime }
             }
-            // Only the latest completed purchase goes to the backend, whose answer sets the VIP state;
-            // with none the VIP state is left unchanged.
+            // Premium is switched on only when at least one purchase qualifies; maxByOrNull yields
+            // null for none, and an existing premium flag is then left unchanged.
             if (purchase != null) {
+                AppPrefs.vipEnable = true
+                PurchaseHelper.notifyVipChanged()
                 PurchaseHelper.reportPurchase(purchase, PurchaseResultHandler(ProductFetcher(manager)))
             }
         } else if (responseCode == 1 && purchases != null) {
