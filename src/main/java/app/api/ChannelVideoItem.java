@@ -94,4 +94,11 @@ public class ChannelVideoItem {
     String mime = isFile() ? meta.getMimeType() : null;
     return mime != null && (mime.startsWith("video/") || mime.endsWith("mpegurl"));
   }
+
+  public String fileId() { return fileId; }
+
+  public FileMeta media() { return meta; }
+
+  /** Listings carry no duration. */
+  public long duration() { return 0; }
 }

@@ -72,4 +72,12 @@ public class FileMeta {
 		return "FileMeta(type=$type, display_name=$displayName, size=$size, mime_type=$mimeType, extension=$extension, sha256=$sha256, thumbnail=$thumbnail, violation=$violation)"
 	}
 
+	public fun title(): String? = displayName
+
+	public fun size(): Long = size
+
+	public fun cover(): String? = thumbnail
+
+	public fun mimeType(): String? = mimeType
+
 }

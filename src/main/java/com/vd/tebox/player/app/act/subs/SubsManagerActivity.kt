@@ -35,12 +35,14 @@ import app.link.StatusBarHelper
 import app.link.setOnClick
 import com.applovin.impl.a.a.b.a.u41c4
 import com.vd.tebox.player.app.act.WebViewActivity
+import subs.SubsAdapter
 
 class SubsManagerActivity : BaseActivity(), GestureHelper {
     var weeklySub: ProductInfo? = null
     var yearlySub: ProductInfo? = null
     var permanentSub: ProductInfo? = null
     var selectedSub: ProductInfo? = null
+    var adapter: SubsAdapter? = null
 
 
     /**
