@@ -8,7 +8,7 @@ import app.download.DownloadManager2 as DownloadTaskQueue
 import app.link.NetworkMonitor.NetworkChangeListener
 import app.link.NetworkType
 import app.link.VideoToastHelper
-import com.facebook.appevents.u34e1_2
+import com.applovin.impl.sdk.u34e1_2
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.TheApplication
 import iplayer.link.mdisk.terabox.com.R

@@ -13,6 +13,7 @@ class LocalDiskDataSource(
 
     var dataCallback: ((List<VideoItem>) -> Unit)? = null
     var bucketCallback: ((List<VideoBucketSet>) -> Unit)? = null
+        private set
     val context: Context = context
 
     override fun requestData(cb: (List<VideoItem>) -> Unit) {

@@ -46,6 +46,7 @@ class PlayerControls(
     var currentItem: VideoItem? = null
 
     var visibilityListener: Task2? = null
+        private set
     var popupListener: PlaybackListener? = null
 
     val listener = DownloadProgressListener(this)

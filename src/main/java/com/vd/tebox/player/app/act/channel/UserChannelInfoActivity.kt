@@ -55,9 +55,9 @@ import iplayer.link.mdisk.terabox.com.R
  */
 class UserChannelInfoActivity : BaseActivity(), FileListView {
 
-    private val channelInfo: ChannelInfo? by lazy { intent.getParcelableExtra<ChannelInfo>("channel_info") }
+    private val info: ChannelInfo? by lazy { intent.getParcelableExtra<ChannelInfo>("channel_info") }
 
-    fun getChannelInfo(): ChannelInfo? = channelInfo
+    fun getChannelInfo(): ChannelInfo? = info
 
     /** Whether the user follows this channel. */
     var subscribed = false
@@ -88,7 +88,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
         // IntentPutter passes -1 for "no tab chosen": the page opens on all files.
         controller.setTab(maxOf(0, intent.getIntExtra("tab_idx", 0)))
 
-        val info = channelInfo ?: return
+        val info = info ?: return
         controller.adapter.userId = info.uid
         controller.adapter.linkId = info.linkId
         showHeader(info.name, info.avatar, "")
@@ -121,7 +121,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
         controller.onFileClick = { file, _ -> showMore(file) }
         controller.onSelectionChanged = { file, _, items -> openFile(file, items) }
 
-        val info = channelInfo ?: return
+        val info = info ?: return
         binding.firstRecycler.addOnScrollEndListener(PageLoadAction(controller, info))
         controller.pagingController.callback = ListUpdater(controller)
         controller.folderAdapter.onLoadMore = FileUploadTask(controller, info.uid)
@@ -139,7 +139,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
     }
 
     private fun showMore(file: ChannelVideoItem) {
-        val info = channelInfo ?: return
+        val info = info ?: return
         AdParams(this, file, info.uid, info.linkId, "channel").show()
     }
 
@@ -148,7 +148,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
      * of the list, starting at it.
      */
     private fun openFile(item: ChannelVideoItem, items: List<ChannelVideoItem>) {
-        val info = channelInfo ?: return
+        val info = info ?: return
         if (!item.isAvailable) {
             val meta = item.meta ?: return
             startActivityWithIntent(UserChannelInfo2Activity::class.java, IntentExtrasSetter(info, FileInfo(meta.displayName ?: "", item.path ?: "")))
@@ -193,7 +193,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
      * comes first in the channel list.
      */
     fun changeSubscription(sub: Boolean) {
-        val info = channelInfo ?: return
+        val info = info ?: return
         subscribed = sub
         ChannelDbHelper.setFavorite(
             info.uid,
@@ -228,7 +228,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
     /** The channel's user as the server knows it. */
     override fun showFailure(info: User?) {
         val user = info ?: return
-        val channel = channelInfo
+        val channel = this.info
         showHeader(user.name ?: channel?.name ?: "", user.picture ?: channel?.avatar ?: "", user.telegramUrl ?: "")
     }
 
