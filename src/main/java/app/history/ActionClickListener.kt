@@ -54,7 +54,7 @@ class ActionClickListener(
             2 -> {
                 val adapter = source as ShareFileAdapter
                 val shareItem = item as ChannelVideoItem
-                adapter.callback?.onItemClick(index, shareItem)
+                adapter.itemClickCallback?.onItemClick(index, shareItem)
             }
             3 -> {
                 val holder = source as VideoItemHolder
@@ -99,7 +99,7 @@ class ActionClickListener(
             else -> {
                 val adapter = source as PlaylistAdapter
                 val videoItem = item as VideoItem
-                adapter.callback?.onItemClick(index, videoItem)
+                adapter.itemClickCallback?.onItemClick(index, videoItem)
             }
         }
     }
