@@ -242,7 +242,8 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
         }
         manager.listeners.add(playlistPanel)
         if (orientation.listener.canDetectOrientation()) orientation.listener.enable()
-        playCurrent(0L)
+        // An item opened from the play history resumes where it was left.
+        playCurrent(manager.getCurrentItem()?.progress ?: 0L)
     }
 
     /**
