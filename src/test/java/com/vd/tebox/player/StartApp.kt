@@ -54,7 +54,7 @@ class StartApp {
             repeat((settleSeconds * 10).toInt()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 val next = shadowOf(app).nextStartedActivity
-                if (next != null) top = start(next)
+                if (next?.component != null) top = start(next)
             }
             return top
         }
