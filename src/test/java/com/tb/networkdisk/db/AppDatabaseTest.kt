@@ -1,14 +1,11 @@
 package com.tb.networkdisk.db
 
-import android.app.Application
 import android.database.sqlite.SQLiteDatabase
-import androidx.room.Room
 import app.entity.DownloadRecordEntity
 import app.entity.PlayHistoryEntity
 import app.entity.UserChannelEntity
 import app.entity.VideoFileAction
 import app.entity.VideoMgrRecordEntity
-import migration.DatabaseMigration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,24 +13,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import com.vd.tebox.player.app.TheApplication
 
 /**
  * Opens "vdp_db" as TheApplication.database builds it and runs, per table, the DAO calls the app
  * makes; then upgrades a version 1 file through DatabaseMigration.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseTest {
     private val context = RuntimeEnvironment.getApplication()
     private var opened: AppDatabase? = null
 
-    // The builder call of TheApplication.database.
-    private fun database(): AppDatabase =
-        Room.databaseBuilder(context, AppDatabase::class.java, "vdp_db")
-            .addMigrations(DatabaseMigration())
-            .allowMainThreadQueries()
-            .build().also { opened = it }
+    // The database as the app opens it.
+    private fun database(): AppDatabase = TheApplication.AppAccess.getDatabase()!!.also { opened = it }
 
     @After
     fun close() {
