@@ -113,6 +113,7 @@ internal class RenameDialog(
 
             val newTitle = if (pathParts[1].isEmpty()) rename else rename + "." + pathParts[1]
 
+            info.selected = true
             listener?.onRename(info, newTitle)
             this@RenameDialog.dismiss() // Dismiss dialog after renaming
         })

@@ -144,6 +144,7 @@ internal class VideoMoreDialog(
                 // Deletion reaches the listener only through the confirm button. Cancelling the
                 // confirmation deletes nothing.
                 onConfirm = {
+                    info.selected = true
                     listener?.onDelete(info)
                 }
                 setOnCancelListener {
@@ -160,6 +161,7 @@ internal class VideoMoreDialog(
                     // row is clicked.
                     override fun addPrivate(playSession: PlaySession?) {
                         super.addPrivate(playSession)
+                        info.selected = false
                         this@VideoMoreDialog.listener?.onDelete(info)
                     }
 

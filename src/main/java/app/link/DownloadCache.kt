@@ -93,7 +93,7 @@ object DownloadCache {
         val newFile = File(parentPath, newName)
         if (newFile.exists()) return false
 
-        return originFile.renameTo(newFile)
+        return originFile.renameTo(newFile).also { if (it) vf.path = newFile.path }
     }
 
     fun init() {

@@ -2,7 +2,7 @@ package app.link
 
 class VideoItem(
     var title: String,
-    val path: String,
+    var path: String,
     val resolution: String,
     val size: Long,
     val duration: Long,
@@ -10,7 +10,8 @@ class VideoItem(
     val bucket: String
 ) {
     /**
-     * Always false: it is a val with no other initializer.
+     * Set when the user deletes or renames the file itself; left false, DownloadCache only
+     * records the change (adding to private hides the video this way).
      */
-    val selected: Boolean = false
+    var selected: Boolean = false
 }

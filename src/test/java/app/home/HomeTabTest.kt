@@ -10,7 +10,9 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import app.cache.CacheHolder
 import app.entity.PlayHistoryEntity
 import app.entity.UserChannelEntity
@@ -21,6 +23,11 @@ import app.util.DisplayUtil
 import com.vd.tebox.player.app.MainActivity
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.VideoListActivity
+import com.vd.tebox.player.app.act.history.HistoryActivity
+import com.vd.tebox.player.app.act.WebViewActivity
+import com.vd.tebox.player.app.act.channel.UserChannelActivity
+import com.vd.tebox.player.app.act.channel.UserChannelInfoActivity
+import com.vd.tebox.player.playback.VideoPlayActivity
 import iplayer.link.mdisk.terabox.com.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +96,10 @@ class HomeTabTest {
         DisplayUtil.isLoading = false
         DownloadCache.initialized = false
         history().insertHistories(PlayHistoryEntity(0, "", "", path("b.mp4"), "", "b.mp4", "", 200L, 1L, 60_000L, 0L, 0, 0, "", "", "video/mp4"))
+        // The player cache: 3 KB in cacheDir/exo.
+        File(app.cacheDir, "exo/sub").mkdirs()
+        File(app.cacheDir, "exo/a").writeBytes(ByteArray(2048))
+        File(app.cacheDir, "exo/sub/b").writeBytes(ByteArray(1024))
         TheApplication.AppAccess.getDatabase()!!.getDownloadDao().insertChannels(UserChannelEntity(0, "link", "u1", "ch", 1, "Channel", "", "", 1L, 0))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home = activity.fragments[0] as HomeFragment
@@ -115,6 +126,10 @@ class HomeTabTest {
 
     private fun click(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
 
+    /** The next activity started, past any the start-up opened. */
+    private fun started(cls: Class<*>): Intent = generateSequence { shadowOf(activity).nextStartedActivity }
+        .first { it.component?.className == cls.name || it.component == null && cls == Intent::class.java }
+
     @Test
     fun listsVideosFoldersAndStrips() {
         assertEquals(listOf("a.mp4", "b.mp4", "c.mp4"), listed())
@@ -135,8 +150,7 @@ class HomeTabTest {
         // A folder row opens the folder page with that folder's videos.
         val movies = folders.indexOfFirst { it.bucket == "Movies" }
         home.getVideoAdapter().itemClickCallback!!.onItemClick(movies, folders[movies])
-        val opened = generateSequence { shadowOf(activity).nextStartedActivity }
-            .first { it.component?.className == VideoListActivity::class.java.name }
+        val opened = started(VideoListActivity::class.java)
         val page = Robolectric.buildActivity(VideoListActivity::class.java, opened).setup().get()
         assertEquals(listOf("c.mp4"), page.adapter.items!!.map { it.title })
     }
@@ -160,8 +174,10 @@ class HomeTabTest {
         click(R.id.tv_done)
         assertFalse(rename.isShowing)
         assertEquals(listOf("holiday.mp4", "b.mp4", "c.mp4"), listed())
-        // The new name is kept for the file: a new scan lists it under that name.
-        assertEquals(listOf("holiday.mp4", "b.mp4", "c.mp4"), rescan())
+        // The file itself is renamed, and the row now points at it.
+        val renamed = File(app.filesDir, "Camera/holiday.mp4")
+        assertTrue(renamed.exists() && !File(path("a.mp4")).exists())
+        assertEquals(renamed.path, a.path)
     }
 
     @Test
@@ -173,6 +189,73 @@ class HomeTabTest {
         click(R.id.tv_delete)
         assertEquals(listOf("a.mp4", "c.mp4"), listed())
         assertTrue(history().findPagedRecent(12).none { it.path == b.path })
+        assertFalse(File(b.path).exists())
         assertEquals(listOf("a.mp4", "c.mp4"), rescan())
+    }
+
+    @Test
+    fun aRowTapPlaysThatVideo() {
+        home.getVideoAdapter().itemClickCallback!!.onItemClick(1, home.getVideoAdapter().items!![1])
+        started(VideoPlayActivity::class.java)
+        val page = VideoPlayActivity.pendingPage!!
+        assertEquals(path("b.mp4"), page.items[page.pageIndex].path)
+        assertEquals(3, page.items.size)
+    }
+
+    @Test
+    fun moreSheetShowsInfoAndAddsToPrivate() {
+        val c = home.getVideoAdapter().items!![2] as VideoItem
+        home.getVideoAdapter().onVideoClick!!(c, 2)
+        click(R.id.layout_info)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_info)!!.text.contains(c.path))
+
+        home.getVideoAdapter().onVideoClick!!(c, 2)
+        click(R.id.layout_lock)
+        click(R.id.tv_delete)
+        // The video moves to the private space: it leaves the list but stays on disk for the vault.
+        assertEquals(listOf("a.mp4", "b.mp4"), listed())
+        assertTrue(File(c.path).exists())
+        assertTrue(TheApplication.AppAccess.getDatabase()!!.getSessionDao().findPrivateByUrl(c.path).isNotEmpty())
+        assertEquals(listOf("a.mp4", "b.mp4"), rescan())
+    }
+
+    @Test
+    fun stripTapsOpenTheirPages() {
+        val strip = home.getHomeViewModel().videoSection
+        val channels = home.getHomeViewModel().channelSection
+        settle { strip.historyAdapter.items != null && channels.channelAdapter.value.items != null }
+        strip.historyAdapter.itemClickCallback!!.onItemClick(0, strip.historyAdapter.items!![0])
+        started(VideoPlayActivity::class.java)
+        assertEquals(path("b.mp4"), VideoPlayActivity.pendingPage!!.items[0].path)
+        strip.binding.tvViewall.performClick()
+        started(HistoryActivity::class.java)
+
+        val adapter = channels.channelAdapter.value
+        val i = adapter.items!!.indexOfFirst { (it as? UserChannelEntity)?.userId == "u1" }
+        adapter.itemClickCallback!!.onItemClick(i, adapter.items!![i])
+        started(UserChannelInfoActivity::class.java)
+        channels.binding.tvViewall.performClick()
+        started(UserChannelActivity::class.java)
+    }
+
+    /** The settings drawer: the player cache's size and clearing it, the terms page, feedback. */
+    @Test
+    fun drawerCacheTermsAndFeedback() {
+        val panel = activity.settingsHelper.binding
+        settle { panel.sizeText.text == "3K" }
+        panel.layoutCache.performClick()
+        assertEquals("0M", panel.sizeText.text)
+        settle { File(app.cacheDir, "exo").list()!!.isEmpty() }
+
+        panel.layoutTs.performClick()
+        val terms = Robolectric.buildActivity(WebViewActivity::class.java, started(WebViewActivity::class.java)).setup().get()
+        val web = terms.findViewById<android.view.ViewGroup>(R.id.webview_container)!!.getChildAt(0) as android.webkit.WebView
+        assertEquals("https://app.example/terms/", shadowOf(web).lastLoadedUrl)
+
+        panel.layoutFeedback.performClick()
+        val mail = started(Intent::class.java)
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto", mail.data!!.scheme)
+        assertTrue(mail.data!!.schemeSpecificPart.startsWith("support@mail.example"))
     }
 }
