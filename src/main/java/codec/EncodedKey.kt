@@ -2,7 +2,7 @@ package codec
 
 import encoding.KeyContract
 import java.io.IOException
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 
 abstract class EncodedKey(flag: Boolean) : u464_2(), KeyContract {
     /**

@@ -3,7 +3,7 @@ package loader
 import android.content.ContentResolver
 import cache.MediaCache
 import com.bumptech.glide.load.ImageHeaderParser
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 
 class DecodeContext(
     parsers: ArrayList<ImageHeaderParser>,

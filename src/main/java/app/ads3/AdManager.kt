@@ -19,7 +19,7 @@ import app.nativead.ListNativeAdRenderer
 import app.prefs.AppPrefs
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.TheApplication
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 
 object AdManager {
 

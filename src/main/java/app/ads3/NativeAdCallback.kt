@@ -4,7 +4,7 @@ import app.ads.info.AdInfo
 import app.ads.AdError2
 import app.ads.AdRequestInfo
 import app.ads4.AdProvider
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 import app.ads.listener.AdEventListener
 import app.ads.listener.AppPaidValue
 import app.ads.listener.PaidEventListener

@@ -1,6 +1,6 @@
 package app.arrays
 
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 import app.util.ArrayCopies
 
 public class ByteArrayValue(bytes: ByteArray) : u464_2() {

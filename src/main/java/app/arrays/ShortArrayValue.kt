@@ -1,6 +1,6 @@
 package app.arrays
 
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 
 public class ShortArrayValue(shorts: ShortArray) : u464_2() {
 	/**

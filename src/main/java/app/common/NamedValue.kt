@@ -1,6 +1,6 @@
 package app.common
 
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 
 /**
  * Exposes name as a read-only property; the class is open for subclassing.

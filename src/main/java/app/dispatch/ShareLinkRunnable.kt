@@ -3,7 +3,7 @@ package app.dispatch
 import com.inmobi.media.x0
 import com.vd.tebox.player.app.MainActivity
 import com.vd.tebox.player.app.act.sr.ShareReceiveActivity
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 import app.core.ActivityTracker
 import app.prefs.AppPrefs
 

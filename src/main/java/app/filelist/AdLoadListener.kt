@@ -6,7 +6,7 @@ import app.ads4.AdProvider
 
 class AdLoadListener(
     private val holder: CallbackHolder
-) : kotlin.jvm.internal.u464_2() {
+) : app.core.u464_2() {
     override fun 㟯(ad: AdProvider, au: AdRequestInfo) {
         // Base handling runs first; the list re-renders only when a callback is set.
         super.㟯(ad, au)

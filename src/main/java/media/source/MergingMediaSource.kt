@@ -4,7 +4,7 @@ import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 import com.google.android.exoplayer2.upstream.TransferListener
 import com.google.android.exoplayer2.upstream.Allocator
 import com.google.android.exoplayer2.MediaItem

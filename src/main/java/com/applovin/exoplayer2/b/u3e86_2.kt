@@ -48,7 +48,7 @@ import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.jvm.internal.u464_2
+import app.core.u464_2
 import media.MediaSourceListener
 import metadata.MetadataRule
 import metadata.ViewMetadataObserver

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package app.core;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,8 +11,6 @@ import java.util.Locale;
 import app.ads.AdError2;
 import app.ads.AdRequestInfo;
 import app.ads4.AdProvider;
-import app.core.ActivityTracker;
-import app.core.ForegroundListener;
 import com.vd.tebox.player.app.MainActivity;
 import com.vd.tebox.player.app.act.sr.ShareReceiveActivity;
 
