@@ -31,7 +31,8 @@ import java.util.regex.Pattern;
  * Each top-level folder is a share link (its name is the link id) and a channel user (same uid).
  * Listings are the folders' real entries (folders first, then files, by name), paged by
  * current_page/page_size; a video's thumbnail is a picture beside it with the same base name;
- * "hot" is a user's videos by size, "recent" by date. Files are served with Content-Length and
+ * "hot" is a user's videos by size, "recent" by date; a user who shares videos has the label
+ * "video", and the accounts recommended for labels ("ope") are the other users. Files are served with Content-Length and
  * byte ranges (206). Reports, events, violation reports and purchases are recorded and read back
  * with GET /api/records/{report|event|violation|purchase}. A purchase token is accepted only when
  * the file purchases.txt in the directory lists it ("token expires_date_ms" a line).
@@ -173,9 +174,10 @@ public class BackendServer {
     int from = Math.min((page - 1) * size, entries.size());
     sb.append(items(entries.subList(from, Math.min(from + size, entries.size())), from, userDir, base));
     if (withUser) {
-      sb.append(",\"user\":{\"id\":").append(str(uid)).append(",\"name\":").append(str(uid)).append(",\"labels\":[]}");
       List<File> videos = new ArrayList<>();
       collectVideos(userDir, videos);
+      sb.append(",\"user\":{\"id\":").append(str(uid)).append(",\"name\":").append(str(uid)).append(",\"labels\":[")
+          .append(videos.isEmpty() ? "" : "{\"id\":\"video\",\"label_name\":\"video\"}").append("]}");
       videos.sort(Comparator.comparingLong(File::length).reversed());
       sb.append(",\"top100_view_count_videos\":").append(items(videos.subList(0, Math.min(MAX_LIST, videos.size())), 0, userDir, base));
       videos.sort(Comparator.comparingLong(File::lastModified).reversed());

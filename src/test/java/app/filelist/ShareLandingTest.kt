@@ -67,6 +67,8 @@ class ShareLandingTest {
         val list = page.findViewById<RecyclerView>(R.id.rv_content)!!
         waitFor("first page") { names(list).size == 50 }
         assertEquals(listOf("sub", "pic.jpg", "v10.mp4"), names(list).take(3))
+        val hot = page.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as UploadListAdapter
+        assertEquals("v59.mp4", hot.items!!.first().name)
         waitFor("view report") { server.records("report").any { "\"view_app\"" in it && "\"L1\"" in it } }
 
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)

@@ -21,6 +21,7 @@ import app.base.ItemClickCallback
 import app.base.Presenter
 import app.channel.ActionClickListener
 import app.channel.ChannelDbHelper
+import app.channel.ChannelInfo
 import app.dialog.DeleteConfirmDialog
 import app.entity.UserChannelEntity
 import app.filelist.HotRecentPanel
@@ -228,6 +229,8 @@ class ShareReceiveActivity : BaseActivity(), NetDiskListView {
         binding.frameLayout2.visibility = if (telegram.isEmpty()) View.GONE else View.VISIBLE
         binding.frameLayout2.setOnClick(ActionClickListener(1, this, telegram))
         val uid = data.id ?: return
+        // The sharing user becomes a channel of the channel list (type 0, from a landing page).
+        ChannelDbHelper.saveChannel(ChannelInfo(uid, data.name ?: "", data.picture ?: "", data.email ?: "", linkId, 0))
         val dao = TheApplication.AppAccess.getDatabase()!!.getDownloadDao()
         subscribed = ChannelDbHelper.findByUid(uid, dao)?.sub == 1
         toggleSubscribe(subscribed)
