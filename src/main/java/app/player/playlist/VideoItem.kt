@@ -3,7 +3,7 @@ package app.player.playlist
 /**
  * `size` goes only to MediaItem, and `sizeBytes` starts at 0.
  */
-class VideoItem(name: String, path: String, resolution: String, id: Long, durationMs: Long, size: Long, mimeType: String) : MediaItem(id, size, name, path, mimeType) {
+class VideoItem(name: String, path: String, resolution: String, size: Long, durationMs: Long, id: Long, mimeType: String) : MediaItem(id, size, name, path, mimeType) {
     var sizeBytes: Long = 0L
     var durationMs: Long = 0L
     var resolution: String? = null

@@ -328,10 +328,11 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
     }
 
     /**
-     * On the first tick of an item its history row is written, off the main thread.
+     * On the first tick of an item once it is prepared (a queued start already counts as playing),
+     * its history row is written, off the main thread.
      */
     fun trackInitialPlayback(position: Long, duration: Long) {
-        if (historySaved) return
+        if (historySaved || mediaPlayer?.videoPrepared != true) return
         historySaved = true
         val item = PlaylistManager.instance.getCurrentItem() ?: return
         if (duration > 0L && item.durationMs <= 0L) item.durationMs = duration

@@ -1,0 +1,189 @@
+package com.vd.tebox.player.playback
+
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.link.VideoBucketSet
+import app.link.VideoItem
+import app.player.playlist.PlaylistManager
+import com.vd.tebox.player.app.TheApplication
+import com.vd.tebox.player.app.act.VideoListActivity
+import iplayer.link.mdisk.terabox.com.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.ByteBuffer
+import java.time.Duration
+
+/**
+ * The player as a folder page starts it, on real MP4 files played by ExoPlayer. Robolectric has no
+ * video decoder, so the track is left unrendered and ExoPlayer plays on its own clock, which the
+ * test moves on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealSleep::class])
+class VideoPlayTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<VideoPlayActivity>? = null
+
+    private fun box(type: String, vararg parts: ByteArray): ByteArray {
+        val body = parts.fold(ByteArray(0)) { all, part -> all + part }
+        return ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
+    }
+
+    private fun ints(vararg values: Int) = ByteBuffer.allocate(4 * values.size).apply { values.forEach { putInt(it) } }.array()
+
+    /** An MP4 file of [ms] milliseconds: one 176x144 H.263 track holding one sample. */
+    private fun mp4(name: String, ms: Int): File {
+        val ftyp = box("ftyp", "isom".toByteArray(), ints(0), "isom".toByteArray())
+        val matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
+        fun moov(offset: Int) = box("moov",
+            box("mvhd", ints(0, 0, 0, 1000, ms, 0x10000, 0x1000000, 0, 0), matrix, ByteArray(24), ints(2)),
+            box("trak", box("tkhd", ints(3, 0, 0, 1, 0, ms, 0, 0, 0, 0), matrix, ints(176 shl 16, 144 shl 16)),
+                box("mdia", box("mdhd", ints(0, 0, 0, 1000, ms, 0x55c40000)), box("hdlr", ints(0, 0), "vide".toByteArray(), ByteArray(13)),
+                    box("minf", box("stbl",
+                        box("stsd", ints(0, 1), box("H263", ints(0, 1), ByteArray(16), ints((176 shl 16) + 144), ByteArray(50))),
+                        box("stts", ints(0, 1, 1, ms)), box("stsc", ints(0, 1, 1, 1, 1)), box("stsz", ints(0, 8, 1)), box("stco", ints(0, 1, offset)))))))
+        val head = ftyp + moov(0)
+        return File(app.filesDir, name).apply { writeBytes(ftyp + moov(head.size + 8) + box("mdat", ByteArray(8))) }
+    }
+
+    /** Opens a folder page of [files] and taps the one at [index]: the intent it sends starts the player. */
+    private fun open(index: Int, vararg files: File): VideoPlayActivity {
+        VideoListActivity.pendingFolder = VideoBucketSet("Movies", files.mapTo(ArrayList()) { VideoItem(it.name, it.path, "176x144", it.length(), 0L, 1L, "Movies") })
+        val page = Robolectric.buildActivity(VideoListActivity::class.java).setup().get()
+        page.adapter.onClickListener!!.onItemClick(index, page.adapter.items!![index])
+        controller = Robolectric.buildActivity(VideoPlayActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        return controller!!.get()
+    }
+
+    /** Moves the clock on in 20 ms steps, letting the player's threads run between them, until [done]. */
+    private fun settle(what: String, steps: Int = 1000, done: () -> Boolean) {
+        repeat(steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(5)
+        }
+        fail(what)
+    }
+
+    private fun advance(ms: Int) = repeat(ms / 20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(5)
+    }
+
+    private fun history(file: File) = TheApplication.AppAccess.getDatabase()!!.getConfigDao().findByPathAndType(file.path)
+
+    private val VideoPlayActivity.position get() = mediaPlayer!!.position
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    @Test
+    fun playsAPlaylistSeeksChangesSpeedMovesOnAndKeepsHistory() {
+        val a = mp4("a.mp4", 60_000)
+        val b = mp4("b.mp4", 20_000)
+        val player = open(0, a, b)
+        val status = player.binding.statusBinding
+        settle("a.mp4 prepared") { player.mediaPlayer?.videoPrepared == true }
+        assertEquals(60_000L, VideoPlayActivity.videoDuration(player))
+        assertEquals(View.GONE, player.loadingHelper.binding.root.visibility)
+        // The first tick writes the history row, with the file's size and the player's duration.
+        settle("a.mp4 in the history") { history(a).isNotEmpty() }
+        assertEquals(a.length(), history(a)[0].size)
+        assertEquals(60_000L, history(a)[0].duration)
+        assertEquals(" / 00:01:00", status.durationText.text.toString())
+
+        // 1.5x from the speed panel: two seconds move the video on by three.
+        status.ivSpeed.performClick()
+        assertEquals("1.5x", player.speedController.speedViews1[4].text)
+        player.speedController.speedViews1[4].performClick()
+        advance(200)
+        val before = player.position
+        advance(2000)
+        assertEquals(3000.0, (player.position - before).toDouble(), 100.0)
+
+        // A drag of the seek bar to 95% goes to 57 s; from there a.mp4 ends within a few seconds
+        // and the next item plays, still at 1.5x.
+        val seek = shadowOf(status.seekBar).onSeekBarChangeListener
+        seek.onStartTrackingTouch(status.seekBar)
+        status.seekBar.progress = 95
+        seek.onStopTrackingTouch(status.seekBar)
+        assertEquals(57_000L, player.position)
+        settle("b.mp4 prepared", 250) { PlaylistManager.instance.currentIndex == 1 && player.mediaPlayer?.videoPrepared == true }
+        assertEquals("b.mp4", status.tvTitle.text.toString())
+        assertEquals(20_000L, VideoPlayActivity.videoDuration(player))
+        settle("b.mp4 in the history") { history(b).isNotEmpty() }
+        assertEquals(20_000L, history(b)[0].duration)
+        val from = player.position
+        advance(1000)
+        assertEquals(1500.0, (player.position - from).toDouble(), 100.0)
+    }
+
+    @Test
+    fun aFileThatCantBeOpenedShowsTheErrorState() {
+        val bad = File(app.filesDir, "bad.mp4").apply { writeText("not a video") }
+        val player = open(0, bad)
+        settle("the error state") { player.playError }
+        assertEquals(View.VISIBLE, player.loadingHelper.binding.root.visibility)
+        assertEquals(player.getString(R.string.t_play_error), player.loadingHelper.binding.tvCurrentLine.text.toString())
+        assertTrue(history(bad).isEmpty())
+    }
+
+    @Test
+    fun controlsGesturesPlaylistPanelAndRotationLock() {
+        val a = mp4("a.mp4", 60_000)
+        val b = mp4("b.mp4", 20_000)
+        val player = open(1, a, b)
+        val status = player.binding.statusBinding
+        settle("b.mp4 prepared") { player.mediaPlayer?.videoPrepared == true }
+        assertEquals("b.mp4", status.tvTitle.text.toString())
+
+        // Pause holds the position; a double tap on the right third goes 10 s on.
+        status.playButton.performClick()
+        advance(200)
+        val paused = player.position
+        advance(1000)
+        assertEquals(paused, player.position)
+        val overlay = player.binding.overlayView
+        val x = overlay.width * 0.9f
+        val t = SystemClock.uptimeMillis()
+        listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN, 200L to MotionEvent.ACTION_UP)
+            .forEach { (at, action) -> overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + at, action, x, 100f, 0)) }
+        assertEquals(paused + 10_000, player.position)
+        status.playButton.performClick()
+        advance(1000)
+        assertTrue(player.position > paused + 10_000)
+
+        // The playlist panel lists both; a tap on a.mp4 plays it. Previous and next step through.
+        status.ivPlaylist.performClick()
+        advance(400)
+        val list = player.playlistPanel.recyclerView
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle("a.mp4 from the panel") { status.tvTitle.text.toString() == "a.mp4" && player.mediaPlayer?.videoPrepared == true }
+        status.ivNext.performClick()
+        assertEquals("b.mp4", status.tvTitle.text.toString())
+        status.ivPrevious.performClick()
+        assertEquals("a.mp4", status.tvTitle.text.toString())
+
+        status.ivRotate.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, player.requestedOrientation)
+        status.ivRotate.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, player.requestedOrientation)
+    }
+}
