@@ -1,0 +1,167 @@
+package com.vd.tebox.player.app.act.privacy
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.link.VideoBucketSet
+import app.link.VideoItem
+import app.player.playlist.MediaInfo
+import app.player.playlist.MediaItem
+import app.prefs.AppPrefs
+import com.vd.tebox.player.app.TheApplication
+import com.vd.tebox.player.app.act.ImageDetailActivity
+import com.vd.tebox.player.app.act.VideoListActivity
+import com.vd.tebox.player.app.widget.GestureUnLockView
+import com.vd.tebox.player.playback.VideoPlayActivity
+import iplayer.link.mdisk.terabox.com.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** The vault: its pattern and security PIN, and the items moved into it. */
+@RunWith(RobolectricTestRunner::class)
+class VaultTest {
+    private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun next(from: Activity): Intent? = shadowOf(from).nextStartedActivity
+
+    private inline fun <reified T : Activity> open(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** Draws the dots [dots] (0..8, row by row) on the pattern screen's lock view with one finger. */
+    private fun draw(screen: Activity, vararg dots: Int) {
+        val lock = screen.findViewById<GestureUnLockView>(R.id.ges_lock)!!
+        if (lock.width == 0) lock.layout(0, 0, 300, 300)
+        val cell = lock.width / 3f
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, dot: Int) = lock.dispatchTouchEvent(
+            MotionEvent.obtain(t, t, action, (dot % 3 + 0.5f) * cell, (dot / 3 + 0.5f) * cell, 0))
+        touch(MotionEvent.ACTION_DOWN, dots.first())
+        dots.forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, dots.last())
+        idle()
+    }
+
+    private fun type(screen: Activity, text: String) = screen.findViewById<EditText>(R.id.et_content)!!.setText(text)
+
+    @Test
+    fun firstVisitSetsPatternThenPin() {
+        PrivacySpaceSetPwdActivity.start(host)
+        val setPwd = open<PrivacySpaceSetPwdActivity>(next(host)!!)
+        val alert = setPwd.findViewById<TextView>(R.id.tv_alert_info)!!
+
+        // Three dots are fewer than the view accepts: refused with its message in red.
+        draw(setPwd, 0, 1, 2)
+        assertEquals("" to Color.parseColor("#FB694F"), AppPrefs.personalSpacePwd to alert.currentTextColor)
+        assertEquals(setPwd.getString(R.string.t_set_pwd_connect_hint), alert.text.toString())
+
+        draw(setPwd, 0, 1, 2, 5)
+        assertEquals("[0, 1, 2, 5]", AppPrefs.personalSpacePwd)
+        idle(1300)
+        val pinStep = shadowOf(setPwd).nextStartedActivityForResult
+        assertEquals(11, pinStep.requestCode)
+        val pin = open<PrivacySpaceSetSecurityActivity>(pinStep.intent)
+        type(pin, "1234")
+        pin.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertEquals("1234", AppPrefs.personalSpaceSafePwd)
+        open<PrivacyInfoActivity>(next(pin)!!)
+        shadowOf(setPwd).receiveResult(pinStep.intent, Activity.RESULT_OK, null)
+        assertTrue(pin.isFinishing && setPwd.isFinishing)
+
+        // The next visit asks for the pattern.
+        PrivacySpaceSetPwdActivity.start(host)
+        assertEquals(1, next(host)!!.getIntExtra("mode", -1))
+    }
+
+    @Test
+    fun patternOpensTheVaultAndThePinResetsIt() {
+        AppPrefs.personalSpacePwd = "[0, 1, 2, 5]"
+        AppPrefs.personalSpaceSafePwd = "1234"
+        PrivacySpaceSetPwdActivity.start(host)
+        val verify = open<PrivacySpaceSetPwdActivity>(next(host)!!)
+
+        // A wrong pattern is refused; after the pause the view takes a new one.
+        draw(verify, 0, 3, 6, 7)
+        assertNull(next(verify))
+        assertEquals(View.VISIBLE, verify.findViewById<View>(R.id.tv_alert_info)!!.visibility)
+        idle(2100)
+        draw(verify, 0, 1, 2, 5)
+        open<PrivacyInfoActivity>(next(verify)!!)
+        assertTrue(verify.isFinishing)
+
+        // Forgotten pattern: the PIN, wrong then right, leads to setting a new pattern.
+        PrivacySpaceSetPwdActivity.start(host)
+        val again = open<PrivacySpaceSetPwdActivity>(next(host)!!)
+        again.findViewById<View>(R.id.tv_forgot_pwd)!!.performClick()
+        val pin = open<PrivacySpaceSetSecurityActivity>(next(again)!!)
+        type(pin, "9999")
+        assertEquals(View.VISIBLE, pin.findViewById<View>(R.id.tv_error_hint)!!.visibility)
+        assertNull(next(pin))
+        idle(400)
+        type(pin, "1234")
+        val reset = open<PrivacySpaceSetPwdActivity>(next(pin)!!)
+        draw(reset, 4, 5, 8, 7)
+        assertEquals("[4, 5, 8, 7]", AppPrefs.personalSpacePwd)
+        idle(1300)
+        open<PrivacyInfoActivity>(next(reset)!!)
+    }
+
+    @Test
+    fun addBrowseAndMoveOut() {
+        val dao = TheApplication.AppAccess.getDatabase()!!.getSessionDao()
+        val app = RuntimeEnvironment.getApplication()
+        val videoFile = File(app.filesDir, "a.mp4").apply { writeBytes(ByteArray(10)) }
+        val imageFile = File(app.filesDir, "p.jpg").apply { writeBytes(ByteArray(10)) }
+
+        // A local video from its folder page's more sheet.
+        val video = VideoItem("a.mp4", videoFile.path, "", 10L, 1000L, 1L, "Camera")
+        VideoListActivity.pendingFolder = VideoBucketSet("Camera", arrayListOf(video))
+        val page = Robolectric.buildActivity(VideoListActivity::class.java).setup().get()
+        page.adapter.onItemClick!!(video, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_lock)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete)!!.performClick()
+        assertEquals(0, page.adapter.itemCount)
+        Thread.sleep(5)
+
+        // A shared image from the image page; a second tap adds nothing.
+        ImageDetailActivity.start(host, MediaItem(0, 10L, "p.jpg", imageFile.path, "image/jpeg").apply { folder = MediaInfo().apply { title = "f9" } })
+        val image = open<ImageDetailActivity>(next(host)!!)
+        image.findViewById<View>(R.id.iv_add_private)!!.performClick()
+        image.findViewById<View>(R.id.iv_add_private)!!.performClick()
+        assertEquals(listOf("p.jpg", "a.mp4"), dao.findPrivate().map { it.name })
+
+        val vault = Robolectric.buildActivity(PrivacyInfoActivity::class.java).setup().get()
+        assertEquals(listOf("p.jpg", "a.mp4"), vault.adapter.items!!.map { it.name })
+        val list = vault.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(VideoPlayActivity::class.java.name, next(vault)!!.component!!.className)
+
+        // Moving the image out of the vault drops it from the list and the table.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_unlock)!!.performClick()
+        assertEquals(listOf("a.mp4"), vault.adapter.items!!.map { it.name })
+        assertEquals(listOf("a.mp4"), dao.findPrivate().map { it.name })
+    }
+}
