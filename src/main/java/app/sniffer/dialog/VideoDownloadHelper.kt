@@ -9,14 +9,17 @@ import app.download.DownloadManager
 import app.hls.VideoGroup
 import app.hls.VideoInfo
 import app.link.AnalyticsLogger
+import com.vd.tebox.player.app.AppStartup
 
 object VideoDownloadHelper {
     /**
      * Queues the chosen quality of a sniffed video as a browser download (from 2), named
-     * "name_WxH", then asks for the download interstitial.
+     * "name_WxH" and sent with the page as its referer, then asks for the download interstitial.
+     * The first one also starts the app's full mode, which shows the Downloads tab.
      */
     @JvmStatic
     fun download(context: Context, group: VideoGroup, video: VideoInfo) {
+        if (AppStartup.startWithCallback()) AppStartup.initOnMainThread()
         val info = DownloadInfo(
             video.name + "_" + video.width + "x" + video.height,
             video.videoUrl,
@@ -26,7 +29,7 @@ object VideoDownloadHelper {
             "",
             "",
             "",
-            video.referer,
+            video.pageUrl,
             2,
             "video/" + video.format,
             0L
