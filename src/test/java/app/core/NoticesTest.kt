@@ -82,7 +82,7 @@ class NoticesTest {
             network(wifi = false, mobile = false)
             assertEquals(listOf(app.getString(R.string.t_network_err_pause_download)), lastToast())
         } finally {
-            DownloadManager2.waitingTasks.clear()
+            DownloadManager2.cancelAll()
         }
         // Back on mobile data.
         ShadowToast.reset()
