@@ -141,18 +141,37 @@ class HomeTabTest {
         assertEquals(listOf(path("b.mp4")), strip.historyAdapter.items!!.map { it.path })
         assertTrue(channels.items!!.any { (it as UserChannelEntity).userId == "u1" })
 
-        home.selectTab(1)
-        settle { home.getVideoAdapter().items?.firstOrNull() is VideoBucketSet }
-        val folders = home.getVideoAdapter().items!!.map { it as VideoBucketSet }
+        val folders = folders()
         assertEquals(mapOf("Camera" to listOf("a.mp4", "b.mp4"), "Movies" to listOf("c.mp4")),
             folders.associate { f -> f.bucket to f.videos.map { it.title } })
-
         // A folder row opens the folder page with that folder's videos.
-        val movies = folders.indexOfFirst { it.bucket == "Movies" }
-        home.getVideoAdapter().itemClickCallback!!.onItemClick(movies, folders[movies])
-        val opened = started(VideoListActivity::class.java)
-        val page = Robolectric.buildActivity(VideoListActivity::class.java, opened).setup().get()
-        assertEquals(listOf("c.mp4"), page.adapter.items!!.map { it.title })
+        assertEquals(listOf("c.mp4"), openFolder("Movies").adapter.items!!.map { it.title })
+    }
+
+    private fun folders(): List<VideoBucketSet> {
+        home.selectTab(1)
+        settle { home.getVideoAdapter().items?.firstOrNull() is VideoBucketSet }
+        return home.getVideoAdapter().items!!.map { it as VideoBucketSet }
+    }
+
+    private fun openFolder(name: String): VideoListActivity {
+        val folders = folders()
+        val i = folders.indexOfFirst { it.bucket == name }
+        home.getVideoAdapter().itemClickCallback!!.onItemClick(i, folders[i])
+        return Robolectric.buildActivity(VideoListActivity::class.java, started(VideoListActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun aFolderPageDeletesAVideo() {
+        val page = openFolder("Camera")
+        page.adapter.onItemClick!!(page.adapter.items!![0], 0)
+        click(R.id.layout_delete)
+        click(R.id.tv_delete)
+        assertEquals(listOf("b.mp4"), page.adapter.items!!.map { it.title })
+        assertFalse(File(path("a.mp4")).exists())
+        // Leaving the page tells the Home tab to reload.
+        page.finish()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(page).resultCode)
     }
 
     @Test
