@@ -12,6 +12,7 @@ import app.download.DownloadManager2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.vd.tebox.player.StartApp
 import com.vd.tebox.player.app.MainActivity
+import com.vd.tebox.player.app.act.SplashActivity
 import com.vd.tebox.player.app.act.WebViewActivity
 import iplayer.link.mdisk.terabox.com.R
 import org.junit.Assert.assertEquals
@@ -37,6 +38,8 @@ class NoticesTest {
         val link = "https://app.example/update"
         FirebaseRemoteConfig.getInstance().values += mapOf("update_window_and" to "2", "update_link_and" to link)
         GuideAppDialog.shown = false
+        // Without a deep link in this process the prompt opens on MainActivity.
+        SplashActivity.deepLinkHandled = false
         try {
             val main = StartApp.launch(null)
             assertTrue(main is MainActivity)

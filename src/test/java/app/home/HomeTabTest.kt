@@ -20,6 +20,7 @@ import app.link.DownloadCache
 import app.link.VideoBucketSet
 import app.link.VideoItem
 import app.util.DisplayUtil
+import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.MainActivity
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.VideoListActivity
@@ -95,6 +96,8 @@ class HomeTabTest {
         DisplayUtil.isLoaded = false
         DisplayUtil.isLoading = false
         DownloadCache.initialized = false
+        // A process that has not passed start-up opens on the Home tab.
+        AppStartup.enabled = false
         history().insertHistories(PlayHistoryEntity(0, "", "", path("b.mp4"), "", "b.mp4", "", 200L, 1L, 60_000L, 0L, 0, 0, "", "", "video/mp4"))
         // The player cache: 3 KB in cacheDir/exo.
         File(app.cacheDir, "exo/sub").mkdirs()

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.BackendServer
 import java.awt.image.BufferedImage
 import java.io.File
@@ -92,7 +93,9 @@ class ReportImageTest {
             listOf("uid", "res_id", "link_id", "level", "reason", "description", "email").map { sent().getString(it) })
     }
 
+    /** In a sandbox of its own: the download engine's 1 s ticker runs once per process (see DownloadTest). */
     @Test
+    @Config(instrumentedPackages = ["app.image"])
     fun aSharedPictureOpensDownloadsAndIsReported() {
         val file = picture()
         val item = file.toUploadTaskFromFile("L1", "L1")!!
