@@ -121,7 +121,7 @@ public final class VideoRecordDaoImpl implements VideoMgrRecordDao {
      * the bind order: the SQL takes name, then duration, then url.
      */
     @Override
-    public void updateNameAndDuration(final String url, final long duration, final String name) {
+    public void updateNameAndDuration(final String name, final long duration, final String url) {
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.updateNameDurationByUrlStatement.acquire();
         int _argIndex = 1;

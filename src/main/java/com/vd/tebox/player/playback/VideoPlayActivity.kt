@@ -329,13 +329,14 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
 
     /**
      * On the first tick of an item once it is prepared (a queued start already counts as playing),
-     * its history row is written, off the main thread.
+     * its duration goes onto the item and its liked/vault records, then its history row is
+     * written, off the main thread.
      */
     fun trackInitialPlayback(position: Long, duration: Long) {
         if (historySaved || mediaPlayer?.videoPrepared != true) return
         historySaved = true
         val item = PlaylistManager.instance.getCurrentItem() ?: return
-        if (duration > 0L && item.durationMs <= 0L) item.durationMs = duration
+        PlaylistManager.instance.saveProgress(position, duration)
         Single.just<Any>(item).map(HistoryUpdater.INSTANCE).subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 

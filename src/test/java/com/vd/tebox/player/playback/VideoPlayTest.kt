@@ -1,20 +1,30 @@
 package com.vd.tebox.player.playback
 
+import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.media.AudioManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.entity.PlayHistoryEntity
+import app.entity.VideoMgrRecordEntity
 import app.link.VideoBucketSet
 import app.link.VideoItem
 import app.player.playlist.PlaylistManager
+import app.player.playlist.PlaylistPage
+import app.player.playlist.VideoItem as PlayerItem
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.VideoListActivity
+import com.vd.tebox.player.app.act.history.HistoryActivity
 import iplayer.link.mdisk.terabox.com.R
+import network.NetworkModule
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import server.BackendServer
 import java.io.File
 import java.nio.ByteBuffer
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -37,6 +49,25 @@ import java.time.Duration
 class VideoPlayTest {
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<VideoPlayActivity>? = null
+
+    companion object {
+        /** The replacement backend, for all tests: the play report's client keeps the first address. */
+        val served: File = Files.createTempDirectory("served").toFile()
+        val server = BackendServer(served)
+        var base = ""
+
+        @BeforeClass @JvmStatic
+        fun serve() {
+            base = "http://127.0.0.1:${server.start(0)}/"
+            System.setProperty(NetworkModule.SERVER_SETTING, base)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty(NetworkModule.SERVER_SETTING)
+        }
+    }
 
     private fun box(type: String, vararg parts: ByteArray): ByteArray {
         val body = parts.fold(ByteArray(0)) { all, part -> all + part }
@@ -86,6 +117,8 @@ class VideoPlayTest {
 
     private fun history(file: File) = TheApplication.AppAccess.getDatabase()!!.getConfigDao().findByPathAndType(file.path)
 
+    private fun records() = TheApplication.AppAccess.getDatabase()!!.getSessionDao()
+
     private val VideoPlayActivity.position get() = mediaPlayer!!.position
 
     @After
@@ -97,6 +130,8 @@ class VideoPlayTest {
     fun playsAPlaylistSeeksChangesSpeedMovesOnAndKeepsHistory() {
         val a = mp4("a.mp4", 60_000)
         val b = mp4("b.mp4", 20_000)
+        records().insertRecords(VideoMgrRecordEntity(0, "", "", "", "", "a.mp4", a.path, a.length(), 1L, 1L, 0L, "", "", 1, 0, 0, 0, "video/mp4"))
+        val earlier = server.records("report").size
         val player = open(0, a, b)
         val status = player.binding.statusBinding
         settle("a.mp4 prepared") { player.mediaPlayer?.videoPrepared == true }
@@ -106,6 +141,8 @@ class VideoPlayTest {
         settle("a.mp4 in the history") { history(a).isNotEmpty() }
         assertEquals(a.length(), history(a)[0].size)
         assertEquals(60_000L, history(a)[0].duration)
+        // The liked record of a.mp4 takes the first known duration.
+        assertEquals(60_000L, records().findByUrl(a.path)[0].duration)
         assertEquals(" / 00:01:00", status.durationText.text.toString())
 
         // 1.5x from the speed panel: two seconds move the video on by three.
@@ -129,9 +166,42 @@ class VideoPlayTest {
         assertEquals(20_000L, VideoPlayActivity.videoDuration(player))
         settle("b.mp4 in the history") { history(b).isNotEmpty() }
         assertEquals(20_000L, history(b)[0].duration)
+        // Each local file's play is reported once, as one not tied to a link.
+        settle("two play reports") { server.records("report").drop(earlier).count { it.contains("\"app_play_video\"") } == 2 }
         val from = player.position
         advance(1000)
         assertEquals(1500.0, (player.position - from).toDouble(), 100.0)
+    }
+
+    @Test
+    fun aServedFileReplaysFromTheHistoryWhereItWasLeftAndIsReported() {
+        File(served, "u1").mkdirs()
+        mp4("c.mp4", 30_000).copyTo(File(served, "u1/c.mp4"), true)
+        val dao = TheApplication.AppAccess.getDatabase()!!.getConfigDao()
+        dao.insertHistories(PlayHistoryEntity(0, "L1", "u1/c.mp4", base + "files/u1/c.mp4", "", "c.mp4", "", 1000L, 1L, 0L, 5_000L, 0, 0, "u1", "", "video/mp4"))
+        val page = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        page.adapter.onItemActionListener!!(0, dao.findByFileId("u1/c.mp4")[0])
+        controller = Robolectric.buildActivity(VideoPlayActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        val player = controller!!.get()
+        settle("c.mp4 prepared from the server") { player.mediaPlayer?.videoPrepared == true }
+        assertEquals(30_000L, VideoPlayActivity.videoDuration(player))
+        assertTrue(player.position >= 5_000L)
+        settle("the play report") { server.records("report").any { it.contains("\"play_video\"") && it.contains("\"L1\"") } }
+    }
+
+    @Test
+    fun theLastItemsEndPagesInTheUploadsOfThePagesUser() {
+        File(served, "u2").mkdirs()
+        (1..3).forEach { File(served, "u2/v$it.mp4").writeBytes(ByteArray(10)) }
+        val a = mp4("a.mp4", 2_000)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoPlayActivity.start(host, PlaylistPage(arrayListOf(PlayerItem("a.mp4", a.path, "", a.length(), 0L, 1L, "video/mp4")), 0).apply { cursor = "u2" })
+        controller = Robolectric.buildActivity(VideoPlayActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val player = controller!!.get()
+        player.binding.statusBinding.ivPlaylist.performClick()
+        settle("the next page") { PlaylistManager.instance.items.size == 4 }
+        assertEquals(setOf("v1.mp4", "v2.mp4", "v3.mp4"), PlaylistManager.instance.items.drop(1).map { it.name }.toSet())
+        assertEquals(4, player.playlistPanel.adapter.itemCount)
     }
 
     @Test
@@ -146,8 +216,8 @@ class VideoPlayTest {
 
     @Test
     fun controlsGesturesPlaylistPanelAndRotationLock() {
-        val a = mp4("a.mp4", 60_000)
-        val b = mp4("b.mp4", 20_000)
+        val a = mp4("a.mp4", 20_000)
+        val b = mp4("b.mp4", 60_000)
         val player = open(1, a, b)
         val status = player.binding.statusBinding
         settle("b.mp4 prepared") { player.mediaPlayer?.videoPrepared == true }
@@ -165,9 +235,24 @@ class VideoPlayTest {
         listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN, 200L to MotionEvent.ACTION_UP)
             .forEach { (at, action) -> overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + at, action, x, 100f, 0)) }
         assertEquals(paused + 10_000, player.position)
+        // A drag to the right seeks 3 s per step; an upward drag on the right raises the volume.
+        fun drag(x: Float, dx: Float, dy: Float) {
+            advance(400)
+            val start = SystemClock.uptimeMillis()
+            (0..6).forEach { i ->
+                val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 6) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+                overlay.dispatchTouchEvent(MotionEvent.obtain(start, start + 20L * i, action, x + dx * minOf(i, 5), 200f + dy * minOf(i, 5), 0))
+            }
+        }
+        drag(overlay.width * 0.5f, 40f, 0f)
+        assertEquals((paused + 10_000) / 1000 * 1000 + 15_000, player.position)
+        val audio = player.volumeController.getAudioManager()
+        val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+        drag(overlay.width * 0.9f, 0f, -40f)
+        assertEquals(minOf(volume + 5, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         status.playButton.performClick()
         advance(1000)
-        assertTrue(player.position > paused + 10_000)
+        assertTrue(player.position > paused + 25_000)
 
         // The playlist panel lists both; a tap on a.mp4 plays it. Previous and next step through.
         status.ivPlaylist.performClick()
