@@ -257,6 +257,9 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
             UrlResolver().also { it.callback = { url -> if (url.isNotEmpty()) playCurrent(seekPosition) else showError() } }.handle(item)
             return
         }
+        // An item that has its address keeps it as its folder's, as a lookup would: HistoryUpdater
+        // records the folder's address.
+        item.folder?.let { if (it.url.isEmpty()) it.url = item.path }
         releasePlayer()
         needReload = true
         historySaved = false

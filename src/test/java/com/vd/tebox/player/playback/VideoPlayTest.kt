@@ -187,6 +187,9 @@ class VideoPlayTest {
         assertEquals(30_000L, VideoPlayActivity.videoDuration(player))
         assertTrue(player.position >= 5_000L)
         settle("the play report") { server.records("report").any { it.contains("\"play_video\"") && it.contains("\"L1\"") } }
+        // Its row takes the duration and keeps the address it was played from.
+        settle("the row updated") { dao.findByFileId("u1/c.mp4")[0].duration == 30_000L }
+        assertEquals(base + "files/u1/c.mp4", dao.findByFileId("u1/c.mp4")[0].path)
     }
 
     @Test
@@ -266,7 +269,12 @@ class VideoPlayTest {
         status.ivPrevious.performClick()
         assertEquals("a.mp4", status.tvTitle.text.toString())
 
+        // Unlocked, the screen follows the sensor to landscape; locked, it stays as it is.
+        player.orientation.listener.onOrientationChanged(0)
+        player.orientation.listener.onOrientationChanged(90)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.requestedOrientation)
         status.ivRotate.performClick()
+        player.orientation.listener.onOrientationChanged(0)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, player.requestedOrientation)
         status.ivRotate.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, player.requestedOrientation)
