@@ -94,8 +94,8 @@ class AppDatabaseTest {
         assertEquals(listOf("f2"), dao.findPrivate().map { it.fileId })
         assertEquals(2, dao.findLikedPublic().size)
 
-        // PlaylistManager passes (url, duration, name).
-        dao.updateNameAndDuration("/c.mp4", 700L, "c")
+        // As PlaylistManager passes them: (name, duration, url).
+        dao.updateNameAndDuration("c", 700L, "/c.mp4")
         val c = dao.findByUrl("/c.mp4").single()
         assertEquals("c" to 700L, c.name to c.duration)
         val records = dao.findByFileId("f2")
