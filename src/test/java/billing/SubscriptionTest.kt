@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import tasks.IntervalFunctions
+import util.PeriodicCallbacks
 import java.io.File
 import java.time.Duration
 
@@ -93,7 +95,7 @@ class SubscriptionTest {
     }
 
     @Test
-    fun aStorePurchaseCountsOnlyWhenTheServerAcceptsIt() {
+    fun aStorePurchaseCountsOnlyWhenTheServerAcceptsItAndEndsAtItsDeadline() {
         val screen = open()
         StandIn.reportPurchase(purchase("tok-bad"))
         waitFor { server.records("purchase").size == 1 && !AppPrefs.vipEnable }
@@ -103,6 +105,10 @@ class SubscriptionTest {
         assertTrue(AppPrefs.vipEnable)
         assertEquals(View.VISIBLE, screen.view(R.id.layout_vip).visibility)
         assertTrue(screen.text(R.id.tv_deadline).startsWith("Valid until 2"))
+
+        AppPrefs.vipDeadline = System.currentTimeMillis() - 1 // the deadline has passed
+        PeriodicCallbacks.onTick.accept(IntervalFunctions.tickMapper.apply(0L))
+        assertFalse(AppPrefs.vipEnable)
     }
 
     @Test
