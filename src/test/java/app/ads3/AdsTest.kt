@@ -100,21 +100,15 @@ class AdsTest {
     @Test
     fun theOpenAdShowsOnAColdStartThenTheSplashReachesMain() {
         val paid = coldStart()
-        assertEquals(2500, paid.getLong("deface"))
-        assertEquals("USD", paid.getString("pleasant"))
-        assertEquals("admob", paid.getString("karen"))
-        assertEquals("open-a", paid.getString("descent"))
-        assertEquals("Open", paid.getString("dementia"))
-        assertEquals("Open", paid.getString("other"))
+        assertEquals(listOf("2500", "USD", "admob", "open-a", "Open", "Open"),
+            listOf("deface", "pleasant", "karen", "descent", "dementia", "other").map { paid.get(it).toString() })
     }
 
     @Test
     fun whenTheFirstSourceFailsTheSecondShows() {
         StandIn.failingAdUnits.add("open-a")
         val paid = coldStart()
-        assertEquals("max", paid.getString("karen"))
-        assertEquals("open-b", paid.getString("descent"))
-        assertEquals("Open", paid.getString("other"))
+        assertEquals(listOf("max", "open-b", "Open"), listOf("karen", "descent", "other").map { paid.getString(it) })
     }
 
     @Test
