@@ -88,11 +88,21 @@ class HistoryLikesTest {
         assertEquals(listOf("a.mp4", "b.mp4"), VideoPlayActivity.pendingPage!!.items.map { it.name })
         row(list, 1).performClick()
         assertEquals("com.vd.tebox.player.app.act.ImageDetailActivity", started(activity))
+        // A video row plays the liked videos from that one: row 2 is the second video.
+        row(list, 2).performClick()
+        assertEquals(VideoPlayActivity::class.java.name, started(activity))
+        assertEquals(1, VideoPlayActivity.pendingPage!!.pageIndex)
 
         // Unliking the last video from its more sheet drops its row; a new visit no longer lists it.
         row(list, 2, R.id.iv_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_like)!!.performClick()
         assertTrue(db.getSessionDao().findByFileId("f3").isEmpty())
+        // Liking it again from the same row stores it again.
+        row(list, 2, R.id.iv_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_like)!!.performClick()
+        assertEquals(1, db.getSessionDao().findByFileId("f3").single().like)
+        row(list, 2, R.id.iv_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_like)!!.performClick()
         controller.pause().resume()
         settle { activity.adapter.itemCount == 2 }
         assertEquals(listOf("a.mp4", "p.jpg"), activity.adapter.items!!.map { it.name })

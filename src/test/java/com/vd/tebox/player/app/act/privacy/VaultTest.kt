@@ -155,6 +155,8 @@ class VaultTest {
         val list = vault.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(ImageDetailActivity::class.java.name, next(vault)!!.component!!.className)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(VideoPlayActivity::class.java.name, next(vault)!!.component!!.className)
 
@@ -163,5 +165,34 @@ class VaultTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_unlock)!!.performClick()
         assertEquals(listOf("a.mp4"), vault.adapter.items!!.map { it.name })
         assertEquals(listOf("a.mp4"), dao.findPrivate().map { it.name })
+
+        // Deleting the video, once confirmed, empties the vault.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_delete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete)!!.performClick()
+        assertEquals(0, vault.adapter.itemCount)
+        assertTrue(dao.findPrivate().isEmpty())
+    }
+
+    @Test
+    fun settingsResetThePatternAfterTheOldOne() {
+        AppPrefs.personalSpacePwd = "[0, 1, 2, 5]"
+        AppPrefs.personalSpaceSafePwd = "1234"
+        val vault = Robolectric.buildActivity(PrivacyInfoActivity::class.java).setup().get()
+        vault.findViewById<View>(R.id.iv_setting)!!.performClick()
+        val settings = open<PrivacySettingActivity>(next(vault)!!)
+        settings.findViewById<View>(R.id.tv_reset_pwd)!!.performClick()
+        val reset = open<PrivacySpaceSetPwdActivity>(next(settings)!!)
+        assertEquals(3, reset.getMode())
+
+        // The old pattern first (a wrong one is refused), then the new one.
+        draw(reset, 4, 5, 8, 7)
+        idle(2100)
+        draw(reset, 0, 1, 2, 5)
+        assertEquals(View.GONE, reset.findViewById<View>(R.id.tv_forgot_pwd)!!.visibility)
+        draw(reset, 4, 5, 8, 7)
+        assertEquals("[4, 5, 8, 7]", AppPrefs.personalSpacePwd)
+        idle(1300)
+        assertTrue(reset.isFinishing)
     }
 }
