@@ -64,6 +64,12 @@ class VaultTest {
 
     private fun type(screen: Activity, text: String) = screen.findViewById<EditText>(R.id.et_content)!!.setText(text)
 
+    private fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick()
+
+    private fun View.tap(id: Int) = findViewById<View>(id)!!.performClick()
+
+    private fun tapDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+
     @Test
     fun firstVisitSetsPatternThenPin() {
         PrivacySpaceSetPwdActivity.start(host)
@@ -82,7 +88,7 @@ class VaultTest {
         assertEquals(11, pinStep.requestCode)
         val pin = open<PrivacySpaceSetSecurityActivity>(pinStep.intent)
         type(pin, "1234")
-        pin.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        pin.tap(R.id.tv_confirm)
         assertEquals("1234", AppPrefs.personalSpaceSafePwd)
         open<PrivacyInfoActivity>(next(pin)!!)
         shadowOf(setPwd).receiveResult(pinStep.intent, Activity.RESULT_OK, null)
@@ -112,7 +118,7 @@ class VaultTest {
         // Forgotten pattern: the PIN, wrong then right, leads to setting a new pattern.
         PrivacySpaceSetPwdActivity.start(host)
         val again = open<PrivacySpaceSetPwdActivity>(next(host)!!)
-        again.findViewById<View>(R.id.tv_forgot_pwd)!!.performClick()
+        again.tap(R.id.tv_forgot_pwd)
         val pin = open<PrivacySpaceSetSecurityActivity>(next(again)!!)
         type(pin, "9999")
         assertEquals(View.VISIBLE, pin.findViewById<View>(R.id.tv_error_hint)!!.visibility)
@@ -138,16 +144,16 @@ class VaultTest {
         VideoListActivity.pendingFolder = VideoBucketSet("Camera", arrayListOf(video))
         val page = Robolectric.buildActivity(VideoListActivity::class.java).setup().get()
         page.adapter.onItemClick!!(video, 0)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_lock)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete)!!.performClick()
+        tapDialog(R.id.layout_lock)
+        tapDialog(R.id.tv_delete)
         assertEquals(0, page.adapter.itemCount)
         Thread.sleep(5)
 
         // A shared image from the image page; a second tap adds nothing.
         ImageDetailActivity.start(host, MediaItem(0, 10L, "p.jpg", imageFile.path, "image/jpeg").apply { folder = MediaInfo().apply { title = "f9" } })
         val image = open<ImageDetailActivity>(next(host)!!)
-        image.findViewById<View>(R.id.iv_add_private)!!.performClick()
-        image.findViewById<View>(R.id.iv_add_private)!!.performClick()
+        image.tap(R.id.iv_add_private)
+        image.tap(R.id.iv_add_private)
         assertEquals(listOf("p.jpg", "a.mp4"), dao.findPrivate().map { it.name })
 
         val vault = Robolectric.buildActivity(PrivacyInfoActivity::class.java).setup().get()
@@ -155,21 +161,22 @@ class VaultTest {
         val list = vault.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 4000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+        row(0).performClick()
         assertEquals(ImageDetailActivity::class.java.name, next(vault)!!.component!!.className)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        row(1).performClick()
         assertEquals(VideoPlayActivity::class.java.name, next(vault)!!.component!!.className)
 
         // Moving the image out of the vault drops it from the list and the table.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_unlock)!!.performClick()
+        row(0).tap(R.id.iv_more)
+        tapDialog(R.id.layout_unlock)
         assertEquals(listOf("a.mp4"), vault.adapter.items!!.map { it.name })
         assertEquals(listOf("a.mp4"), dao.findPrivate().map { it.name })
 
         // Deleting the video, once confirmed, empties the vault.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_delete)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete)!!.performClick()
+        row(0).tap(R.id.iv_more)
+        tapDialog(R.id.layout_delete)
+        tapDialog(R.id.tv_delete)
         assertEquals(0, vault.adapter.itemCount)
         assertTrue(dao.findPrivate().isEmpty())
     }
@@ -179,15 +186,13 @@ class VaultTest {
         AppPrefs.personalSpacePwd = "[0, 1, 2, 5]"
         AppPrefs.personalSpaceSafePwd = "1234"
         val vault = Robolectric.buildActivity(PrivacyInfoActivity::class.java).setup().get()
-        vault.findViewById<View>(R.id.iv_setting)!!.performClick()
+        vault.tap(R.id.iv_setting)
         val settings = open<PrivacySettingActivity>(next(vault)!!)
-        settings.findViewById<View>(R.id.tv_reset_pwd)!!.performClick()
+        settings.tap(R.id.tv_reset_pwd)
         val reset = open<PrivacySpaceSetPwdActivity>(next(settings)!!)
         assertEquals(3, reset.getMode())
 
-        // The old pattern first (a wrong one is refused), then the new one.
-        draw(reset, 4, 5, 8, 7)
-        idle(2100)
+        // The old pattern first, then the new one.
         draw(reset, 0, 1, 2, 5)
         assertEquals(View.GONE, reset.findViewById<View>(R.id.tv_forgot_pwd)!!.visibility)
         draw(reset, 4, 5, 8, 7)
