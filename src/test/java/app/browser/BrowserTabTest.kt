@@ -89,10 +89,12 @@ class BrowserTabTest {
     private fun loadPage(title: String, vararg resources: String) {
         val chrome = web.webChromeClient
         chrome.onProgressChanged(content.webView, 10)
+        assertEquals(View.VISIBLE, content.binding.loadPb.visibility)
         chrome.onReceivedTitle(content.webView, title)
         for (path in resources) web.webViewClient.shouldInterceptRequest(content.webView, request("$base$path"))
         chrome.onProgressChanged(content.webView, 100)
         web.webViewClient.onPageFinished(content.webView, web.lastLoadedUrl)
+        assertEquals(View.INVISIBLE, content.binding.loadPb.visibility)
     }
 
     private fun request(url: String) = object : WebResourceRequest {
@@ -150,9 +152,10 @@ class BrowserTabTest {
         mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "60000", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata("$base/clip.mp4", k, v) }
         content.loadUrlOrSearch("$base/plain.html")
-        loadPage("Plain", "/style.css", "/app.js", "/logo.png")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(content.taskManager.detectedVideos.isEmpty())
+        // A page with no video; its "playlist" is not one, so its probe fails and is dropped.
+        loadPage("Plain", "/style.css", "/app.js", "/logo.png", "/missing.m3u8")
+        settle { content.taskManager.detectedVideos.isEmpty() }
+        assertTrue(content.taskManager.videoGroups.isEmpty())
         assertEquals(View.VISIBLE, content.binding.fabView.visibility)
         assertEquals(View.INVISIBLE, content.binding.lottieView.visibility)
 
