@@ -15,6 +15,11 @@ import ui.binding.BrowserNavBinding
 class HomeController(val binding: BrowserNavBinding, val activity: Activity) {
 
     val suggestions = NativeMenuAdapter()
+
+    /**
+     * The sites whose pages SniffWebViewClient handles specially (youtube.com, which it skips, and
+     * adult sites left aside); no other list of them is in the code.
+     */
     val sites = listOf(
         NavItem(R.mipmap.ic_common_video, "Instagram", "https://www.instagram.com/"),
         NavItem(R.mipmap.ic_common_video, "Vimeo", "https://vimeo.com/"),
