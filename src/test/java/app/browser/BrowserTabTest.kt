@@ -64,8 +64,15 @@ class BrowserTabTest {
         browser = open()
     }
 
+    /** Startup state lives in a process-wide object: other tests start the app as it was. */
+    private val startup = AppStartup.enabled to AppStartup.started
+
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        AppStartup.enabled = startup.first
+        AppStartup.started = startup.second
+    }
 
     private fun open(): BrowserFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
