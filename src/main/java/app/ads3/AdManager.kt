@@ -383,7 +383,7 @@ object AdManager {
             requestAdWithCount(
                 getContext(),
                 ArrayList(list),
-                kotlin.jvm.internal.u116c_2(), 1, callback
+                app.nativead.u116c_2(), 1, callback
             )
         }
     }

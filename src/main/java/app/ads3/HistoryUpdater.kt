@@ -40,7 +40,7 @@ class HistoryUpdater : Consumer<Long>, Function<Any, Any> {
             val adIdsStr = adIDList.toString()
             val request = Request(client, adIDList)
             val source = Single.fromCallable(DeferredTask(1))
-            val mapped = source.map(kotlin.jvm.internal.u116c_2.䎇)
+            val mapped = source.map(app.nativead.u116c_2.䎇)
             val withBody = mapped.map(RequestMapper(adIdsStr))
             val selected = withBody.map(RequestSelector.INSTANCE)
             val scheduler = Schedulers.io()

@@ -1,6 +1,4 @@
-package kotlin.jvm.internal;
-
-import app.nativead.ListNativeAdRenderer;
+package app.nativead;
 
 /**
  * Draws the player's native ad (slot nativePlay) the way the lists draw theirs.
