@@ -1,6 +1,7 @@
 package app.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -35,6 +36,9 @@ interface VideoActionDao{
 
     @Query("select * from table_video_action where _oldPath=:path and _action=:action")
     fun findByOldPath(action:Int,path:String):ArrayList<VideoFileAction>
+
+    @Delete
+    fun deleteActions(vararg actions: VideoFileAction)
 
     @Query("delete from table_video_action where _oldPath=:path and _action=:action")
     fun deleteByOldPath(path: String)

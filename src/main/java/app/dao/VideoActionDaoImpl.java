@@ -24,6 +24,8 @@ public final class VideoActionDaoImpl implements VideoActionDao {
 
   public final VideoActionUpdateAdapter __updateAdapterOfVideoFileAction;
 
+  public final VideoActionDeleteAdapter __deletionAdapterOfVideoFileAction;
+
   /**
    * This statement is compiled once and reused by deleteByOldPath through acquire and release.
    */
@@ -32,7 +34,7 @@ public final class VideoActionDaoImpl implements VideoActionDao {
   public VideoActionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVideoFileAction = new VideoActionInsertAdapter(__db);
-    new VideoActionDeleteAdapter(__db);
+    this.__deletionAdapterOfVideoFileAction = new VideoActionDeleteAdapter(__db);
     this.__updateAdapterOfVideoFileAction = new VideoActionUpdateAdapter(__db);
     this.__preparedStmtOfDeleteByOldPath = new VideoActionDeleteByPathStatement(__db);
   }
@@ -60,6 +62,18 @@ public final class VideoActionDaoImpl implements VideoActionDao {
       // Rows are matched by id. An action whose id has no row changes nothing, raises no error,
       // and the returned count is dropped.
       __updateAdapterOfVideoFileAction.handleMultiple(actions);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public final void deleteActions(VideoFileAction... actions) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfVideoFileAction.handleMultiple(actions);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

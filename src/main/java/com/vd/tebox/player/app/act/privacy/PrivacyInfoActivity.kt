@@ -24,6 +24,7 @@ import dialog.UnlockDialog
 import app.entity.VideoMgrRecordEntity
 import iplayer.link.mdisk.terabox.com.R
 import app.link.AnalyticsLogger
+import app.link.DownloadCache
 import app.link.StatusBarHelper
 import app.link.setOnClick
 import app.link.toMediaEntry
@@ -134,6 +135,11 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
                     adapter.notifyItemRangeChanged(position, adapter.itemCount - position)
                     TheApplication.AppAccess.getDatabase()?.getSessionDao()?.let { dao ->
                         dao.deleteRecords(item)
+                        // A local video hidden from the public lists when it was added shows again.
+                        TheApplication.AppAccess.getDatabase()?.getFileDao()?.let { files ->
+                            files.findByOldPath(1, item.url).forEach { files.deleteActions(it) }
+                        }
+                        DownloadCache.recorded.remove(item.url)
                         // If the database or its dao is null, the row still leaves the list but no
                         // records are deleted.
                         dao.deleteNonPrivateUnliked()

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.link.DownloadCache
 import app.link.VideoBucketSet
 import app.link.VideoItem
 import app.player.playlist.MediaInfo
@@ -167,13 +168,15 @@ class VaultTest {
         row(1).performClick()
         assertEquals(VideoPlayActivity::class.java.name, next(vault)!!.component!!.className)
 
-        // Moving the image out of the vault drops it from the list and the table.
-        row(0).tap(R.id.iv_more)
+        // Moving the video out of the vault drops it from the list and the table and shows it again.
+        row(1).tap(R.id.iv_more)
         tapDialog(R.id.layout_unlock)
-        assertEquals(listOf("a.mp4"), vault.adapter.items!!.map { it.name })
-        assertEquals(listOf("a.mp4"), dao.findPrivate().map { it.name })
+        assertEquals(listOf("p.jpg"), vault.adapter.items!!.map { it.name })
+        assertEquals(listOf("p.jpg"), dao.findPrivate().map { it.name })
+        assertEquals(null, DownloadCache.recorded[videoFile.path])
+        assertTrue(TheApplication.AppAccess.getDatabase()!!.getFileDao().findByOldPath(1, videoFile.path).isEmpty())
 
-        // Deleting the video, once confirmed, empties the vault.
+        // Deleting the image, once confirmed, empties the vault.
         row(0).tap(R.id.iv_more)
         tapDialog(R.id.layout_delete)
         tapDialog(R.id.tv_delete)
