@@ -129,6 +129,7 @@ import okhttp3.OkHttpClient
             // The partial file already has every byte, so it is treated as done.
             if (totalBytes == nowLen) {
                 //下载完成
+                saveFile.renameTo(completeFile)
                 return 2
             }
             return streamToFile(completeFile, saveFile, nowLen.toLong(), totalBytes)

@@ -11,6 +11,7 @@ import app.player.playlist.VideoItem
 import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.MainActivity
 import com.vd.tebox.player.app.TheApplication
+import com.vd.tebox.player.playback.VideoPlayActivity
 import iplayer.link.mdisk.terabox.com.R
 import network.NetworkModule
 import org.junit.After
@@ -95,6 +96,13 @@ class DownloadTest {
     private fun item(url: String, id: String) = VideoItem(url.substringAfterLast('/'), "", "", SIZE.toLong(), 0, 0, "video/mp4")
         .apply { folder = MediaInfo().also { it.url = url; it.title = id; it.cover = "L1"; it.artist = "L1" } }
 
+    /** The record of a paused download, loaded into the queue as the engine loads it on start. */
+    private fun paused(id: String, url: String): DownloadRecordEntity {
+        dao().insertRecords(DownloadRecordEntity(0, 1L, "v.mp4", id, url, SIZE.toLong(), "", 0, 0, "", 3, "L1", "L1", "", 0, "", 0, "video/mp4", 0L))
+        DownloadManager.persistQueue(false)
+        return await("the queue") { DownloadManager.findFileInQueue(id) }
+    }
+
     private fun openTab(): DownloadListFragment {
         AppStartup.startWithCallback()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -132,16 +140,28 @@ class DownloadTest {
         // What the stopped run saved; its bytes differ from the server's, so a full new fetch would show.
         val half = ByteArray(SIZE / 2) { 7 }
         File(app.filesDir, "share_receive/${md5(url)}.tmp").apply { parentFile!!.mkdirs() }.writeBytes(half)
-        dao().insertRecords(DownloadRecordEntity(0, 1L, "v.mp4", "f2", url, SIZE.toLong(), "", 0, 0, "", 3, "L1", "L1", "", 0, "", 0, "video/mp4", 0L))
-        DownloadManager.persistQueue(false)
-        await("the queue") { DownloadManager.findFileInQueue("f2") }
+        paused("f2", url)
         val tab = openTab()
         val paused = row(list(tab, 1), 0)
         assertEquals(app.getString(R.string.t_suspended), text(paused))
         paused.findViewById<View>(R.id.iv_btn_left)!!.performClick()
-        assertArrayEquals(half + bytes.copyOfRange(SIZE / 2, SIZE), File(done("f2").localPath).readBytes())
+        val local = done("f2").localPath
+        assertArrayEquals(half + bytes.copyOfRange(SIZE / 2, SIZE), File(local).readBytes())
         tab.requireView().findViewById<View>(R.id.tv_downloaded_label)!!.performClick()
-        assertEquals("v.mp4", row(list(tab, 1), 0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        val downloaded = row(list(tab, 1), 0)
+        assertEquals("v.mp4", downloaded.findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        // A tap plays the local file.
+        downloaded.performClick()
+        assertEquals(local, VideoPlayActivity.pendingPage!!.items.single().path)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.http"])
+    fun aDownloadStoppedAfterItsLastByteEndsAsItsFile() {
+        val url = base + "files/L1/v.mp4"
+        File(app.filesDir, "share_receive/${md5(url)}.tmp").apply { parentFile!!.mkdirs() }.writeBytes(bytes)
+        DownloadManager.resumeDownload(paused("f5", url))
+        assertArrayEquals(bytes, File(done("f5").localPath).readBytes())
     }
 
     @Test
@@ -181,14 +201,19 @@ class DownloadTest {
             assertEquals(2, status("w"))
             val tab = openTab()
             assertEquals(app.getString(R.string.t_waiting), text(row(list(tab, 4), 3)))
+            // The tab's badge counts the running and waiting tasks.
+            await("the badge") { (tab.requireActivity() as MainActivity).binding.emptyText.takeIf { it.text.toString() == "4" } }
             // Suspend all: every task stops and is recorded paused.
             tab.requireView().findViewById<View>(R.id.layout_suspend)!!.performClick()
             assertTrue(DownloadManager2.activeTasks.isEmpty() && DownloadManager2.waitingTasks.isEmpty())
             assertEquals(listOf(3, 3, 3, 3), listOf("s1", "s2", "s3", "w").map { status(it) })
+            row(list(tab, 4), 3).findViewById<View>(R.id.iv_btn_right)!!.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete)!!.performClick()
+            assertTrue(dao().findByFileId("w").isEmpty())
 
             DownloadManager.startDownload(item(base + "files/L1/none.mp4", "f4"))
             await("the failure") { dao().findByFileId("f4").firstOrNull()?.takeIf { it.status == 4 } }
-            val failed = await("the failed row") { row(list(tab, 5), 4).takeIf { text(it) == app.getString(R.string.t_network_err) } }
+            val failed = await("the failed row") { row(list(tab, 4), 3).takeIf { text(it) == app.getString(R.string.t_network_err) } }
             failed.findViewById<View>(R.id.iv_btn_left)!!.performClick()
             assertEquals(listOf("f4"), DownloadManager2.activeTasks.map { it.fileId })
         } finally {
