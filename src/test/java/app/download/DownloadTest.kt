@@ -11,6 +11,7 @@ import app.player.playlist.VideoItem
 import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.MainActivity
 import com.vd.tebox.player.app.TheApplication
+import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
 import iplayer.link.mdisk.terabox.com.R
 import network.NetworkModule
@@ -175,15 +176,20 @@ class DownloadTest {
         assertEquals((0..2).map { md5("${base}files/L1/hls/s$it.ts") + ".ts" }, names)
         for (i in 0..2) assertArrayEquals(ByteArray(1000 + i) { i.toByte() }, File(dir, names[i]).readBytes())
 
+        // An older downloaded picture lists after it.
+        dao().insertRecords(DownloadRecordEntity(0, 1L, "p.jpg", "p1", base + "files/L1/p.jpg", 10L, "/p.jpg", 0, 0, "", 1, "L1", "L1", "", 0, "", 0, "image/jpeg", 0L))
         val tab = openTab()
         tab.requireView().findViewById<View>(R.id.tv_downloaded_label)!!.performClick()
-        val rows = list(tab, 1)
+        val rows = list(tab, 2)
         row(rows, 0).findViewById<View>(R.id.iv_more)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_delete)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete)!!.performClick()
         await("the folder gone") { true.takeIf { !dir.exists() } }
         assertTrue(dao().findByFileId("f3").isEmpty())
-        assertEquals(0, rows.adapter!!.itemCount)
+        assertEquals(1, rows.adapter!!.itemCount)
+        // A tap on the picture views it.
+        row(rows, 0).performClick()
+        assertEquals(ImageDetailActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
