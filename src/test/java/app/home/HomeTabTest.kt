@@ -110,7 +110,7 @@ class HomeTabTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

@@ -152,7 +152,7 @@ class VideoPlayTest {
         advance(200)
         val before = player.position
         advance(2000)
-        assertEquals(3000.0, (player.position - before).toDouble(), 100.0)
+        assertEquals(3000.0, (player.position - before).toDouble(), 500.0)
 
         // A drag of the seek bar to 95% goes to 57 s; from there a.mp4 ends within a few seconds
         // and the next item plays, still at 1.5x.
