@@ -11,6 +11,7 @@ import app.entity.PlayHistoryEntity
 import app.entity.VideoMgrRecordEntity
 import app.link.VideoBucketSet
 import app.link.VideoItem
+import app.player.playlist.MediaInfo
 import app.player.playlist.PlaylistManager
 import app.player.playlist.PlaylistPage
 import app.player.playlist.VideoItem as PlayerItem
@@ -205,6 +206,27 @@ class VideoPlayTest {
         settle("the next page") { PlaylistManager.instance.items.size == 4 }
         assertEquals(setOf("v1.mp4", "v2.mp4", "v3.mp4"), PlaylistManager.instance.items.drop(1).map { it.name }.toSet())
         assertEquals(4, player.playlistPanel.adapter.itemCount)
+    }
+
+    @Test
+    fun theDownloadButtonHandsAServedFileToTheDownloads() {
+        File(served, "u3").mkdirs()
+        val d = mp4("d.mp4", 10_000).copyTo(File(served, "u3/d.mp4"), true)
+        val url = base + "files/u3/d.mp4"
+        val item = PlayerItem("d.mp4", url, "", d.length(), 0L, 1L, "video/mp4").apply { folder = MediaInfo().apply { title = "u3/d.mp4"; artist = "u3"; cover = "L3" } }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoPlayActivity.start(host, PlaylistPage(arrayListOf(item), 0))
+        controller = Robolectric.buildActivity(VideoPlayActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val status = controller!!.get().binding.statusBinding
+        // Not downloaded yet: the plain download icon.
+        assertEquals(View.VISIBLE, status.ivDownload.visibility)
+        assertEquals(R.mipmap.ic_play_download_un, shadowOf(status.ivDownload.drawable).createdFromResId)
+        status.ivDownload.performClick()
+        // The tap queues the file under its id and address, and the button turns to the progress view.
+        assertEquals(View.VISIBLE, status.layoutCtrLoading.visibility)
+        assertEquals(View.GONE, status.ivDownload.visibility)
+        val row = TheApplication.AppAccess.getDatabase()!!.getDownloadRecordDao().findByFileId("u3/d.mp4").single()
+        assertEquals(listOf(url, "L3", "u3", "d.mp4"), listOf(row.url, row.linkId, row.userId, row.name))
     }
 
     @Test

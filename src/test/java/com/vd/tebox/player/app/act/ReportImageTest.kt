@@ -5,6 +5,7 @@ import android.os.Looper
 import app.api.ChannelVideoItem
 import app.api.FileLinkInfo
 import com.vd.tebox.player.app.TheApplication
+import com.vd.tebox.player.app.act.history.HistoryActivity
 import app.filelist.NetDiskRepository
 import app.link.toUploadTaskFromFile
 import iplayer.link.mdisk.terabox.com.R
@@ -91,6 +92,18 @@ class ReportImageTest {
         waitFor { report.isFinishing }
         assertEquals(listOf("L1", file.fileId, "L1", "FILE", "OTHER", "bad", "me@mail.example"),
             listOf("uid", "res_id", "link_id", "level", "reason", "description", "email").map { sent().getString(it) })
+    }
+
+    @Test
+    fun aReportOfALinkReachesTheServerAsALink() {
+        val page = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        ReportActivity.launchFromLink(page, "U1", "L1")
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        report.rbArray[0].performClick()
+        report.binding.button.performClick()
+        waitFor { report.isFinishing }
+        assertEquals(listOf("U1", "L1", "L1", "LINK", "CHILD_PORN"),
+            listOf("uid", "res_id", "link_id", "level", "reason").map { sent().getString(it) })
     }
 
     /** In a sandbox of its own: the download engine's 1 s ticker runs once per process (see DownloadTest). */
