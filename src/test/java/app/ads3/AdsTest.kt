@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.util.Base64
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ChannelInfo
 import app.prefs.AppPrefs
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.BackendServer
 import java.io.File
 import java.time.Duration
@@ -156,6 +158,25 @@ class AdsTest {
         waitFor { reports().size == 3 }
         assertEquals("2500", reports()[0].getString("val"))
         assertEquals("USD", reports()[0].getString("cur"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.vd.tebox.player.ad"]) // a fresh process lifecycle
+    fun theOpenAdShowsOnAReturnToTheForeground() {
+        // Robolectric installs no manifest providers; this one starts the process lifecycle.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        AdConfigLoader.config = Gson().fromJson(config, AdConfig::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Each return loads the open ad that the next one shows: here it is loaded before.
+        AdManager.loadOpenAd("", null)
+        waitFor { AdCache2.getInterstitial("Open")?.value?.isReady() == true }
+        main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(revenue().isEmpty())
+        main.start().resume()
+        waitFor { revenue().isNotEmpty() }
+        assertEquals(listOf("admob", "open-a", "Open"), listOf("karen", "descent", "other").map { revenue().single().getString(it) })
+        assertEquals(1, AdDailyQuota.getTodayCount())
     }
 
     @Test

@@ -228,6 +228,30 @@ class DownloadTest {
         }
     }
 
+    @Test
+    @Config(instrumentedPackages = ["app.link"])
+    fun continueAllRestartsThePausedTasksAndClearAllDeletesTheUnfinished() {
+        val stall = ServerSocket(0, 10, InetAddress.getLoopbackAddress())
+        val held = Collections.synchronizedList(ArrayList<Socket>())
+        Thread { runCatching { while (true) held += stall.accept() } }.start()
+        try {
+            paused("c1", base + "files/L1/v.mp4")
+            paused("c2", "http://127.0.0.1:${stall.localPort}/s.mp4")
+            val tab = openTab()
+            list(tab, 2)
+            tab.requireView().findViewById<View>(R.id.layout_suspend)!!.performClick()
+            assertArrayEquals(bytes, File(done("c1").localPath).readBytes())
+            assertEquals(listOf("c2"), DownloadManager2.activeTasks.map { it.fileId })
+            tab.requireView().findViewById<View>(R.id.iv_all_delete)!!.performClick()
+            assertTrue(DownloadManager2.activeTasks.isEmpty() && dao().findByFileId("c2").isEmpty())
+            assertEquals(1, status("c1"))
+            list(tab, 0)
+        } finally {
+            stall.close()
+            held.forEach { it.close() }
+        }
+    }
+
     companion object {
         const val SIZE = 1 shl 20
     }
