@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -24,6 +25,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's backend (the real service is not part of this project): a small HTTP
@@ -37,14 +40,19 @@ import java.util.regex.Pattern;
  * with GET /api/records/{report|event|violation|purchase}. A purchase token is accepted only when
  * the file purchases.txt in the directory lists it ("token expires_date_ms" a line).
  *
- * Start: java stubs/server/BackendServer.java DIR [PORT]   (loopback, default port 8080), then
- * run the app with -Diplayer.server=http://127.0.0.1:PORT/
+ * A file's address (/api/user/{uid}/url) is sent AES/ECB/PKCS5-encrypted and Base64-encoded with the
+ * key of the setting iplayer.key (16 bytes in Base64, less its closing "=="), read at start; unset,
+ * the address goes plain.
+ *
+ * Start: java -Diplayer.key=KEY stubs/server/BackendServer.java DIR [PORT]   (loopback, default port
+ * 8080), then run the app with -Diplayer.server=http://127.0.0.1:PORT/ -Diplayer.key=KEY
  */
 public class BackendServer {
   private static final int MAX_LIST = 100;
   private final File root;
   private final Map<String, List<String>> records = new HashMap<>();
   private HttpServer server;
+  private String key;
 
   public BackendServer(File root) { this.root = root; }
 
@@ -56,6 +64,7 @@ public class BackendServer {
 
   /** Starts on the loopback address (port 0: any free port) and returns the port. */
   public int start(int port) throws IOException {
+    key = System.getProperty("iplayer.key");
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.setExecutor(Executors.newCachedThreadPool());
     server.createContext("/", ex -> {
@@ -82,7 +91,7 @@ public class BackendServer {
     records.computeIfAbsent(kind, k -> new ArrayList<>()).add(body);
   }
 
-  private void handle(HttpExchange ex) throws IOException {
+  private void handle(HttpExchange ex) throws Exception {
     String path = ex.getRequestURI().getRawPath();
     Map<String, String> q = query(ex.getRequestURI());
     String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -102,7 +111,7 @@ public class BackendServer {
           String rel = decode(seg[2]) + "/" + stripUser(decode(seg[2]), q.get("file_id"));
           File f = resolve(rel);
           if (f == null || !f.isFile()) send(ex, 404, "{\"error\":\"not found\"}");
-          else send(ex, 200, str(base + "files/" + encodePath(rel)));
+          else send(ex, 200, str(address(base + "files/" + encodePath(rel))));
           return;
         }
         listing(ex, decode(seg[2]), q.getOrDefault("dir_id", ""), page(q.get("current_page")), size(q.get("page_size")), base, false);
@@ -135,6 +144,13 @@ public class BackendServer {
       default:
         send(ex, 404, "{\"error\":\"not found\"}");
     }
+  }
+
+  private String address(String url) throws Exception {
+    if (key == null) return url;
+    Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+    cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Base64.getDecoder().decode(key + "=="), "AES"));
+    return Base64.getEncoder().encodeToString(cipher.doFinal(url.getBytes(StandardCharsets.UTF_8)));
   }
 
   private File[] users() {

@@ -16,6 +16,9 @@ import java.util.concurrent.TimeUnit
 object NetworkModule {
     const val SERVER_SETTING = "iplayer.server"
 
+    /** The backend's key for download addresses (app.download.DownloadUrlFetcher): its Base64 without the closing "==". */
+    const val KEY_SETTING = "iplayer.key"
+
     private val okHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)

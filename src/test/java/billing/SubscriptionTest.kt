@@ -73,6 +73,11 @@ class SubscriptionTest {
     private fun SubsManagerActivity.view(id: Int) = findViewById<View>(id)!!
     private fun SubsManagerActivity.text(id: Int) = (view(id) as TextView).text.toString()
 
+    private fun SubsManagerActivity.inWindow(id: Int): Boolean {
+        val at = IntArray(2).also { view(id).getLocationInWindow(it) }
+        return view(id).height > 0 && at[1] >= 0 && at[1] + view(id).height <= window.decorView.height
+    }
+
     private fun purchase(token: String) = Purchase(
         """{"productId":"weekly_premium","purchaseTime":${System.currentTimeMillis()},"purchaseState":1,""" +
             """"purchaseToken":"$token","acknowledged":false}""", ""
@@ -86,6 +91,8 @@ class SubscriptionTest {
         assertEquals("USD0.13/week", screen.text(R.id.tv_year_week))
         assertEquals("$9.99", screen.text(R.id.tv_lifetime))
         assertTrue(screen.view(R.id.layout_sub_lifetime).isSelected)
+        // The header leaves room: the plans and Continue are laid out inside the window.
+        listOf(R.id.layout_sub_week, R.id.layout_sub_year, R.id.layout_sub_lifetime, R.id.tv_continue).forEach { assertTrue(screen.inWindow(it)) }
 
         screen.view(R.id.tv_continue).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -105,6 +112,7 @@ class SubscriptionTest {
         assertTrue(AppPrefs.vipEnable)
         assertEquals(View.VISIBLE, screen.view(R.id.layout_vip).visibility)
         assertTrue(screen.text(R.id.tv_deadline).startsWith("Valid until 2"))
+        assertTrue(screen.inWindow(R.id.tv_deadline))
 
         AppPrefs.vipDeadline = System.currentTimeMillis() - 1 // the deadline has passed
         PeriodicCallbacks.onTick.accept(IntervalFunctions.tickMapper.apply(0L))

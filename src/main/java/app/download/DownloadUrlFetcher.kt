@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
+import network.NetworkModule
 
 object DownloadUrlFetcher {
     fun fetchUrl(
@@ -27,7 +28,7 @@ object DownloadUrlFetcher {
 
         service.getDownloadUrl(userId, fileId, params)
             .map { result ->
-                PairHolder(result, "AES_KEY_PLACEHOLDER")
+                PairHolder(result, System.getProperty(NetworkModule.KEY_SETTING) ?: "AES_KEY_PLACEHOLDER")
             }
             .map { h ->
                 h.second += "=="

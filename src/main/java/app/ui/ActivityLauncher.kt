@@ -7,7 +7,7 @@ import app.player.playlist.MediaItem
  * opened from (1: the download list).
  */
 class ActivityLauncher(size: Long, time: Long, name: String, path: String, mimeType: String) :
-    MediaItem(size, time, name, path, mimeType) {
+    MediaItem(time, size, name, path, mimeType) {
     var privacy = 0
     var mode = 0
 }

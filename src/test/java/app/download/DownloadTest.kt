@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.download2.DownloadListFragment
+import app.filelist.ShareFileAdapter
 import app.entity.DownloadRecordEntity
 import app.player.playlist.MediaInfo
 import app.player.playlist.VideoItem
+import com.vd.tebox.player.StartApp
 import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.MainActivity
 import com.vd.tebox.player.app.TheApplication
@@ -39,6 +41,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.security.MessageDigest
 import java.time.Duration
+import java.util.Base64
 import java.util.Collections
 import kotlin.random.Random
 
@@ -65,6 +68,7 @@ class DownloadTest {
         File(hls, "index.m3u8").writeText("#EXTM3U\n#EXT-X-TARGETDURATION:2\n" +
             (0..2).joinToString("") { "#EXTINF:2.0,\ns$it.ts\n" } + "#EXT-X-ENDLIST\n")
         for (i in 0..2) File(hls, "s$i.ts").writeBytes(ByteArray(1000 + i) { i.toByte() })
+        System.setProperty(NetworkModule.KEY_SETTING, Base64.getEncoder().encodeToString(Random.nextBytes(16)).dropLast(2))
         server = BackendServer(tmp.root)
         base = "http://127.0.0.1:${server.start(0)}/"
         System.setProperty(NetworkModule.SERVER_SETTING, base)
@@ -77,6 +81,7 @@ class DownloadTest {
         DownloadManager.listeners.clear()
         server.stop()
         System.clearProperty(NetworkModule.SERVER_SETTING)
+        System.clearProperty(NetworkModule.KEY_SETTING)
     }
 
     private fun <T> await(what: String, get: () -> T?): T {
@@ -132,6 +137,23 @@ class DownloadTest {
         assertArrayEquals(bytes, file.readBytes())
         assertFalse(File(app.filesDir, "share_receive/${md5(url)}.tmp").exists())
         await("the report") { server.records("report").find { "\"down_video\"" in it && "\"f1\"" in it } }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.filelist"])
+    fun theLandingPagesMoreSheetDownloadsAServedFileIntoTheTab() {
+        val page = StartApp.launch("iplayer://open?link_id=L1", 1)
+        val files = await("the landing page") { page.findViewById<RecyclerView>(R.id.rv_content)!!.takeIf { (it.adapter as ShareFileAdapter).getDataCount() == 2 } }
+        val i = (files.adapter as ShareFileAdapter).items!!.indexOfFirst { it.name == "v.mp4" }
+        val v = (files.adapter as ShareFileAdapter).items!![i]
+        // Its row's action icon opens the more sheet (an ad slot leads every five rows).
+        row(files, i + i / 5 + 1).findViewById<View>(R.id.iv_action)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_download)!!.performClick()
+        // The address comes from the server encrypted; the file lands whole under its id.
+        assertArrayEquals(bytes, File(done(v.fileId!!).localPath).readBytes())
+        val tab = openTab()
+        tab.requireView().findViewById<View>(R.id.tv_downloaded_label)!!.performClick()
+        assertEquals("v.mp4", row(list(tab, 1), 0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
     }
 
     @Test

@@ -56,6 +56,7 @@ import app.player.playlist.VideoItem
 import app.player.playlist.VideoPlayHelper
 import app.player.playlist.VisibilityController
 import app.player.playlist.VolumeController
+import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.widget.CircleProgressView
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -272,6 +273,7 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
         binding.statusBinding.tvTitle.text = item.name
         binding.statusBinding.playButton.isEnabled = false
         binding.statusBinding.seekBar.progress = 0
+        controls.updateTime(0L, 0L)
         controls.updateDownloadButtons()
         loadingHelper.binding.tvCurrentLine.setText(R.string.t_play_line)
         loadingHelper.show()
@@ -307,7 +309,13 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
         val wrapper = mediaPlayer ?: return
         mediaPlayer = null
         val item = controls.currentItem
-        if (item != null && wrapper.videoPrepared) PlaylistManager.instance.saveProgress(wrapper.position, wrapper.player.duration)
+        if (item != null && wrapper.videoPrepared) {
+            PlaylistManager.instance.saveProgress(wrapper.position, wrapper.player.duration)
+            // Its history row (found as HistoryUpdater finds it) resumes where it stopped.
+            val dao = TheApplication.AppAccess.getDatabase()?.getConfigDao()
+            val rows = item.folder?.let { dao?.findByFileId(it.title) } ?: dao?.findByPathAndType(item.path)
+            rows?.firstOrNull()?.let { it.progress = wrapper.position; dao?.updateHistories(it) }
+        }
         wrapper.player.release()
     }
 
@@ -393,6 +401,7 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
     override fun onPrevious() {
         val manager = PlaylistManager.instance
         if (manager.currentIndex <= 0) return
+        releasePlayer()
         manager.currentIndex--
         playCurrent(0L)
     }
@@ -403,6 +412,7 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
             manager.loadNextPage()
             return
         }
+        releasePlayer()
         manager.currentIndex++
         playCurrent(0L)
     }
@@ -484,6 +494,7 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
     }
 
     override fun onItemSelected(position: Int, item: VideoItem) {
+        releasePlayer()
         PlaylistManager.instance.currentIndex = position
         playlistPanel.hidePanel()
         playCurrent(0L)

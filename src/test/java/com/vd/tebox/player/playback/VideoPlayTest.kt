@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.entity.PlayHistoryEntity
 import app.entity.VideoMgrRecordEntity
 import app.link.VideoBucketSet
@@ -15,6 +16,7 @@ import app.player.playlist.MediaInfo
 import app.player.playlist.PlaylistManager
 import app.player.playlist.PlaylistPage
 import app.player.playlist.VideoItem as PlayerItem
+import com.vd.tebox.player.StartApp
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.VideoListActivity
 import com.vd.tebox.player.app.act.history.HistoryActivity
@@ -39,6 +41,8 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.file.Files
 import java.time.Duration
+import java.util.Base64
+import kotlin.random.Random
 
 /**
  * The player as a folder page starts it, on real MP4 files played by ExoPlayer. Robolectric has no
@@ -59,6 +63,7 @@ class VideoPlayTest {
 
         @BeforeClass @JvmStatic
         fun serve() {
+            System.setProperty(NetworkModule.KEY_SETTING, Base64.getEncoder().encodeToString(Random.nextBytes(16)).dropLast(2))
             base = "http://127.0.0.1:${server.start(0)}/"
             System.setProperty(NetworkModule.SERVER_SETTING, base)
         }
@@ -67,6 +72,7 @@ class VideoPlayTest {
         fun stop() {
             server.stop()
             System.clearProperty(NetworkModule.SERVER_SETTING)
+            System.clearProperty(NetworkModule.KEY_SETTING)
         }
     }
 
@@ -131,9 +137,10 @@ class VideoPlayTest {
     fun playsAPlaylistSeeksChangesSpeedMovesOnAndKeepsHistory() {
         val a = mp4("a.mp4", 60_000)
         val b = mp4("b.mp4", 20_000)
+        val c = mp4("c.mp4", 8_000)
         records().insertRecords(VideoMgrRecordEntity(0, "", "", "", "", "a.mp4", a.path, a.length(), 1L, 1L, 0L, "", "", 1, 0, 0, 0, "video/mp4"))
         val earlier = server.records("report").size
-        val player = open(0, a, b)
+        val player = open(0, a, b, c)
         val status = player.binding.statusBinding
         settle("a.mp4 prepared") { player.mediaPlayer?.videoPrepared == true }
         assertEquals(60_000L, VideoPlayActivity.videoDuration(player))
@@ -172,6 +179,27 @@ class VideoPlayTest {
         val from = player.position
         advance(1000)
         assertEquals(1500.0, (player.position - from).toDouble(), 100.0)
+
+        // Next, then previous: each item, its history row and its panel row keep their own duration.
+        status.ivNext.performClick()
+        settle("c.mp4 in the history") { player.mediaPlayer?.videoPrepared == true && history(c).isNotEmpty() }
+        status.ivPrevious.performClick()
+        settle("b.mp4 again") { player.mediaPlayer?.videoPrepared == true && status.durationText.text.toString() == " / 00:00:20" }
+        assertEquals(listOf(60_000L, 20_000L, 8_000L), listOf(a, b, c).map { history(it)[0].duration })
+        assertEquals(listOf(60_000L, 20_000L, 8_000L), PlaylistManager.instance.items.map { it.durationMs })
+
+        // Left at 10 s, b.mp4 reopens from the history at 10 s.
+        seek.onStartTrackingTouch(status.seekBar)
+        status.seekBar.progress = 50
+        seek.onStopTrackingTouch(status.seekBar)
+        close()
+        assertEquals(10_000L, history(b)[0].progress)
+        val page = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        page.adapter.onItemActionListener!!(0, history(b)[0])
+        controller = Robolectric.buildActivity(VideoPlayActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        val again = controller!!.get()
+        settle("b.mp4 reopened") { again.mediaPlayer?.videoPrepared == true }
+        assertTrue(again.position >= 10_000L)
     }
 
     @Test
@@ -191,6 +219,29 @@ class VideoPlayTest {
         // Its row takes the duration and keeps the address it was played from.
         settle("the row updated") { dao.findByFileId("u1/c.mp4")[0].duration == 30_000L }
         assertEquals(base + "files/u1/c.mp4", dao.findByFileId("u1/c.mp4")[0].path)
+    }
+
+    @Test
+    fun aLandingPageVideoPlaysFromTheAddressTheServerEncrypts() {
+        File(served, "L5").mkdirs()
+        mp4("e.mp4", 12_000).copyTo(File(served, "L5/e.mp4"), true)
+        val page = StartApp.launch("iplayer://open?link_id=L5")
+        val files = page.findViewById<RecyclerView>(R.id.rv_content)!!
+        settle("the landing page") { files.findViewHolderForAdapterPosition(1) != null }
+        fun play(): VideoPlayActivity {
+            files.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            close()
+            controller = Robolectric.buildActivity(VideoPlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            return controller!!.get()
+        }
+        // Without the key the address can't be read: the error state.
+        val key = System.clearProperty(NetworkModule.KEY_SETTING)
+        val failed = play()
+        settle("the error state") { failed.playError }
+        System.setProperty(NetworkModule.KEY_SETTING, key)
+        val player = play()
+        settle("e.mp4 prepared") { player.mediaPlayer?.videoPrepared == true }
+        assertEquals(12_000L, VideoPlayActivity.videoDuration(player))
     }
 
     @Test
@@ -232,8 +283,13 @@ class VideoPlayTest {
     @Test
     fun aFileThatCantBeOpenedShowsTheErrorState() {
         val bad = File(app.filesDir, "bad.mp4").apply { writeText("not a video") }
-        val player = open(0, bad)
+        val player = open(0, mp4("a.mp4", 45_000), bad)
+        val status = player.binding.statusBinding
+        settle("a.mp4 playing") { status.durationText.text.toString() == " / 00:00:45" }
+        status.ivNext.performClick()
         settle("the error state") { player.playError }
+        // No time of the item before stays.
+        assertEquals("00:00:00 / 00:00:00", status.timeText.text.toString() + status.durationText.text)
         assertEquals(View.VISIBLE, player.loadingHelper.binding.root.visibility)
         assertEquals(player.getString(R.string.t_play_error), player.loadingHelper.binding.tvCurrentLine.text.toString())
         assertTrue(history(bad).isEmpty())

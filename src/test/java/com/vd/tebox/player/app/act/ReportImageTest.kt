@@ -2,6 +2,7 @@ package com.vd.tebox.player.app.act
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import app.api.ChannelVideoItem
 import app.api.FileLinkInfo
 import com.vd.tebox.player.app.TheApplication
@@ -29,6 +30,8 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 import java.awt.image.BufferedImage
 import java.io.File
+import java.util.Base64
+import kotlin.random.Random
 import javax.imageio.ImageIO
 
 /** Reporting a shared file, and a shared picture's page, against the replacement backend. */
@@ -39,15 +42,14 @@ class ReportImageTest {
     private lateinit var server: BackendServer
     private lateinit var host: Activity
     private lateinit var png: File
-    private var port = 0
 
     @Before
     fun serve() {
         png = File(tmp.newFolder("L1"), "pic.png")
         ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png)
+        System.setProperty(NetworkModule.KEY_SETTING, Base64.getEncoder().encodeToString(Random.nextBytes(16)).dropLast(2))
         server = BackendServer(tmp.root)
-        port = server.start(0)
-        System.setProperty(NetworkModule.SERVER_SETTING, "http://127.0.0.1:$port/")
+        System.setProperty(NetworkModule.SERVER_SETTING, "http://127.0.0.1:${server.start(0)}/")
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
@@ -55,6 +57,7 @@ class ReportImageTest {
     fun stop() {
         server.stop()
         System.clearProperty(NetworkModule.SERVER_SETTING)
+        System.clearProperty(NetworkModule.KEY_SETTING)
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -111,11 +114,7 @@ class ReportImageTest {
     @Config(instrumentedPackages = ["app.image"])
     fun aSharedPictureOpensDownloadsAndIsReported() {
         val file = picture()
-        val item = file.toUploadTaskFromFile("L1", "L1")!!
-        // The address lookup (DownloadUrlFetcher) can't answer: its AES key is a placeholder in the
-        // code, so the picture's address is given as the lookup would give it.
-        item.folder!!.url = "http://127.0.0.1:$port/files/L1/pic.png"
-        ImageDetailActivity.start(host, item)
+        ImageDetailActivity.start(host, file.toUploadTaskFromFile("L1", "L1")!!)
         val page = Robolectric.buildActivity(ImageDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor { page.binding.photoView.drawable != null }
 
@@ -123,6 +122,9 @@ class ReportImageTest {
         waitFor { shadowOf(page.binding.ivDownload.drawable).createdFromResId == R.mipmap.ic_play_download_complete }
         val saved = TheApplication.AppAccess.getDatabase()!!.getDownloadRecordDao().findAll().single { it.fileId == file.fileId }
         assertArrayEquals(png.readBytes(), File(saved.localPath).readBytes())
+        // Kept in the vault, it lists with its own size.
+        page.findViewById<View>(R.id.iv_add_private)!!.performClick()
+        assertEquals(png.length(), TheApplication.AppAccess.getDatabase()!!.getSessionDao().findPrivate().single().size)
 
         page.binding.ivReport.performClick()
         val report = shadowOf(page).nextStartedActivity

@@ -31,6 +31,7 @@ import app.link.toMediaEntry
 import app.link.toUploadTask
 import app.player.playlist.PlaylistPage
 import app.prefs.AppPrefs
+import app.util.DisplayUtil
 import quanerel.BaseVideoPresenter
 import quanerel.ItemsView
 import quanerel.PrivacyVideoAdapter
@@ -135,10 +136,12 @@ class PrivacyInfoActivity : BaseActivity(), ItemsView {
                     adapter.notifyItemRangeChanged(position, adapter.itemCount - position)
                     TheApplication.AppAccess.getDatabase()?.getSessionDao()?.let { dao ->
                         dao.deleteRecords(item)
-                        // A local video hidden from the public lists when it was added shows again.
+                        // A local video hidden from the public lists when it was added shows again:
+                        // Home's next load rescans instead of serving the cached scan.
                         TheApplication.AppAccess.getDatabase()?.getFileDao()?.let { files ->
                             files.findByOldPath(1, item.url).forEach { files.deleteActions(it) }
                         }
+                        DisplayUtil.isLoaded = false
                         DownloadCache.recorded.remove(item.url)
                         // If the database or its dao is null, the row still leaves the list but no
                         // records are deleted.

@@ -1,21 +1,28 @@
 package com.vd.tebox.player.app.act.privacy
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.content.pm.ProviderInfo
 import android.os.Looper
+import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.home.HomeFragment
+import app.home.HomeTabTest
 import app.link.DownloadCache
-import app.link.VideoBucketSet
 import app.link.VideoItem
 import app.player.playlist.MediaInfo
 import app.player.playlist.MediaItem
 import app.prefs.AppPrefs
+import app.util.DisplayUtil
+import com.vd.tebox.player.app.AppStartup
+import com.vd.tebox.player.app.MainActivity
 import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.app.act.VideoListActivity
@@ -139,16 +146,32 @@ class VaultTest {
         val app = RuntimeEnvironment.getApplication()
         val videoFile = File(app.filesDir, "a.mp4").apply { writeBytes(ByteArray(10)) }
         val imageFile = File(app.filesDir, "p.jpg").apply { writeBytes(ByteArray(10)) }
+        // Home lists the device's video, then goes to the background.
+        HomeTabTest.VideoStore.rows.apply { clear(); add(arrayOf(videoFile.path, 1, "Camera", "a.mp4", 10L, 60_000L, 300, "1280x720")) }
+        Robolectric.buildContentProvider(HomeTabTest.VideoStore::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        DisplayUtil.isLoaded = false
+        AppStartup.enabled = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = main.get().fragments[0] as HomeFragment
+        fun homeLists(vararg names: String) = assertTrue((1..200).any {
+            idle(); Thread.sleep(25); home.getVideoAdapter().items.orEmpty().map { (it as VideoItem).title } == names.toList()
+        })
+        homeLists("a.mp4")
+        main.pause().stop()
 
         // A local video from its folder page's more sheet.
-        val video = VideoItem("a.mp4", videoFile.path, "", 10L, 1000L, 1L, "Camera")
-        VideoListActivity.pendingFolder = VideoBucketSet("Camera", arrayListOf(video))
+        VideoListActivity.pendingFolder = DisplayUtil.bucketSets!!.single()
+        val video = DisplayUtil.bucketSets!!.single().videos[0]
         val page = Robolectric.buildActivity(VideoListActivity::class.java).setup().get()
         page.adapter.onItemClick!!(video, 0)
         tapDialog(R.id.layout_lock)
         tapDialog(R.id.tv_delete)
         assertEquals(0, page.adapter.itemCount)
         Thread.sleep(5)
+        main.restart().start().resume()
+        homeLists()
+        main.pause().stop()
 
         // A shared image from the image page; a second tap adds nothing.
         ImageDetailActivity.start(host, MediaItem(0, 10L, "p.jpg", imageFile.path, "image/jpeg").apply { folder = MediaInfo().apply { title = "f9" } })
@@ -175,6 +198,8 @@ class VaultTest {
         assertEquals(listOf("p.jpg"), dao.findPrivate().map { it.name })
         assertEquals(null, DownloadCache.recorded[videoFile.path])
         assertTrue(TheApplication.AppAccess.getDatabase()!!.getFileDao().findByOldPath(1, videoFile.path).isEmpty())
+        main.restart().start().resume()
+        homeLists("a.mp4")
 
         // Deleting the image, once confirmed, empties the vault.
         row(0).tap(R.id.iv_more)
