@@ -77,7 +77,7 @@ class GuideAppDialog(
         }
 
         layoutBinding.textView.setOnClick {
-            AppDownloadWebAct.start(context, content)
+            AppDownloadWebAct.start(mContext, content)
             dismiss()
         }
     }
