@@ -141,6 +141,10 @@ class InterstitialManager : AdLoader2 {
                 adListener?.onAdShowFailed(error)
             }
 
+            override fun onAdShowed() {
+                adListener?.onAdShowed()
+            }
+
             override fun onImpression() {
                 adListener?.onImpression()
             }
