@@ -109,6 +109,7 @@ class NativeAdAdapter(
     override fun load(context: Context, requestInfo: AdRequestInfo) {
         val adLoader = AdLoader.Builder(context, requestInfo.placementId)
             .forNativeAd { p0 ->
+                nativeAd?.destroy()
                 nativeAd = p0
                 // Built as for the full-screen formats, so the revenue report names the source.
                 adInfo = AdInfo(factory.name, requestInfo.placementId).apply {

@@ -47,6 +47,9 @@ public class NativeAd {
         onPaidEventListener = listener;
     }
 
+    public void destroy() {
+    }
+
     void shown() {
         StandIn.post(() -> {
             if (adListener != null) adListener.onAdImpression();
