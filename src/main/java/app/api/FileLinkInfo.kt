@@ -39,7 +39,7 @@ public class FileLinkInfo {
 	}
 
 	public override fun hashCode(): Int {
-		var result = files!!.hashCode()
+		var result = files?.hashCode() ?: 0
 		// A null list adds 0 before the next multiply by 31.
 		result = 31 * result + (recentVideos?.hashCode() ?: 0)
 		result = 31 * result + (hotVideos?.hashCode() ?: 0)
