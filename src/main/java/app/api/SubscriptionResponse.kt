@@ -21,7 +21,7 @@ public class SubscriptionResponse {
 	}
 
 	public override fun hashCode(): Int {
-		return entity!!.hashCode()
+		return entity?.hashCode() ?: 0
 	}
 
 	public override fun toString(): String {
