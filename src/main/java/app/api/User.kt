@@ -71,7 +71,7 @@ public class User {
 		result = 31 * result + (telegramUrl?.hashCode() ?: 0)
 		result = 31 * result + (bannerPictureUrl?.hashCode() ?: 0)
 		result = 31 * result + (nruSource?.hashCode() ?: 0)
-		result = 31 * result + labels!!.hashCode()
+		result = 31 * result + (labels?.hashCode() ?: 0)
 		result = 31 * result + (telegramAddress?.hashCode() ?: 0)
 		return result
 	}
