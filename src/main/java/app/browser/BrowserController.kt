@@ -156,7 +156,7 @@ class BrowserController(
             setSupportZoom(true)
             builtInZoomControls = true
             displayZoomControls = false
-            cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            cacheMode = WebSettings.LOAD_DEFAULT
             allowFileAccess = true
             javaScriptCanOpenWindowsAutomatically = true
             defaultTextEncodingName = "utf-8"
