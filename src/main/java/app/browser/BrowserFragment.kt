@@ -142,6 +142,9 @@ class BrowserFragment :
 
     private val handlerLazy = lazy { Handler(Looper.getMainLooper()) }
 
+    // The deferred startup callback this fragment stored, so it can be dropped on destroy.
+    private var pendingInitCallback: Any? = null
+
     private val isUserVisible: Boolean
         get() = isVisible
 
@@ -194,6 +197,7 @@ class BrowserFragment :
                 AppStartup.pendingInit = {
                     handlerLazy.value.post(FragmentRunnable(this, 3))
                 }
+                pendingInitCallback = AppStartup.pendingInit
             }
 
             // A saved URL restores the last page by hiding nav and loading it. An empty value
@@ -269,6 +273,13 @@ class BrowserFragment :
         // Pairs with addListener in initView. Without it, DownloadManager keeps a reference to the
         // presenter after the fragment is gone.
         DownloadManager.removeListener(contentPresenter.downloadListener)
+        if (pendingInitCallback != null && AppStartup.pendingInit === pendingInitCallback) {
+            AppStartup.pendingInit = null
+        }
+        pendingInitCallback = null
+        if (handlerLazy.isInitialized()) {
+            handlerLazy.value.removeCallbacksAndMessages(null)
+        }
         val presenter = navPresenter
         val loader = presenter.navItems
         if (loader != null) {
