@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Context
+import android.database.Cursor
 import android.provider.MediaStore
 import android.webkit.WebView
 import com.inmobi.media.o8
@@ -42,13 +43,14 @@ class BackgroundDispatcher(val kind: Int, val target: Any, val argument: Any) : 
                 val callback = argument as ((List<*>, MutableList<*>?) -> Unit)
                 val dirGroup = VideoBucketGrouper(callback)
                 var allVideos: ArrayList<VideoItem> = arrayListOf()
+                var cursor: Cursor? = null
                 try {
                     // The cache must be loaded before the loop reads recorded and entries.
                     DownloadCache.init()
                     allVideos = arrayListOf()
                     val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     // Sorted newest first by modification time, so allVideos keeps that order.
-                    val cursor = context.contentResolver.query(uri, null, null, null, "date_modified desc")
+                    cursor = context.contentResolver.query(uri, null, null, null, "date_modified desc")
 
                     // A null or empty cursor skips the loop, and the callback still runs.
                     if (cursor != null && cursor.moveToFirst()) {
@@ -128,6 +130,7 @@ class BackgroundDispatcher(val kind: Int, val target: Any, val argument: Any) : 
                     dirGroup.callback?.invoke(ArrayList(dirGroup.buckets.values), allVideos)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    cursor?.close()
                     dirGroup.callback?.invoke(ArrayList(dirGroup.buckets.values), arrayListOf())
                 }
             }
