@@ -57,7 +57,6 @@ class ViewDispatcher(val target: Any, val kind: Int) : Runnable {
             else -> {
                 val self = target as GestureHelper
                 GestureHelper.reset()
-                throw NullPointerException()
             }
         }
     }
