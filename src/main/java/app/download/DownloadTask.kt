@@ -189,6 +189,11 @@ import okhttp3.OkHttpClient
                             lastPostTime = now
                         }
                     } else {
+                        // A stream that ends short of the expected length is a failure; the partial
+                        // file stays for resuming.
+                        if (alreadyDownloadLen + nowLen < totalSize) {
+                            return 3
+                        }
                         // At end of stream, any old completed file is deleted first so the rename
                         // can take its place.
                         progress = 100f

@@ -157,6 +157,26 @@ class DownloadTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["app.hls"])
+    fun aStreamThatEndsShortFailsInsteadOfEndingAsAFile() {
+        // The length asked first is the whole file's; the download's own answer stops halfway.
+        val cut = ServerSocket(0, 10, InetAddress.getLoopbackAddress())
+        Thread { runCatching { while (true) cut.accept().use { s ->
+            val head = s.getInputStream().bufferedReader().let { r -> generateSequence { r.readLine()?.takeIf { it.isNotEmpty() } }.toList() }
+            s.getOutputStream().write(if (head.any { it.startsWith("Range:", true) }) "HTTP/1.1 206 Partial Content\r\nConnection: close\r\n\r\n".toByteArray() + bytes.copyOf(SIZE / 2)
+                else "HTTP/1.1 200 OK\r\nContent-Length: $SIZE\r\nConnection: close\r\n\r\n".toByteArray())
+        } } }.start()
+        try {
+            val url = "http://127.0.0.1:${cut.localPort}/v.mp4"
+            DownloadManager.startDownload(item(url, "f6"))
+            await("the failure") { dao().findByFileId("f6").firstOrNull()?.takeIf { it.status == 4 } }
+            assertFalse(File(app.filesDir, "share_receive/${md5(url)}.mp4").exists())
+        } finally {
+            cut.close()
+        }
+    }
+
+    @Test
     @Config(instrumentedPackages = ["app.download2"])
     fun aPausedDownloadResumesFromTheTabWithARange() {
         val url = base + "files/L1/v.mp4"
