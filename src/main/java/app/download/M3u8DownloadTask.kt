@@ -85,12 +85,13 @@ class M3u8DownloadTask(
     }
 
     override fun start2() {
-        // Ignored while downloading or already complete. The download itself runs on a new thread,
-        // unless its client was cancelled.
+        // Ignored while downloading or already complete. The download itself runs on a new thread;
+        // a cancelled client is started again.
         if (status == 1 || status == 2) {
             return
         }
         cancelled = false
+        m3u8Client.cancelled = false
         status = 1
         Thread(this::startDownload).start()
     }
