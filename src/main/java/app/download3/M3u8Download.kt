@@ -78,6 +78,8 @@ class M3u8Download (
                     listener?.onBytesRead(size, contentLength)
                 }
             } while (size > 0)
+            // A stream that ends short of the expected length fails like a cancel.
+            if (tmpFile.length() < contentLength) return false
             tmpFile.renameTo(targetFile)
             onComplete?.invoke()
             return true
@@ -110,8 +112,8 @@ class M3u8Download (
         while (downloadQueue.size > 0) {
             try {
                 if (!downloadQueue.isEmpty()) {
-                    // remove() throws on an empty queue; the exception is caught and returns 3.
-                    val pendingFile = downloadQueue.remove()
+                    // poll() returns null once another thread has taken the last item.
+                    val pendingFile = downloadQueue.poll() ?: return 2
                     val result = downloadTo(pendingFile.url ?: "", pendingFile.outPath)
                     if (stopped) return 0
                     if (!result) {
