@@ -54,11 +54,12 @@ class M3u8Downloader(
                 if (this.referer.isNotEmpty()) {
                     req.header("Referer", this.referer)
                 }
-                val resp = okhttp.newCall(req.build()).execute()
-                if (resp.isSuccessful) {
-                    resp.body?.string() ?: ""
-                } else {
-                    ""
+                okhttp.newCall(req.build()).execute().use { resp ->
+                    if (resp.isSuccessful) {
+                        resp.body?.string() ?: ""
+                    } else {
+                        ""
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
