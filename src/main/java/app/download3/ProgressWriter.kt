@@ -23,7 +23,7 @@ class ProgressWriter(val downloader: M3u8Downloader) : () -> Unit {
             if (!infoFile.exists()) {
                 infoFile.createNewFile()
             }
-            val stream = FileOutputStream(infoFile)
+            FileOutputStream(infoFile).use { stream ->
             val mJSONObject = JSONObject()
             val progress = progressSize.toFloat() / total
             mJSONObject.put("dl_progress", progress)
@@ -31,6 +31,7 @@ class ProgressWriter(val downloader: M3u8Downloader) : () -> Unit {
             stream.write(content.toByteArray(Charsets.UTF_8))
             stream.flush()
             stream.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
