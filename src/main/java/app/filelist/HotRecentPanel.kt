@@ -30,7 +30,7 @@ class HotRecentPanel(private val b: CardRecyclerBinding) {
         // The list scrolls back to the start whenever the tab changes.
         val layoutManager = b.recyclerView.layoutManager as LinearLayoutManager
         layoutManager.scrollToPosition(0)
-        layoutManager.stackFromEnd = true
+        layoutManager.stackFromEnd = false
     }
 
     init {
