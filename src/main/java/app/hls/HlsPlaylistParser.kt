@@ -115,6 +115,8 @@ object HlsPlaylistParser {
             if (response.isSuccessful) {
                 // A non-successful response leaves "".
                 m3u8 = response.body?.string().orEmpty()
+            } else {
+                response.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
