@@ -106,6 +106,7 @@ object VideoParser {
             // A null client throws here and ends in the catch, giving 0.
             val response = httpClient!!.newCall(request).execute()
 
+            response.use {
             if (response.isSuccessful) {
                 // The header wins over the body; a malformed value throws and also yields 0.
                 val contentLength = response.header("Content-Length")
@@ -122,6 +123,7 @@ object VideoParser {
                     }
                     return 0
                 }
+            }
             }
         } catch (e: Exception) {
             e.printStackTrace()
