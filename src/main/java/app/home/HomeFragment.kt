@@ -410,6 +410,7 @@ class HomeFragment : BaseFragment(), HistoryView {
                 PrefsStore.defaultStore?.putBoolean("kp_$str", true)
             }
             // A single non-granted result reports failure once and stops.
+            if (grantResults.isEmpty()) return
             for (result in grantResults) {
                 if (result != 0) {
                     PermissionHolder.listener?.onConnectionChanged(false, true)
