@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
  * Reports the load outcome as true when ready and false on failure.
  */
 class DrawableLoadCallback : RequestListener<Drawable> {
-    val callback: ((Boolean) -> Unit)? = null
+    var callback: ((Boolean) -> Unit)? = null
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
         callback?.invoke(false)
         return false
