@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit
 
 class ProgressPoller {
     var onTick: (() -> Unit)? = null
-    var intervalMillis: Long = 0
-    var lastTickMillis: Long = 0
-    var paused: Boolean = false
-    var cancelled: Boolean = false
+    @Volatile var intervalMillis: Long = 0
+    @Volatile var lastTickMillis: Long = 0
+    @Volatile var paused: Boolean = false
+    @Volatile var cancelled: Boolean = false
     var subscription: Disposable? = null
 
     fun startPolling() {
