@@ -21,7 +21,7 @@ object RomUtils {
     fun isMiuiV5(): Boolean {
         return try {
             val st = Properties()
-            st.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+            FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { st.load(it) }
 
             val miui_v = st.getProperty("ro.miui.ui.version.code", null)
             miui_v != null && Integer.parseInt(miui_v) >= 5
