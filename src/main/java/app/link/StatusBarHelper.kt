@@ -50,7 +50,7 @@ object StatusBarHelper {
         return try {
             val properties = Properties()
             // Any failure to read or parse build.prop counts as not MIUI 4.
-            properties.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+            FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { properties.load(it) }
 
             val property = properties.getProperty("ro.miui.ui.version.code", null)
             property != null && Integer.parseInt(property) >= 4
