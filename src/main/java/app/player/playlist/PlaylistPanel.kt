@@ -31,6 +31,7 @@ class PlaylistPanel(
     var listener: PlaylistListener? = null
     var slideAnimator: ObjectAnimator? = null
     var listBound = false
+    private val hideTask = DelayedTask(this, 2)
 
     val mView1: PlaylistBinding by lazy(CtrPlaylistInflater(this))
     val mView2: ThreeFrameBinding by lazy(PlaylistContentInflater(this))
@@ -42,6 +43,7 @@ class PlaylistPanel(
     val adapter = PlaylistAdapter()
 
     fun show(landscape: Boolean) {
+        layout.removeCallbacks(hideTask)
         layout.setOnClick { hidePanel() }
         playlistVisible = true
         isLandscape = landscape
@@ -121,7 +123,7 @@ class PlaylistPanel(
             start()
         }
         // Detach the panel once the slide-out animation has finished
-        layout.postDelayed(DelayedTask(this, 2), 300)
+        layout.postDelayed(hideTask, 300)
     }
 
     /**
