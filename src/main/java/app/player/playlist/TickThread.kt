@@ -9,6 +9,7 @@ class TickThread : Thread() {
 
     var intervalMs: Long = 1000L
 
+    @Volatile
     var stopped: Boolean = false
 
     var postToMain: Boolean = true
