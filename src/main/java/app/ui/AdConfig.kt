@@ -15,7 +15,7 @@ class AdConfig<T>(val owner: ReportActivity) : Consumer<T> {
     override fun accept(t: T) {
         val error = t as Throwable
         owner.isSubmitting = false
-        ToastHelper.showSuccess(R.string.t_network_error)
+        ToastHelper.showError(R.string.t_network_error)
         val msg = "violate report filed -> ${error.message}"
         if (u37d3_2.ᓕ) {
             Log.e("network_disk", msg)

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import java.awt.image.BufferedImage
 import java.io.File
@@ -107,6 +108,20 @@ class ReportImageTest {
         waitFor { report.isFinishing }
         assertEquals(listOf("U1", "L1", "L1", "LINK", "CHILD_PORN"),
             listOf("uid", "res_id", "link_id", "level", "reason").map { sent().getString(it) })
+    }
+
+    @Test
+    fun aReportThatCantBeSentShowsTheFailureToast() {
+        val page = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        ReportActivity.launchFromLink(page, "U1", "L1")
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        server.stop()
+        report.rbArray[0].performClick()
+        report.binding.button.performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+        val icon = ShadowToast.getLatestToast().view!!.findViewById<android.widget.ImageView>(R.id.iv_icon)!!
+        assertEquals(R.mipmap.ic_toast_failed, shadowOf(icon.drawable).createdFromResId)
+        assertFalse(report.isFinishing)
     }
 
     /** In a sandbox of its own: the download engine's 1 s ticker runs once per process (see DownloadTest). */
