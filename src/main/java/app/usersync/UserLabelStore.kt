@@ -26,7 +26,7 @@ object UserLabelStore {
 
         for (label in labels) {
             // Labels whose id was already seen are skipped, so each is queued once.
-            if (!labelNames.contains(label.labelId)) {
+            if (!labelNames.contains(label.labelId ?: "")) {
                 labelNames.add(label.labelId ?: "")
                 pendingLabels.add(label)
                 hasNew = true
