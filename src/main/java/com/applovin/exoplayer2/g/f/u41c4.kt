@@ -26,7 +26,7 @@ class u41c4(@JvmField val 㹨: Int) : Comparator<Any?> {
                 val aa = a as TimedEntry
                 val bb = b as TimedEntry
                 // Entries without a timestamp come first, the rest newest first
-                val aTime = aa.timestamp ?: return -1
+                val aTime = aa.timestamp ?: return if (bb.timestamp == null) 0 else -1
                 val bTime = bb.timestamp ?: return 1
                 when {
                     bTime < aTime -> -1
