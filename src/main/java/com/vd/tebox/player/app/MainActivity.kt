@@ -166,6 +166,7 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         // Detaches from the shared listener list so it stops referencing this activity.
         DownloadManager.storage.pending.remove(downloadCountListener)
+        AppStartup.pendingCallback = {}
         LocalBroadcastManager.getInstance(this).unregisterReceiver(settingsReceiver)
         super.onDestroy()
     }
