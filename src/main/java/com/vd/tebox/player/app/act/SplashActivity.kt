@@ -256,7 +256,7 @@ class SplashActivity : BaseActivity() {
         if (isPaused) {
             isPaused = false
             val pending = pendingOpenAd
-            if (pending != null) { showOpenAd(pending) } else { progressAnimator?.let { if (it.isPaused) it.start() } }
+            if (pending != null) { showOpenAd(pending) } else { progressAnimator?.let { if (it.isPaused) it.resume() } }
         }
     }
 
