@@ -149,6 +149,8 @@ class HomeTabTest {
             folders.associate { f -> f.bucket to f.videos.map { it.title } })
         // A folder row opens the folder page with that folder's videos.
         assertEquals(listOf("c.mp4"), openFolder("Movies").adapter.items!!.map { it.title })
+        // Recreated, as on a rotation, the page keeps its folder.
+        assertEquals(listOf("c.mp4"), openFolder("Movies", recreated = true).adapter.items!!.map { it.title })
     }
 
     private fun folders(): List<VideoBucketSet> {
@@ -157,11 +159,12 @@ class HomeTabTest {
         return home.getVideoAdapter().items!!.map { it as VideoBucketSet }
     }
 
-    private fun openFolder(name: String): VideoListActivity {
+    private fun openFolder(name: String, recreated: Boolean = false): VideoListActivity {
         val folders = folders()
         val i = folders.indexOfFirst { it.bucket == name }
         home.getVideoAdapter().itemClickCallback!!.onItemClick(i, folders[i])
-        return Robolectric.buildActivity(VideoListActivity::class.java, started(VideoListActivity::class.java)).setup().get()
+        val page = Robolectric.buildActivity(VideoListActivity::class.java, started(VideoListActivity::class.java)).setup()
+        return (if (recreated) page.recreate() else page).get()
     }
 
     @Test

@@ -34,9 +34,8 @@ class VideoListActivity : BaseActivity() {
         // A styling failure is ignored so that setContentView still runs.
         try { StatusBarHelper.setLightStatusBar(this) } catch (e: Exception) {}
         setContentView(binding.root)
-        // pendingFolder is read once and then cleared. A recreated activity gets null and shows an
-        // empty list.
-        folder = pendingFolder.also { pendingFolder = null }
+        // pendingFolder is read and kept, so a recreated activity shows the same folder.
+        folder = pendingFolder
         folder?.let { adapter.setItems(it.videos, true); binding.tvName.text = it.bucket }
         binding.rvContent.layoutManager = LinearLayoutManager(this)
         binding.rvContent.adapter = adapter
