@@ -16,6 +16,7 @@ import app.history.HistoryAdapter
 import app.history.HistoryListHandler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import iplayer.link.mdisk.terabox.com.R
 import loader.HistoryLoader
@@ -56,6 +57,8 @@ class HistoryActivity : BaseActivity() {
      * Not private because ClearHistoryAction clears this adapter directly.
      */
     val adapter:HistoryAdapter by lazy { HistoryAdapter() }
+
+    private var historyDisposable: Disposable? = null
     
     /**
      * Reloads the history on every resume, so the list is rebuilt each time the screen returns to
@@ -66,11 +69,17 @@ class HistoryActivity : BaseActivity() {
         val handler = HistoryListHandler(this)
         // The load runs on the io scheduler. Results and errors both reach the main thread through
         // the same handler.
-        Single.just(100)
+        historyDisposable = Single.just(100)
             .map(HistoryLoader(100))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PlayHistoryConsumer(handler), PlayHistoryErrorConsumer(handler))
+    }
+
+    override fun onPause() {
+        historyDisposable?.dispose()
+        historyDisposable = null
+        super.onPause()
     }
     
     override fun setupContent() {
