@@ -230,7 +230,7 @@ class SupportResLikeActivity: BaseActivity() {
             val mediaItems = arrayListOf<MediaFileItem>()
             // targetIndex must be a valid adapter position.
             val storeTarget = data[targetIndex]
-            // If the target is not a video, the index stays at targetIndex.
+            // If the target is not a video, the index stays at targetIndex and is later kept within the playlist.
             val mediaIndex = data.fold(targetIndex) { acc, it-> //确中序号
                 if (it.mimeType.trim().startsWith("video/" , true)) { //确保是视频文件
                     mediaItems.add(it.toMediaFileItem())
@@ -243,7 +243,7 @@ class SupportResLikeActivity: BaseActivity() {
             if ( mediaItems.isEmpty()){
                 return
             }
-            VideoPlayActivity.start(this, PlaylistPage( mediaItems, mediaIndex))
+            VideoPlayActivity.start(this, PlaylistPage( mediaItems, mediaIndex.coerceAtMost(mediaItems.size - 1)))
         }
     }
 
