@@ -48,6 +48,13 @@ class CircleProgressView(context: Context, attrs: AttributeSet?) : View(context,
         startRotation()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mode == 1) {
+            startRotation()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stop the endless animator on detach so it does not keep driving a view that is off
