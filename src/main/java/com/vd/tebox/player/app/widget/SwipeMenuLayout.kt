@@ -58,6 +58,7 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 downX = ev.x
                 lastX = ev.x
                 dragging = false
+                scroller.forceFinished(true)
             }
             MotionEvent.ACTION_MOVE -> if (abs(ev.x - downX) > touchSlop) {
                 dragging = true
