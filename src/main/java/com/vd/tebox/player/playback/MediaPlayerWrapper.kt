@@ -119,10 +119,12 @@ class MediaPlayerWrapper(
                 url.startsWith("rtsp://") ||
                 url.startsWith("rtmp://")
         player.setCacheEnabled(isNetwork)
-        // Errors from setDataSource are ignored and never reach the caller.
+        // Errors from setDataSource are logged and passed on to the caller.
         try {
             player.setDataSource(context, uri)
         } catch (e: Exception) {
+            Log.e("MediaPlayerWrapper", "setDataSource failed", e)
+            throw e
         }
     }
 

@@ -286,8 +286,8 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
         wrapper.player.setOnErrorListener { showError() }
         surface?.let { wrapper.player.setSurface(it) }
         wrapper.player.setSpeed(speedController.selectedSpeed.value)
-        wrapper.setSource(this, Uri.parse(item.path))
         try {
+            wrapper.setSource(this, Uri.parse(item.path))
             wrapper.player.prepareAsync()
         } catch (e: Exception) {
             showError()
