@@ -513,6 +513,7 @@ class VideoPlayActivity : BaseActivity(), PlaybackListener, GestureHelper.Gestur
     override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {}
 
     override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
+        surface?.release()
         surface = null
         return true
     }
