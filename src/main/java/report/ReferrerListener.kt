@@ -9,7 +9,10 @@ import com.android.installreferrer.api.InstallReferrerStateListener
  */
 class ReferrerListener(val client: InstallReferrerClient) : InstallReferrerStateListener {
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) return
+        if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+            client.endConnection()
+            return
+        }
         val referrer = try {
             client.installReferrer.installReferrer ?: ""
         } catch (e: Exception) {
