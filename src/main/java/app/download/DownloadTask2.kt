@@ -22,6 +22,7 @@ abstract class DownloadTask2(
     var errorMsg: String = ""
     var running = true
 
+    @Volatile
     var cancelled = false
 
     abstract fun start2()

@@ -5,6 +5,7 @@ abstract class DownloadThread : Thread() {
     var totalBytes = 0L
     var downloadedBytes = 0L
     var result = 0
+    @Volatile
     var stopped = false
 
     var listener: DownloadListener? = null
