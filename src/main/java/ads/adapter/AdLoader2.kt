@@ -16,6 +16,6 @@ interface AdLoader2 {
     fun setAdListener(listener: FullAdListener)
     fun setPaidListener(listener: PaidEventListener)
     fun isReady(): Boolean
-    fun destroy(activity: Activity)
+    fun show(activity: Activity)
     fun getResponseInfo(): AdInfo?
 }

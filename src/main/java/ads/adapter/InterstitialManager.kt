@@ -26,7 +26,7 @@ import app.ads.info.AdInfo
 class InterstitialManager : AdLoader2 {
 
     /**
-     * Set only in onAdLoaded; isReady and destroy act on this inner loader.
+     * Set only in onAdLoaded; isReady and show act on this inner loader.
      */
     private var loadedAd: AdLoader2? = null
     private var responseInfo: AdInfo? = null
@@ -124,7 +124,7 @@ class InterstitialManager : AdLoader2 {
                     obj.expiresAt = expiresAt
                 }
                 handler.removeCallbacks(timeoutTask)
-                // Listeners get the manager, not the inner loader, so isReady and destroy go
+                // Listeners get the manager, not the inner loader, so isReady and show go
                 // through it.
                 adListener?.onAdLoaded(this@InterstitialManager, au)
                 val msg2 = "on ad loaded ${au.placementId}"
@@ -196,8 +196,8 @@ class InterstitialManager : AdLoader2 {
         return loadedAd?.isReady() ?: false
     }
 
-    override fun destroy(activity: Activity) {
-        loadedAd?.destroy(activity)
+    override fun show(activity: Activity) {
+        loadedAd?.show(activity)
         loadedAd = null
     }
 

@@ -25,7 +25,7 @@ class AdMobInterstitialAdapter(val factory: AdPlatform) : InterstitialLoader {
     var callback: PaidEventListener? = null
 
     /**
-     * Ready only between a successful load and the next destroy call, which clears the stored ad.
+     * Ready only between a successful load and the next show call, which clears the stored ad.
      */
     override fun isReady(): Boolean =
         interstitialAd != null
@@ -67,7 +67,7 @@ class AdMobInterstitialAdapter(val factory: AdPlatform) : InterstitialLoader {
             })
     }
 
-    override fun destroy(activity: Activity) {
+    override fun show(activity: Activity) {
         // Without a loaded ad this returns and nothing is shown.
         val ad = interstitialAd ?: return
         // Cleared before showing, so isReady turns false and this adapter never shows the same ad

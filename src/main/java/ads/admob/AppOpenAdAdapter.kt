@@ -69,7 +69,7 @@ class AppOpenAdAdapter(private val factory: AdPlatform) : OpenAppLoader {
         AppOpenAd.load(context, requestInfo.placementId, request, loadCallback)
     }
 
-    override fun destroy(activity: Activity) {
+    override fun show(activity: Activity) {
         // Each ad is single use. Clearing the field before showing makes a repeated show return
         // early until another load succeeds.
         val ad = appOpenAd ?: return

@@ -71,7 +71,7 @@ class RewardedAdAdapter(private val factory: AdPlatform) : RewardLoader {
         RewardedAd.load(context, requestInfo.placementId, request, loadCallback)
     }
 
-    override fun destroy(activity: Activity) {
+    override fun show(activity: Activity) {
         // Each ad is shown once. The field is cleared before showing, so a second show is a no-op
         // until another load succeeds.
         val ad = rewardedAd ?: return

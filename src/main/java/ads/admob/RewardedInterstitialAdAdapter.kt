@@ -70,7 +70,7 @@ class RewardedInterstitialAdAdapter(private val factory: AdPlatform) : RewardLoa
         RewardedInterstitialAd.load(context, requestInfo.placementId, request, loadCallback)
     }
 
-    override fun destroy(activity: Activity) {
+    override fun show(activity: Activity) {
         // Each ad is shown once. The field is cleared first, so isReady turns false and repeated
         // show calls do nothing until a new load completes.
         val ad = rewardedInterstitialAd ?: return

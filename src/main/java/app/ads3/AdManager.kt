@@ -625,7 +625,7 @@ object AdManager {
                         before.listener = listener
                     }
                 }
-                manager.destroy(activity)
+                manager.show(activity)
                 // Removed from the cache after use, so the next show needs a fresh load.
                 AdCache2.removeInterstitial(position)
             } else {

@@ -33,7 +33,7 @@ class MaxAppOpenWrapper(
     override fun getResponseInfo(): AdInfo? =
         adInfo
 
-    override fun destroy(activity: Activity) {
+    override fun show(activity: Activity) {
         appOpenAd?.also {
             it.showAd()
         }

@@ -90,7 +90,7 @@ class MaxInterstitialAdapter(
         }
     }
 
-    override fun destroy(activity: Activity) {
+    override fun show(activity: Activity) {
         interstitialAd?.showAd()
         interstitialAd = null
     }

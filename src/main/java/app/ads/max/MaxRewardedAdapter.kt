@@ -97,7 +97,7 @@ class MaxRewardedAdapter(
         }
     }
 
-    override fun destroy(activity: Activity) {
+    override fun show(activity: Activity) {
         rewardedAd?.showAd()
         rewardedAd = null
     }

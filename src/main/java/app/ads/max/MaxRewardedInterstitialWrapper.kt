@@ -36,7 +36,7 @@ class MaxRewardedInterstitialWrapper(
     override fun getResponseInfo(): AdInfo? =
         adInfo
 
-    override fun destroy(activity: Activity) {
+    override fun show(activity: Activity) {
         rewardedAd?.also {
             it.showAd()
         }

@@ -237,7 +237,7 @@ class SplashActivity : BaseActivity() {
             return
         }
         AnalyticsLogger.logEvent("ad_need_show_and", hashMapOf("value" to "open"))
-        ad.destroy(this)
+        ad.show(this)
         // Clearing the pending ad keeps onResume from showing it a second time.
         pendingOpenAd = null
         AdCache2.removeInterstitial("Open")
