@@ -43,7 +43,7 @@ import app.hls.VideoParser as StreamUtils
 import app.hls.StringPair as StreamVariant
 import app.hls.VideoInfo as VideoResult
 import app.hls.DetectRequest as VideoSource
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.Locale
@@ -361,7 +361,7 @@ class u3e86_2(
             )
             27 -> com.inmobi.ads.controllers.e.`ረ`(receiver as com.inmobi.ads.controllers.e?, argument as String?)
             28 -> (receiver as StreamDetector).apply {
-                val okClient = argument as HttpClient
+                val okClient = argument as OkHttpClient
                 // When already cancelled, nothing runs and status is left as it was.
                 if (!cancelled) {
                     val videoSource = request

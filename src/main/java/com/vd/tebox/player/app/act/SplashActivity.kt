@@ -31,8 +31,8 @@ import app.link.FileUtils
 import app.link.disposeSafely
 import app.link.getAndroidId
 import app.link.startActivityWithIntent as launchActivity
-import app.usersync.CurrentTaskHolder as RemoteConfigHolder
-import app.usersync.SessionCallback as RemoteConfigUpdateListener
+import app.usersync.RemoteConfigHolder
+import app.usersync.RemoteConfigUpdateListener
 import app.prefs.AppPrefs
 import request.RequestUtils
 import app.dispatch.ShareLinkRunnable as LinkIdTask
