@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.entity.UserChannelEntity
 import app.link.layoutInflater
 import app.link.setOnClick
-import app.ui.BaseActivity as AdapterClickListener
+import app.ui.AdapterClickListener
 import iplayer.link.mdisk.terabox.com.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop

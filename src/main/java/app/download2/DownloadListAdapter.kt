@@ -17,8 +17,8 @@ import app.link.formatFileSize
 import app.link.layoutInflater
 import app.link.loadImageWithOptions
 import app.link.setOnClick
-import app.ui.AdItem as LeftActionClickListener
-import app.ui.BaseActivity as RightActionClickListener
+import app.ui.AdapterClickListener
+import app.ui.AdapterItemClickListener
 import app.base.BaseListAdapter
 import iplayer.link.mdisk.terabox.com.R
 import org.json.JSONObject
@@ -163,8 +163,8 @@ class DownloadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, DownloadRec
         binding.progressBar.progress = progressPercent
 
         // 设置操作按钮点击事件
-        binding.coverView.setOnClick(RightActionClickListener(this, record, position, 5))
-        binding.imageView.setOnClick(LeftActionClickListener(this, record, position, 3))
+        binding.coverView.setOnClick(AdapterClickListener(this, record, position, 5))
+        binding.imageView.setOnClick(AdapterItemClickListener(this, record, position, 3))
 
         // 设置进度条样式
         val status = record.status

@@ -21,7 +21,7 @@ import app.home.ChannelAdapter as HomeChannelAdapter
  * Sends a click to the callback chosen by type. object and entity1 must be that type's adapter and
  * entity, or the casts throw ClassCastException.
  */
-class BaseActivity(val `object`: BaseListAdapter<*, *>, val position: Int, val entity1: Any, val type: Int) : View.OnClickListener {
+class AdapterClickListener(val `object`: BaseListAdapter<*, *>, val position: Int, val entity1: Any, val type: Int) : View.OnClickListener {
     /**
      * Takes entity before position and swaps them into the primary constructor's order.
      */

@@ -16,7 +16,7 @@ import quanerel.PrivacyVideoAdapter
  * Sends a click to the adapter callback chosen by type. object and entity1 must be that type's
  * adapter and entity, or the casts throw ClassCastException.
  */
-class AdItem(val `object`: BaseListAdapter<*, *>, val entity1: Any, val position: Int, val type: Int) : View.OnClickListener {
+class AdapterItemClickListener(val `object`: BaseListAdapter<*, *>, val entity1: Any, val position: Int, val type: Int) : View.OnClickListener {
     /**
      * Type 4 goes to the else branch, which needs a DownloadPage and a PlayHistoryEntity.
      */

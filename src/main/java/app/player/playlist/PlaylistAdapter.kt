@@ -14,7 +14,7 @@ import app.link.formatDuration
 import app.link.layoutInflater
 import app.link.loadImage
 import app.link.setOnClick
-import app.ui.BaseActivity as ItemClickListener
+import app.ui.AdapterClickListener
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.FrameImageBinding
 import ui.binding.ImageTwoTextBinding
@@ -182,7 +182,7 @@ class PlaylistAdapter : BaseListAdapter<RecyclerView.ViewHolder, VideoItem>() {
                 imageView.loadImage(item.path, true, 4f)
             }
             viewHolder.binding.frameView.setOnClick(
-                ItemClickListener(
+                AdapterClickListener(
                     this,
                     position,
                     item,
