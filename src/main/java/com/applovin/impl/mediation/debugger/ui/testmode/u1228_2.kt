@@ -7,8 +7,8 @@ import android.webkit.CookieManager
 import app.browser.BrowserController
 import app.browser.HomeController
 import app.player.playlist.PlaybackSpeedController
-import app.ui.AdConfig
-import app.ui.CacheEntry
+import app.ui.ReportErrorConsumer
+import app.ui.ReportResultConsumer
 import com.vd.tebox.player.app.act.ReportActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -48,7 +48,7 @@ class u1228_2(
                 NetworkModule.provideNetworkClient().submitReport(RequestUtils.createJsonBody(json.toString()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(CacheEntry(activity.selectedIndex, activity), AdConfig(activity))
+                    .subscribe(ReportResultConsumer(activity.selectedIndex, activity), ReportErrorConsumer(activity))
             }
             16 -> {
                 val controller = 㔮 as BrowserController

@@ -7,7 +7,7 @@ import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.act.ReportActivity
 import iplayer.link.mdisk.terabox.com.R
 
-class AdConfig<T>(val owner: ReportActivity) : Consumer<T> {
+class ReportErrorConsumer<T>(val owner: ReportActivity) : Consumer<T> {
     /**
      * Error path of a report submission, where t must be a Throwable. It clears isSubmitting and
      * always hides the loading view.

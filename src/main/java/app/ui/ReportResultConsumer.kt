@@ -8,7 +8,7 @@ import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.act.ReportActivity
 import iplayer.link.mdisk.terabox.com.R
 
-class CacheEntry<T>(val deviantOwnPreliminary: Int, val `object`: ReportActivity) :
+class ReportResultConsumer<T>(val reasonIndex: Int, val `object`: ReportActivity) :
     Consumer<T> {
 
     override fun accept(t: T) {
@@ -16,8 +16,7 @@ class CacheEntry<T>(val deviantOwnPreliminary: Int, val `object`: ReportActivity
         val result = t as String
         `object`.isSubmitting = false
         `object`.hideLoading()
-        // The logged value is deviantOwnPreliminary + 1, so 2 is sent as "3".
-        val i = deviantOwnPreliminary + 1
+        // The logged value is reasonIndex + 1, so 2 is sent as "3".
         val msg = "violate report result -> $result"
         if (u37d3_2.ᓕ) {
             Log.e("network_disk", msg)
@@ -37,7 +36,7 @@ class CacheEntry<T>(val deviantOwnPreliminary: Int, val `object`: ReportActivity
                 "folder"
             }
         }
-        val map = hashMapOf("value" to i.toString(), "source" to `object`.source, "type" to type)
+        val map = hashMapOf("value" to (reasonIndex + 1).toString(), "source" to `object`.source, "type" to type)
         AnalyticsLogger.logEvent("report_suc", map)
     }
 }
