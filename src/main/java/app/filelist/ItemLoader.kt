@@ -26,11 +26,11 @@ class ItemLoader(
         { linkFile ->
             getView()?.showEmpty()
             if (linkFile == null) {
-                getView()?.hideLoading()
+                getView()?.showNotExist()
             } else {
                 val files = linkFile.files
                 if (files.isNullOrEmpty()) {
-                    getView()?.hideLoading()
+                    getView()?.showNotExist()
                 } else {
                     getView()?.showUserFiles(linkFile.files)
                 }

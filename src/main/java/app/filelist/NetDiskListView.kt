@@ -15,6 +15,6 @@ interface NetDiskListView : BaseView {
     fun showChannel(data: User)
     fun showError()
     fun showLoading()
-    fun hideLoading()
+    fun showNotExist()
     fun showEmpty()
 }

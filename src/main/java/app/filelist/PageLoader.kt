@@ -54,7 +54,7 @@ class PageLoader(
                         getView()?.showFileGroups(files, recentVideos, hotVideos)
                     }
                 } else {
-                    getView()?.hideLoading()
+                    getView()?.showNotExist()
                 }
             }
         }

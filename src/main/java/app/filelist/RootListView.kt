@@ -10,6 +10,6 @@ interface RootListView : BaseView {
     fun showFiles(files: List<ChannelVideoItem?>?)
     fun showUserFiles(files: List<ChannelVideoItem?>?)
     fun showLoading()
-    fun hideLoading()
+    fun showNotExist()
     fun showEmpty()
 }

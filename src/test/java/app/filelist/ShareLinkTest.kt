@@ -79,7 +79,7 @@ class ShareLinkTest {
                 override fun showFiles(files: List<ChannelVideoItem?>?) {}
                 override fun showUserFiles(files: List<ChannelVideoItem?>?) = done(files)
                 override fun showLoading() {}
-                override fun hideLoading() = done(null)
+                override fun showNotExist() = done(null)
                 override fun showEmpty() {}
             }
             ItemLoader("L1", 50).apply { attach(repo, view) }.onItemSelected(first.files!![0])

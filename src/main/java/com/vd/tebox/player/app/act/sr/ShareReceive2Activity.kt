@@ -225,7 +225,7 @@ class ShareReceive2Activity : BaseActivity(), RootListView {
         showEmptyView()
     }
 
-    override fun hideLoading() {
+    override fun showNotExist() {
         binding.rvContent.visibility = View.GONE
         binding.layoutNotExist.visibility = View.VISIBLE
     }

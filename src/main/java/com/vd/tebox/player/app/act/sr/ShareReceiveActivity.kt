@@ -247,7 +247,7 @@ class ShareReceiveActivity : BaseActivity(), NetDiskListView {
     }
 
     /** The link holds no files. */
-    override fun hideLoading() {
+    override fun showNotExist() {
         showError()
     }
 
