@@ -15,7 +15,7 @@ import cache.CacheTask
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.applovin.exoplayer2.a.u4387_2
-import com.applovin.exoplayer2.listeners.CallbackDispatcher as u649_2
+import com.applovin.exoplayer2.listeners.CallbackDispatcher
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.google.android.gms.ads.AdValue
@@ -361,7 +361,7 @@ class u41c4(@JvmField val target: Any, @JvmField val kind: Int) : m.b.a, Privacy
             for (element in slaves) {
                 val item = element as ModelManager.SlaveModel
                 val fileName = android.support.v4.media.u3497_2.ῇ(StringBuilder().append(item.name).append('_'), item.id, "_rule")
-                val callback = u649_2(4, item, model)
+                val callback = CallbackDispatcher(4, item, model)
                 val result = File(MlModelDir.dir(), fileName)
                 val url = item.url
                 // Downloads only when a URL exists and the file is not cached yet. Otherwise the
