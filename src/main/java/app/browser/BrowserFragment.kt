@@ -27,7 +27,7 @@ import databinding.FragmentCustomBrowserBinding
 import app.dialog.LottieDialog as ClearBrowserDialog
 import app.browser.HomeController as NavPresenter
 import app.browser.BrowserController as ContentPresenter
-import app.player.playlist.NoOpClickListener as BrowserClickHandler
+import app.player.playlist.NoOpClickListener
 import android.os.Handler
 import android.os.Looper
 import app.download.DownloadManager
@@ -183,9 +183,9 @@ class BrowserFragment :
                 ivClear.setOnClick(com.applovin.impl.mediation.debugger.ui.testmode.u1228_2(presenter, 16))
 
                 presenter.mFabView.setOnClick(com.applovin.impl.mediation.debugger.ui.testmode.u3e5_2(presenter, 14))
-                presenter.mFab2View.setOnClick(BrowserClickHandler(0))
+                presenter.mFab2View.setOnClick(NoOpClickListener(0))
                 presenter.mFab3View.setOnClick(com.applovin.impl.a.a.u41c4(presenter, 19))
-                loadPb.setOnClickListener(BrowserClickHandler(0))
+                loadPb.setOnClickListener(NoOpClickListener(0))
                 etContent.setOnEditorActionListener(SearchEditorListener(presenter, this))
             }
             presenter.taskManager.listener = VideoSniffListener(presenter)

@@ -8,7 +8,7 @@ import app.entity.DownloadRecordEntity
 import app.entity.PlayHistoryEntity
 import app.entity.VideoMgrRecordEntity
 import app.filelist.ShareFileAdapter
-import app.home.HistoryAdapter as DownloadPage
+import app.home.HistoryAdapter
 import app.link.VideoItem
 import quanerel.PrivacyVideoAdapter
 
@@ -18,9 +18,9 @@ import quanerel.PrivacyVideoAdapter
  */
 class AdapterItemClickListener(val `object`: BaseListAdapter<*, *>, val entity1: Any, val position: Int, val type: Int) : View.OnClickListener {
     /**
-     * Type 4 goes to the else branch, which needs a DownloadPage and a PlayHistoryEntity.
+     * Type 4 goes to the else branch, which needs a HistoryAdapter and a PlayHistoryEntity.
      */
-    constructor(`object`: DownloadPage, position: Int, entity: PlayHistoryEntity) :
+    constructor(`object`: HistoryAdapter, position: Int, entity: PlayHistoryEntity) :
             this(`object`, entity, position, 4)
 
     override fun onClick(v: View?) {
@@ -47,7 +47,7 @@ class AdapterItemClickListener(val `object`: BaseListAdapter<*, *>, val entity1:
                 `object`.listener?.toggleDownload(position,entity1)
             }
             else->{
-                `object` as DownloadPage
+                `object` as HistoryAdapter
                 entity1 as PlayHistoryEntity
                 `object`.itemClickCallback?.onItemClick(position,entity1)
             }

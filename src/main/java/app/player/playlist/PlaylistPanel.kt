@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.player.playlist.NoOpClickListener as ChannelDispatcher
 import app.link.addOnScrollEndListener
 import app.link.dpToPx
 import app.link.setOnClick
@@ -57,7 +56,7 @@ class PlaylistPanel(
             // An empty listener makes the sheet consume taps, so touches inside it don't reach
             // layout's hide-on-click handler.
             mView1.root.setOnClickListener {  }
-            mView2.frameLayout1.setOnClickListener(ChannelDispatcher(1))
+            mView2.frameLayout1.setOnClickListener(NoOpClickListener(1))
             mView2.root.setOnClick { hidePanel() }
             adapter.itemClickCallback = PlaylistSelectionListener(this)
         }
