@@ -1,10 +1,10 @@
 package app.dialog
 
 import app.download.DownloadManager
-import dialog.AdParams
+import dialog.ResourceDialog
 
 class ReportAction(
-    private val dialog : AdParams
+    private val dialog : ResourceDialog
 ) : () -> Unit
 {
     override fun invoke() {

@@ -6,14 +6,14 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
 import ui.binding.DetailRotationBinding
-import dialog.AdParams
+import dialog.ResourceDialog
 import iplayer.link.mdisk.terabox.com.R
 
 /**
  * Builds the video sheet binding on demand. It reads mContext only when invoked, so invoke it only
  * after that context is set.
  */
-class VideoSrMoreBindingFactory(private val context : AdParams) : () -> DetailRotationBinding {
+class VideoSrMoreBindingFactory(private val context : ResourceDialog) : () -> DetailRotationBinding {
     override fun invoke(): DetailRotationBinding {
         val binding = LayoutInflater.from(context.mContext).inflate(R.layout.dialog_video_sr_more, null, false)
         // Fails with the resource name of the first missing view

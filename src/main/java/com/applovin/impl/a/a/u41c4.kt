@@ -44,7 +44,7 @@ import dialog.ActionDialog
 import app.dialog.DeleteConfirmDialog as ConfirmDialog
 import app.dialog.FileInfoDialog as InfoDialog
 import dialog.MoveToPrivateDialog
-import dialog.AdParams as ReportDialog
+import dialog.ResourceDialog
 import app.dialog.TipDialog
 
 import app.sniffer.dialog.SnifferDialog as MediaListDialog
@@ -240,7 +240,7 @@ class u41c4(@JvmField val 㔮: Any, @JvmField val 㹨: Int) : View.OnClickListen
                 dialog.cancel()
             }
             17 -> {
-                val dialog = 㔮 as ReportDialog
+                val dialog = 㔮 as ResourceDialog
                 dialog.cancel()
 
                 ReportActivity.launchFromFile(

@@ -45,7 +45,7 @@ import app.player.playlist.PlayerControls
 
 import app.filelist.HotRecentPanel
 
-import dialog.AdParams
+import dialog.ResourceDialog
 import app.dialog.DeleteConfirmDialog as ConfirmDialog
 import app.dialog.DeleteConfirmDialog2
 import app.dialog.DownloadVideoMoreDialog
@@ -279,10 +279,10 @@ class u41c4(
                 dialog.cancel()
             }
 
-            // ───── AdParams — download action ─────
+            // ───── ResourceDialog — download action ─────
 
             10 -> {
-                val sheet = target as AdParams
+                val sheet = target as ResourceDialog
                 // The sheet is closed first, but its item, uid and context are still read
                 // afterwards.
                 sheet.cancel()

@@ -23,7 +23,7 @@ import app.channel.IntentExtrasSetter
 import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.app.act.ReportActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
-import dialog.AdParams
+import dialog.ResourceDialog
 import app.filelist.ShareFileAdapter
 import iplayer.link.mdisk.terabox.com.R
 import app.base.BaseActivity
@@ -180,7 +180,7 @@ class UserChannelInfo2Activity : BaseActivity(), FileListView {
             }
         }
         adapter.longClickCallback = { couldFile, position ->
-            AdParams(
+            ResourceDialog(
                 this,
                 couldFile,
                 this.channelInfo!!.uid,

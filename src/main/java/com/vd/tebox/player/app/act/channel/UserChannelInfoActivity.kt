@@ -27,7 +27,7 @@ import app.channel.IntentExtrasSetter
 import app.channel.ListUpdater
 import app.channel.PageLoadAction
 import app.channel.UserChannelController
-import dialog.AdParams
+import dialog.ResourceDialog
 import app.dialog.LoadingDialog
 import app.entity.UserChannelEntity
 import app.link.StatusBarHelper
@@ -140,7 +140,7 @@ class UserChannelInfoActivity : BaseActivity(), FileListView {
 
     private fun showMore(file: ChannelVideoItem) {
         val info = info ?: return
-        AdParams(this, file, info.uid, info.linkId, "channel").show()
+        ResourceDialog(this, file, info.uid, info.linkId, "channel").show()
     }
 
     /**

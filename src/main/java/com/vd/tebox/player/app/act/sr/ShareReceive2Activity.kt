@@ -17,7 +17,7 @@ import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.app.act.ReportActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
 import databinding.ActivityShareReceive2Binding
-import dialog.AdParams as ResourceDialog
+import dialog.ResourceDialog
 import app.download.DownloadEvent
 import app.download.DownloadListener
 import app.download.DownloadManager

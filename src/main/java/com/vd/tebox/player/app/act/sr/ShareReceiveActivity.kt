@@ -45,7 +45,7 @@ import com.vd.tebox.player.app.TheApplication
 import com.vd.tebox.player.app.act.ImageDetailActivity
 import com.vd.tebox.player.app.act.ReportActivity
 import com.vd.tebox.player.playback.VideoPlayActivity
-import dialog.AdParams as ResourceDialog
+import dialog.ResourceDialog
 import iplayer.link.mdisk.terabox.com.R
 import ui.binding.CardRecyclerBinding
 import ui.binding.ContentPanelBinding

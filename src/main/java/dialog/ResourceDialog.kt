@@ -19,7 +19,7 @@ import iplayer.link.mdisk.terabox.com.R
  * The more-sheet of a shared or channel file: download it, add it to the vault, or report it.
  * from names the screen for the logs and the report ("channel", "landpage").
  */
-class AdParams(
+class ResourceDialog(
     context: Activity,
     val item: ChannelVideoItem,
     val uid: String,
