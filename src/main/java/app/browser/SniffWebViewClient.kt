@@ -12,7 +12,7 @@ import app.link.removeQueryParam
 import app.dispatch.TaskDispatcher
 import com.facebook.internal.u37d3_2
 import videotask.DirectDownloadTask
-import detect.DetectTask as DownloadTask
+import detect.DetectTask
 import videotask.M3u8DownloadTask
 import java.util.Locale
 import java.util.regex.Pattern
@@ -106,7 +106,7 @@ class SniffWebViewClient(private val controller: BrowserController) : WebViewCli
                         val detectRequest = DetectRequest(title, pageUrl, detectedUrl, extension, headers)
                         // The extension picks the task type: m3u8 playlists get the playlist task
                         // and everything else gets a direct download.
-                        val task: DownloadTask = if (extension == "m3u8") {
+                        val task: DetectTask = if (extension == "m3u8") {
                             M3u8DownloadTask(detectRequest)
                         } else {
                             DirectDownloadTask(detectRequest)

@@ -2,7 +2,7 @@ package com.vd.tebox.player.app.act
 
 import android.util.Log
 import app.dialog.VideoActionListener
-import app.link.VideoItem as CacheFile
+import app.link.VideoItem
 import app.link.DownloadCache
 import com.facebook.internal.u37d3_2
 import com.vd.tebox.player.app.TheApplication
@@ -10,7 +10,7 @@ import app.util.DisplayUtil
 
 class VideoItemActionHandler(val activity: VideoListActivity, val position: Int) :
     VideoActionListener {
-    override fun onDelete(info: CacheFile) {
+    override fun onDelete(info: VideoItem) {
         // Any exception from delete2 counts as a failed delete.
         val b = try {
             DownloadCache.delete2(info)
@@ -43,7 +43,7 @@ class VideoItemActionHandler(val activity: VideoListActivity, val position: Int)
     }
 
 
-    override fun onRename(info: CacheFile, newName: String) {
+    override fun onRename(info: VideoItem, newName: String) {
         // An exception from rename counts as failure and leaves the title unchanged.
         val b = try {
             val rename = DownloadCache.rename(info, newName)
