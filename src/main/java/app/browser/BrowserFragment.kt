@@ -143,7 +143,7 @@ class BrowserFragment :
     private val handlerLazy = lazy { Handler(Looper.getMainLooper()) }
 
     // The deferred startup callback this fragment stored, so it can be dropped on destroy.
-    private var pendingInitCallback: Any? = null
+    private var pendingInitCallback: (() -> Unit)? = null
 
     private val isUserVisible: Boolean
         get() = isVisible
@@ -273,10 +273,9 @@ class BrowserFragment :
         // Pairs with addListener in initView. Without it, DownloadManager keeps a reference to the
         // presenter after the fragment is gone.
         DownloadManager.removeListener(contentPresenter.downloadListener)
-        if (pendingInitCallback != null && AppStartup.pendingInit === pendingInitCallback) {
+        if (AppStartup.pendingInit === pendingInitCallback) {
             AppStartup.pendingInit = null
         }
-        pendingInitCallback = null
         if (handlerLazy.isInitialized()) {
             handlerLazy.value.removeCallbacksAndMessages(null)
         }

@@ -30,7 +30,6 @@ class ProgressWriter(val downloader: M3u8Downloader) : () -> Unit {
             val content = mJSONObject.toString()
             stream.write(content.toByteArray(Charsets.UTF_8))
             stream.flush()
-            stream.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()

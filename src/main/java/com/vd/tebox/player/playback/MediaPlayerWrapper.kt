@@ -119,13 +119,8 @@ class MediaPlayerWrapper(
                 url.startsWith("rtsp://") ||
                 url.startsWith("rtmp://")
         player.setCacheEnabled(isNetwork)
-        // Errors from setDataSource are logged and passed on to the caller.
-        try {
-            player.setDataSource(context, uri)
-        } catch (e: Exception) {
-            Log.e("MediaPlayerWrapper", "setDataSource failed", e)
-            throw e
-        }
+        // Errors from setDataSource reach the caller, which shows the error state.
+        player.setDataSource(context, uri)
     }
 
     object Factory {
