@@ -64,15 +64,15 @@ class UploadListAdapter : BaseListAdapter<RecyclerView.ViewHolder, ChannelVideoI
             if (layoutParams.width != width) {
                 layoutParams.width = width
                 itemView.layoutParams = layoutParams
-                itemView.setPadding(20.dpToPx(), 0, 6.dpToPx(), 0)
             }
+            itemView.setPadding(20.dpToPx(), 0, 6.dpToPx(), 0)
         } else if (position == itemCount - 1) {
             val width = 170.dpToPx()
             if (layoutParams.width != width) {
                 layoutParams.width = width
                 itemView.layoutParams = layoutParams
-                itemView.setPadding(6.dpToPx(), 0, 20.dpToPx(), 0)
             }
+            itemView.setPadding(6.dpToPx(), 0, 20.dpToPx(), 0)
         } else {
             val width = 156.dpToPx()
             if (layoutParams.width != width) {

@@ -34,8 +34,8 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
     } ?: 0
 
     /**
-     * Width and padding are re-applied only when the recycled view's width differs, so padding
-     * changes only together with a width change.
+     * Width is re-applied only when the recycled view's width differs. The first and last rows
+     * share a width, so their padding is set on every bind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         val entity = getItem(pos) ?: return
@@ -54,16 +54,16 @@ class HistoryAdapter : BaseListAdapter<RecyclerView.ViewHolder, PlayHistoryEntit
                 if (layoutParams.width != w) {
                     layoutParams.width = w
                     rootView.layoutParams = layoutParams
-                    rootView.setPadding(20.dpToPx(), 0, 6.dpToPx(), 0)
                 }
+                rootView.setPadding(20.dpToPx(), 0, 6.dpToPx(), 0)
             }
             itemCount - 1 -> {
                 val w = 170.dpToPx()
                 if (layoutParams.width != w) {
                     layoutParams.width = w
                     rootView.layoutParams = layoutParams
-                    rootView.setPadding(6.dpToPx(), 0, 20.dpToPx(), 0)
                 }
+                rootView.setPadding(6.dpToPx(), 0, 20.dpToPx(), 0)
             }
             else -> {
                 val w = 156.dpToPx()

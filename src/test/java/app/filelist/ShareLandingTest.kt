@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.link.dpToPx
 import com.vd.tebox.player.StartApp
 import com.vd.tebox.player.app.act.sr.ShareReceive2Activity
 import com.vd.tebox.player.app.act.sr.ShareReceiveActivity
@@ -69,6 +70,10 @@ class ShareLandingTest {
         assertEquals(listOf("sub", "pic.jpg", "v10.mp4"), names(list).take(3))
         val hot = page.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as UploadListAdapter
         assertEquals("v59.mp4", hot.items!!.first().name)
+        // The first cell's view, rebound as the last cell the way recycling does, takes its padding.
+        val cell = page.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!
+        hot.onBindViewHolder(cell, hot.itemCount - 1)
+        assertEquals(20.dpToPx(), cell.itemView.paddingRight)
         waitFor("view report") { server.records("report").any { "\"view_app\"" in it && "\"L1\"" in it } }
 
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)

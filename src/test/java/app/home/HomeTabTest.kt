@@ -19,6 +19,7 @@ import app.entity.UserChannelEntity
 import app.link.DownloadCache
 import app.link.VideoBucketSet
 import app.link.VideoItem
+import app.link.dpToPx
 import app.util.DisplayUtil
 import com.vd.tebox.player.app.AppStartup
 import com.vd.tebox.player.app.MainActivity
@@ -143,6 +144,11 @@ class HomeTabTest {
         assertTrue(strip.binding.root.visibility == View.VISIBLE)
         assertEquals(listOf(path("b.mp4")), strip.historyAdapter.items!!.map { it.path })
         assertTrue(channels.items!!.any { (it as UserChannelEntity).userId == "u1" })
+        // The first row's view, rebound as the last row the way recycling does, takes its padding.
+        val row = strip.binding.recyclerView.findViewHolderForAdapterPosition(0)!!
+        strip.historyAdapter.setItems(strip.historyAdapter.items!! + strip.historyAdapter.items!!, true)
+        strip.historyAdapter.onBindViewHolder(row, 1)
+        assertEquals(20.dpToPx(), row.itemView.paddingRight)
 
         val folders = folders()
         assertEquals(mapOf("Camera" to listOf("a.mp4", "b.mp4"), "Movies" to listOf("c.mp4")),
