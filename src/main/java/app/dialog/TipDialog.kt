@@ -11,7 +11,7 @@ import app.link.setOnClick
  */
 class TipDialog(
     activity : Activity,
-    content : String
+    private val content : String
 ) : BaseDialog(activity)
 {
     var onOk: (() -> Unit)? = null
@@ -23,6 +23,7 @@ class TipDialog(
     {
         super.onCreate(savedInstanceState)
         setContent(Gravity.BOTTOM, layoutBinding.value.root)
+        layoutBinding.value.tvMessage.text = content
         layoutBinding.value.ivClose.setOnClick {
             dismiss()
         }

@@ -3,12 +3,13 @@ package ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The tip sheet (dialog_tip): its root and close button.
+ * The tip sheet (dialog_tip): its root, close button and message.
  */
 public final class DialogTipBinding implements ViewBinding {
     @NonNull
@@ -17,9 +18,13 @@ public final class DialogTipBinding implements ViewBinding {
     @NonNull
     public final ImageView ivClose;
 
-    public DialogTipBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose) {
+    @NonNull
+    public final TextView tvMessage;
+
+    public DialogTipBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvMessage) {
         this.rootView = rootView;
         this.ivClose = ivClose;
+        this.tvMessage = tvMessage;
     }
 
     @Override
