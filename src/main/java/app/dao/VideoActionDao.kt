@@ -44,7 +44,7 @@ interface VideoActionDao{
     fun deleteByOldPath(path: String)
 
     @Query("select * from table_video_action where p_key=:key and _action=:action")
-    fun findByKey(key:Int,action:String):ArrayList<VideoFileAction>
+    fun findByKey(action:Int,key:String):ArrayList<VideoFileAction>
 
 
 }
